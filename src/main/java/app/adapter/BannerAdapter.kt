@@ -1,0 +1,34 @@
+package app.adapter
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import com.lanmetor.warehouse.entity.BannerBean
+import app.util.dpToPx
+import app.util.setImageClickListener
+
+class BannerAdapter(data: List<BannerBean>) : BannerImageAdapter<BannerBean>(data) {
+
+    /**
+     * Both parameters are nullable. The image loads only when both holder and data are present.
+     */
+    override fun onBindView(holder: BannerImageHolder?, data: BannerBean?, position: Int, size: Int) {
+        holder?.let {
+            data?.let {
+                // A null img is passed as an empty string. Corners are rounded to 8dp, converted
+                // to pixels.
+                Glide.with(holder.itemView)
+                    .asBitmap()
+                    .load(data.img ?: "")
+                    .b()
+                    .apply(RequestOptions().transform(RoundedCorners(dpToPx(8))))
+                    .into(holder.imageView)
+            }
+            // The listener is attached for every non-null holder, and data is passed as is, even
+            // when null.
+            holder.itemView.setImageClickListener(ClickActionListener(data))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.FourTextGuideBinding
+import app.delegate.BaseItemDelegate
+import app.delegate.DelegateViewHolder
+import app.widget.FormatUtils
+import com.lanmetor.warehouse.entity.CostItemBean
+import com.lanmetor.warehouse.entity.RefreshBean
+
+class CostItemAdapter(context: Context) : BaseItemDelegate(context) {
+    @SuppressLint("SetTextI18n")
+    override fun bindViewHolder(holder: DelegateViewHolder, bean: RefreshBean?, position: Int) {
+        val binding = FourTextGuideBinding.bind(holder.itemView)
+        (bean as? CostItemBean)?.let {
+            // Trimming first stops edge spaces from becoming blank lines. Every inner space then
+            // starts a new line, so the date and time stack.
+            binding.firstText.text = it.createTime?.trim()?.replace(" ", "\n").orEmpty()
+            binding.secondText.text = FormatUtils.formatNumber(it.cost)
+            // The quantity and unit are joined with no space between them.
+            binding.thirdText.text = FormatUtils.formatNumber(it.number) + it.unit.orEmpty()
+            binding.fourthText.text = FormatUtils.formatNumber(it.costSubtotal)
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): View {
+        val binding = FourTextGuideBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+}

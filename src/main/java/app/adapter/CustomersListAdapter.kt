@@ -1,0 +1,48 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ConstraintRecyclerTextBinding
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.lanmetor.warehouse.entity.CustomersListData
+import com.lanmetor.warehouse.entity.RefreshBean
+
+class CustomersListAdapter(
+    context: Context
+) : BaseRefreshAdapter(context) {
+
+    var itemListener: IndexChangeListener? = null
+
+    override fun onCreateItemView(parent: ViewGroup): View {
+        val holder = ConstraintRecyclerTextBinding.inflate(LayoutInflater.from(context), parent, false)
+        return holder.root
+    }
+
+    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+        val holder = ConstraintRecyclerTextBinding.bind(holder.itemView)
+        while (true) {
+
+            val bean = bean as? CustomersListData ?: break
+
+            holder.text.text = bean.bigChar ?: ""
+
+            val recyclerView = holder.list
+            // The flexbox manager lets the child items flow and wrap across lines instead of a
+            // single column.
+            val layoutManager = FlexboxLayoutManager(recyclerView.context)
+            recyclerView.layoutManager = layoutManager
+
+            // A new child adapter per bind means a recycled row never keeps another group's
+            // clients.
+            val childAdapter = MixedItemAdapter(recyclerView.context, 1)
+            childAdapter.submitNonNullItems(bean.clientBriefVos)
+            // The listener gets this row's position, so a child click can be traced back to its
+            // letter group.
+            childAdapter.setSelectionListener(ItemCallbackListener(this, position))
+            recyclerView.adapter = childAdapter
+            break
+        }
+    }
+}

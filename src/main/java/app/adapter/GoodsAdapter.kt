@@ -1,0 +1,62 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.binding.GoodsRowBinding
+import app.refresh.BaseItemDelegate
+import app.refresh.BindingViewHolder
+import app.util.clicks
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.entity.GoodsItemBean
+import com.lanmetor.warehouse.entity.RefreshBean
+
+class GoodsAdapter(context: Context) : BaseItemDelegate(context) {
+    var listener: GoodsItemListener? = null
+
+    override fun createView(parent: ViewGroup): View {
+        return GoodsRowBinding.bind(
+            LayoutInflater.from(context).inflate(R.layout.item_goods_layout, parent, false)
+        ).root
+    }
+
+    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+        val binding = GoodsRowBinding.bind(holder.itemView)
+        if (bean == null) {
+            return
+        }
+        // Alternate row background
+        binding.root.setBackgroundColor(
+            ContextCompat.getColor(
+                context, if (position % 2 == 0) {
+                    R.color.color_background
+                } else {
+                    R.color.white
+                }
+            )
+        )
+        if (bean !is GoodsItemBean) {
+            return
+        }
+        // The listener is attached before isChecked is restored, so the next line reports the
+        // stored state through onChecked whenever it differs from the recycled view.
+        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
+            listener?.onChecked(bean, isChecked)
+        }
+        binding.checkbox.isChecked = bean.userChoose
+        binding.nameText.text = bean.goodsName ?: ""
+        binding.nameText.clicks {
+            // The toggle flips the bean's stored state, not the checkbox's current state, and the
+            // change reaches the listener through the checkbox.
+            binding.checkbox.isChecked = !bean.userChoose
+        }
+        binding.specificationText.text = bean.specificationNames ?: ""
+        binding.warehouseText.text = bean.warehouseName ?: ""
+        binding.placeView.clicks {
+            // Reports the position captured at bind time.
+            listener?.onClicked(position)
+        }
+    }
+}

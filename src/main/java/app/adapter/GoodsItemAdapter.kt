@@ -1,0 +1,44 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
+import app.binding.CardBinding
+import app.util.dp2px
+import app.util.loadImage
+import com.lanmetor.warehouse.entity.CommodityTypeBean
+import com.lanmetor.warehouse.entity.GoodsItemBean
+
+class GoodsItemAdapter(context: Context): BaseListAdapter<Any>(context) {
+
+    var commodityType: CommodityTypeBean? = null
+
+    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+        return CardBinding.inflate(LayoutInflater.from(context), parent)
+    }
+
+    /**
+     * A null item shows an empty name and is not selected.
+     */
+    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+        val listItem = item as GoodsItemBean?
+        (holder.binding as CardBinding).apply {
+            blueLine.visibility = View.GONE
+            fruitIv.visibility = View.VISIBLE
+            textValue.isSelected = listItem?.userChoose ?: false
+            textValue.text = listItem?.goodsName ?: ""
+            // Every row shows the same image, the typeImg of commodityType. With no type set, no
+            // image is loaded, but fruitIv stays visible.
+            commodityType?.let {
+                // The target size is given in pixels, converted from 35 dp.
+                val size = 35.dp2px()
+                fruitIv.loadImage(context, it.typeImg, size = size)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.binding.LinearImageTextBinding
+import com.lanmetor.warehouse.entity.MineFeatureType
+import androidx.viewbinding.ViewBinding
+
+class MineFeatureAdapter(context: Context) : SimpleRecyclerAdapter<MineFeatureType>(context) {
+
+    override fun createBinding(parent: ViewGroup): ViewBinding {
+        return LinearImageTextBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(holder: SimpleViewHolder, item: MineFeatureType?, position: Int) {
+        // A null item returns early, leaving a recycled view's old icon and title in place.
+        val item = item ?: return
+        val resHolder = holder.binding as LinearImageTextBinding
+        // item.icon is a drawable resource id, resolved against this adapter's context.
+        resHolder.image.setImageDrawable(ContextCompat.getDrawable(context, item.icon))
+        resHolder.text.text = item.title
+    }
+}

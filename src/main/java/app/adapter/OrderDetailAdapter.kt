@@ -1,0 +1,85 @@
+package app.adapter
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
+import app.binding.OrderDetailItemBinding
+import app.widget.FormatUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.lanmetor.warehouse.entity.OrderDetailBean
+import com.lanmetor.warehouse.widget.PhotoPickerRecyclerView
+import java.math.BigDecimal
+
+/**
+ * Order lines with an editable await-first quantity. The info line shows that quantity times
+ * secondNumber, followed by secondUnit.
+ */
+class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
+    context
+) {
+    /**
+     * Picked photos are keyed by the adapter position at bind time. A new pick for the same row
+     * replaces its list.
+     */
+    val photosByItem: HashMap<Int, List<LocalMedia>> = HashMap()
+
+    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+        return OrderDetailItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(holder: BindingViewHolder, bean: OrderDetailBean?, position: Int) {
+        bean?.let {
+            val binding = holder.binding as OrderDetailItemBinding
+            binding.nameText.text = it.goodsName.orEmpty()
+            binding.specText.text = it.goodsSpecification.orEmpty()
+            val unitText = it.secondUnit.orEmpty()
+            binding.info.text = FormatUtils.formatNumber(it.secondNumber) + unitText
+            binding.info.visibility = if (unitText.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.unitText.text = it.unit.orEmpty()
+            binding.awaitFirstText.setText(FormatUtils.formatNumber(it.awaitFirstNumber))
+            // The info line is the product of the two quantities. For example, awaitFirstNumber 2
+            // and secondNumber 12 give 2 * 12.0 = 24.0, shown with the unit. A null secondNumber
+            // counts as 0.0.
+            binding.info.text = FormatUtils.formatNumber(it.awaitFirstNumber?.let { firstCount ->
+                BigDecimal((firstCount.toDouble() * (it.secondNumber?.toDouble() ?: 0.0)).toString())
+            }) + unitText
+            binding.photoPicker.setListener(object : PhotoPickerRecyclerView.Listener<LocalMedia> {
+                override fun onModify(list: List<LocalMedia>?) {
+
+                }
+
+                override fun onSelect(data: List<LocalMedia?>?) {
+                    // Null entries are dropped. A null selection stores an empty list for the row.
+                    val result = data?.filterNotNull() ?: emptyList()
+                    photosByItem[position] = result
+                }
+            })
+        }
+        val binding = holder.binding as OrderDetailItemBinding
+        binding.awaitFirstText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            // The edit is written back into the bean, so a rebind shows the typed value. Text that
+            // is not a number, including empty text, stores null.
+            override fun afterTextChanged(s: Editable?) {
+                val newValue = s?.toString()?.toBigDecimalOrNull()
+                getItem(position)?.awaitFirstNumber = newValue
+                val secondUnitText = getItem(position)?.secondUnit.orEmpty()
+                // Recomputed the same way as at bind time, so the info line follows each edit.
+                binding.info.text = FormatUtils.formatNumber(getItem(position)?.awaitFirstNumber?.let { firstCount ->
+                    BigDecimal((firstCount.toDouble() * (getItem(position)?.secondNumber?.toDouble() ?: 0.0)).toString())
+                }) + secondUnitText
+            }
+        })
+    }
+}

@@ -1,0 +1,48 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.binding.ToggleGuideBinding
+import app.widget.CommonUtils
+import com.lanmetor.warehouse.entity.OrderDetailBean
+import com.lanmetor.warehouse.entity.RefreshBean
+import com.lanmetor.warehouse.entity.gainOrLossColor
+
+class OrderGoodsAdapter(context: Context) : BaseRefreshAdapter(context) {
+    override fun onCreateItemView(parent: ViewGroup): View {
+        val holder = ToggleGuideBinding.inflate(LayoutInflater.from(context), parent, false)
+        return holder.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+        val holder = ToggleGuideBinding.bind(holder.itemView)
+        while (true) {
+            val bean = bean as? OrderDetailBean ?: break
+            // Every space becomes a line break, so a "date time" string prints as two lines.
+            holder.fourthText.text = bean.createTime?.replace(" ", "\n") ?: ""
+
+            holder.secondText.text = "${bean.goodsName ?: ""}\n${bean.goodsSpecification ?: ""}"
+
+            // A null gainOrLoss counts as 0. Only positive values get an explicit "+"; zero and
+            // negatives are printed as formatNumber returns them.
+            if ((bean.gainOrLoss?.toDouble() ?: 0.0) > 0.0) {
+                holder.firstText.text = "+${CommonUtils.formatNumber(bean.gainOrLoss)}${bean.unit ?: ""}"
+            } else {
+                holder.firstText.text = "${CommonUtils.formatNumber(bean.gainOrLoss)}${bean.unit ?: ""}"
+            }
+
+            // The colour uses the same null-as-zero value as the sign check, so text and colour
+            // stay consistent.
+            holder.firstText.setTextColor(ContextCompat.getColor(context, (bean.gainOrLoss?.toDouble() ?: 0.0).gainOrLossColor()))
+
+            holder.thirdText.text = "${CommonUtils.formatNumber(bean.stock)}${bean.unit ?: ""}"
+
+            break
+        }
+    }
+}

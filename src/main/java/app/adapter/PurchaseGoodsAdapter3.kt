@@ -1,0 +1,34 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
+import app.binding.ImageTextBinding
+import app.holder.RecyclerViewHolder
+import com.lanmetor.warehouse.apis.PurchaseGoodsItem
+import openid.client.ImageLoadUtil
+
+class PurchaseGoodsAdapter3(context: Context) : BaseListAdapter(context) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerViewHolder {
+        return ImageTextBinding.inflate(LayoutInflater.from(context), parent)
+    }
+
+    override fun bindViewHolder(holder: BindingViewHolder, data: Any?, position: Int) {
+        val itemBean = data as PurchaseGoodsItem?
+        if (itemBean != null) {
+            (holder.binding as ImageTextBinding)
+                .run {
+                    // The image is always hidden, so each row shows only the supplier name and its
+                    // formatted amount.
+                    image.isGone = true
+                    textA.text = itemBean.supplierName
+                    textB.text = ImageLoadUtil.formatPrice(itemBean.supplierMoney)
+                }
+        }
+    }
+
+}

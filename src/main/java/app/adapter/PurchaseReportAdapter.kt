@@ -1,0 +1,42 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.FourTextGuideBinding
+import app.delegate.BaseItemDelegate
+import app.delegate.BaseViewHolder
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.apis.PurchaseReportItem
+import com.lanmetor.warehouse.entity.RefreshBean
+import openid.client.ImageLoadUtil
+
+class PurchaseReportAdapter(context: Context, val showSecondDate: Boolean) :
+    BaseItemDelegate(context) {
+
+    override fun bind(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+        val binding = FourTextGuideBinding.bindWithGuidelines(holder.itemView)
+        if (bean is PurchaseReportItem) {
+            // The flag picks the date column once per adapter: date1 by default, date2 when
+            // showSecondDate is set.
+            if (!showSecondDate) binding.thirdText.setText(bean.date1) else binding.thirdText.setText(
+                bean.date2
+            )
+            binding.fourthText.setText(ImageLoadUtil.formatPrice(bean.costSum))
+
+            binding.secondText.setText(ImageLoadUtil.formatPrice(bean.billMoneyX))
+            // The first column shows billMoneyS and the second billMoneyX, so the layout's headers
+            // must follow the same order.
+            binding.firstText.setText(ImageLoadUtil.formatPrice(bean.billMoneyS))
+        }
+    }
+
+    override fun createView(parent: ViewGroup): View {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        val v = LayoutInflater.from(context).inflate(R.layout.item2, parent, false)
+        return FourTextGuideBinding.bindWithGuidelines(v).rootLayout
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
+import app.binding.RedisCartItemBinding
+import app.util.formatPrice
+import com.lanmetor.warehouse.apis.RedisShoppingCat
+
+/**
+ * Abstract. Rows bind RedisShoppingCat items and report delete clicks through listener.
+ */
+abstract class RedisCartAdapter(context: Context): BaseListAdapter<Any>(context) {
+
+    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+        return RedisCartItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+        val listItem = item as RedisShoppingCat?
+        (holder.binding as RedisCartItemBinding).apply {
+            goodsName.text = listItem?.goodsName
+            specification.text = listItem?.specification
+            quantity.text = listItem?.number.toString()
+            price.text = listItem?.let { it.price.formatPrice() }
+            val yuan = "￥"
+            // The formatted total is prefixed with the yuan sign.
+            totalPrice.text = "${yuan}${listItem?.let { it.totalPrice.formatPrice() }}"
+            // The callback receives the item itself, which may be null, rather than its position.
+            deleteIcon.setOnClickListener {
+                listener.onDeleteClicked(listItem)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ToggleGuideBinding
+import app.refresh.BaseItemDelegate
+import app.refresh.BindingViewHolder
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.entity.RefreshBean
+import com.lanmetor.warehouse.entity.StoreItemBean
+
+class SelectableStoreAdapter(context: Context) : BaseItemDelegate(context) {
+    var selectionMode = 1
+
+    override fun createView(parent: ViewGroup): View {
+        return ToggleGuideBinding.bind(
+            LayoutInflater.from(context).inflate(R.layout.item_store_layout, parent, false)
+        ).rootLayout
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+        // Other bean types return early and leave the recycled view untouched.
+        if (bean == null || bean !is StoreItemBean) {
+            return
+        }
+        val binding = ToggleGuideBinding.bind(holder.itemView)
+        // The checkbox is shown only in selectionMode 1, but its checked state is set from
+        // userChoose in every mode.
+        binding.firstDivider.visibility = if (selectionMode == 1) View.VISIBLE else View.GONE
+        binding.firstDivider.isChecked = bean.userChoose
+        // The role label gets a full-width colon, e.g. "X：".
+        binding.fourthText.text = (bean.warehouseKeeper ?: "") + "："
+        binding.secondText.text = (bean.manager ?: "") + "："
+        binding.secondDivider.setTitleText(bean.warehouseName)
+        binding.thirdText.text = bean.warehouseKeeperName ?: ""
+        // Falls back from manager name to phone, then to empty.
+        binding.firstText.text = bean.managerName ?: bean.managerPhone ?: ""
+    }
+}

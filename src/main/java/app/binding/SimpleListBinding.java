@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.a_2;
+
+/**
+ * The root is a plain LinearLayout. b() returns it unchanged, and the list is its only bound
+ * child.
+ */
+public final class SimpleListBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    public SimpleListBinding(
+            @NonNull LinearLayout root,
+            @NonNull RecyclerView recyclerList
+    ) {
+        this.root = root;
+        this.recyclerList = recyclerList;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return root;
+    }
+
+}

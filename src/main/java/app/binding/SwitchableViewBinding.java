@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.a_2;
+import com.lanmetor.warehouse.widget.NormalTextView;
+
+public final class SwitchableViewBinding implements a_2 {
+   // 1 when the root is a NormalTextView, otherwise the root is a ConstraintLayout
+   public final int type;
+   public final View rootView;
+   public final View switchableView;
+
+   public SwitchableViewBinding(View rootView, View switchableView, int type) {
+      this.type = type;
+      this.rootView = rootView;
+      this.switchableView = switchableView;
+   }
+
+   /**
+    * Casts for every type. Calling this when type is 1 and the root is a NormalTextView throws
+    * ClassCastException.
+    */
+   public final ConstraintLayout getRoot() {
+      switch (this.type) {
+         case 0:
+            return (ConstraintLayout)this.rootView;
+         default:
+            return (ConstraintLayout)this.rootView;
+      }
+   }
+
+   /**
+    * Type 1 returns the root as a NormalTextView. Any other type goes through getRoot and needs a
+    * ConstraintLayout root.
+    */
+   @Override
+   public final View b() {
+      switch (this.type) {
+         case 0:
+            return getRoot();
+         case 1:
+            return (NormalTextView)this.rootView;
+         default:
+            return getRoot();
+      }
+   }
+}

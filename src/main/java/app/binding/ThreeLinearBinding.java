@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import c1.a_2;
+
+/**
+ * The caller supplies all three layouts. Nothing is looked up or null-checked, and b() returns the
+ * root.
+ */
+public final class ThreeLinearBinding implements a_2 {
+   public final LinearLayout root;
+   public final LinearLayout firstLayout;
+   public final LinearLayout secondLayout;
+
+   public ThreeLinearBinding(LinearLayout root, LinearLayout firstLayout, LinearLayout secondLayout) {
+      this.root = root;
+      this.firstLayout = firstLayout;
+      this.secondLayout = secondLayout;
+   }
+
+   @Override
+   public final View b() {
+      return this.root;
+   }
+}

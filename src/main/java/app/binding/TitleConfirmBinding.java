@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c1.a_2;
+
+import com.lanmetor.warehouse.widget.BottomConfirmView;
+import com.lanmetor.warehouse.widget.TitleBarView;
+
+/**
+ * Binds a root with a title bar and a bottom confirm view. b() returns root, never either child,
+ * so callers attach root.
+ */
+public final class TitleConfirmBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final BottomConfirmView bottomConfirm;
+
+    @NonNull
+    public final TitleBarView titleBar;
+
+    public TitleConfirmBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull BottomConfirmView bottomConfirm,
+            @NonNull TitleBarView titleBar
+    ) {
+        this.root = root;
+        this.bottomConfirm = bottomConfirm;
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return root;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.viewmodel.CostViewModel
+import app.warehouse.repository.CostRepository
+import org.koin.core.scope.Scope
+
+internal object CostViewModelProvider :
+    Function2<Scope, s7.a_2, CostViewModel> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2
+    ): CostViewModel {
+        // Builds a new CostViewModel over the CostRepository resolved from this Koin scope.
+        return CostViewModel(parameters.get<CostRepository>())
+    }
+
+}

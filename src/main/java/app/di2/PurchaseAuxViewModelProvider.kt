@@ -1,0 +1,18 @@
+package app.di2
+
+import app.viewmodel.PurchaseManagerViewModel
+import app.warehouse.repository.PurchaseRepository
+import org.koin.core.scope.Scope
+
+internal object PurchaseAuxViewModelProvider :
+    Function2<Scope, s7.a_2, PurchaseManagerViewModel> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2,
+    ): PurchaseManagerViewModel {
+        // Builds a PurchaseManagerViewModel over the PurchaseRepository that this Koin scope
+        // resolves.
+        return PurchaseManagerViewModel(parameters.get<PurchaseRepository>())
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.viewmodel.PaymentViewModel
+import app.warehouse.repository.PurchaseRepository
+import org.koin.core.scope.Scope
+
+internal object PurchaseListViewModelProvider :
+    Function2<Scope, s7.a_2, PaymentViewModel> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2,
+    ): PaymentViewModel {
+        // Builds a new PaymentViewModel over the PurchaseRepository that this Koin scope resolves.
+        return PaymentViewModel(parameters.get<PurchaseRepository>())
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.warehouse.repository.PurchaseRepository
+import org.koin.core.scope.Scope
+
+internal object PurchaseRepositoryProvider :
+    Function2<Scope, s7.a_2, PurchaseRepository> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2
+    ): PurchaseRepository {
+        // Each argument is resolved by its inferred type; each must have a definition.
+        return PurchaseRepository(parameters.get(), parameters.get())
+    }
+
+}

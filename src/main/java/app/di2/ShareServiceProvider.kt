@@ -1,0 +1,16 @@
+package app.di2
+
+import app.warehouse.repository.ShareRepository
+import org.koin.core.scope.Scope
+
+internal object ShareServiceProvider :
+    Function2<Scope, s7.a_2, ShareRepository> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2,
+    ): ShareRepository {
+        // The constructor argument's type is inferred and resolved from the given Koin scope.
+        return ShareRepository(parameters.get())
+    }
+
+}

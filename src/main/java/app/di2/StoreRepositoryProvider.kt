@@ -1,0 +1,16 @@
+package app.di2
+
+import app.warehouse.repository.StoreRepository
+import org.koin.core.scope.Scope
+
+internal object StoreRepositoryProvider :
+    Function2<Scope, s7.a_2, StoreRepository> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2
+    ): StoreRepository {
+        // Each argument is resolved by its inferred type; each must have a definition.
+        return StoreRepository(parameters.get(), parameters.get())
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import app.viewmodel.EmployeeViewModel
+import app.warehouse.repository.EmployeeRepository
+import org.koin.core.scope.Scope
+
+object ViewModelDefinitionE : Function2<Scope, s7.a_2, EmployeeViewModel> {
+    override fun invoke(scope: Scope, parameters: s7.a_2): EmployeeViewModel {
+        // The employee repository comes from the same scope this definition is invoked in.
+        return EmployeeViewModel(scope.get(EmployeeRepository::class, null, null))
+    }
+}

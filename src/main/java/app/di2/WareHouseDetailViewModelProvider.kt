@@ -1,0 +1,18 @@
+package app.di2
+
+import app.viewmodel.OnlyWareHouseViewModel
+import app.warehouse.repository.WareHouseRepository
+import org.koin.core.scope.Scope
+
+internal object WareHouseDetailViewModelProvider :
+    Function2<Scope, s7.a_2, OnlyWareHouseViewModel> {
+    override fun invoke(
+        parameters: Scope,
+        definition: s7.a_2
+    ): OnlyWareHouseViewModel {
+        // Builds a new OnlyWareHouseViewModel over the WareHouseRepository resolved from this Koin
+        // scope.
+        return OnlyWareHouseViewModel(parameters.get<WareHouseRepository>())
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.keyboard;
+
+import android.view.View;
+
+import openid.client.KotlinIntrinsics;
+
+/**
+ * The panel follows focus: it is shown on gain and gone on loss. Visibility is checked first, so
+ * notifyPanelVisibility fires only on a real change.
+ */
+public final class FocusVisibilityListener implements View.OnFocusChangeListener {
+    public final DialogBuilder host;
+
+    public FocusVisibilityListener(DialogBuilder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        DialogBuilder dialogBuilder = this.host;
+        KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "this$0");
+        if (z && dialogBuilder.getPanel().getVisibility() != 0) {
+            dialogBuilder.getPanel().setVisibility(0);
+            dialogBuilder.notifyPanelVisibility(true);
+        } else if (!z && dialogBuilder.getPanel().getVisibility() == 0) {
+            dialogBuilder.getPanel().setVisibility(8);
+            dialogBuilder.notifyPanelVisibility(false);
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.tasks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity;
+import com.lanmetor.warehouse.widget.captcha.FireCaptcha;
+import com.lanmetor.warehouse.widget.keyboard.InputGroupView;
+import com.lanmetor.warehouse.widget.spinner.SpinnerView;
+
+import openid.client.KotlinIntrinsics;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+
+import app.spinner.PopupTouchInterceptor;
+import app.spinner.SpinnerDismissListener;
+
+import app.compat.permission.c_2;
+import app.compat.permission.d_2;
+import app.compat.permission.f_2;
+
+/**
+ * kind selects the branch, and target is cast to the type that branch expects. A mismatched pair
+ * throws ClassCastException. Any kind outside 0 to 5 takes the default branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    Carousel carousel = (Carousel) this.target;
+                    // The duration is set before L is called, so the started transition uses
+                    // carousel.J.
+                    carousel.w.setTransitionDuration(carousel.J);
+                    if (carousel.I < carousel.v) {
+                        carousel.w.L(carousel.B, carousel.J);
+                    } else {
+                        carousel.w.L(carousel.C, carousel.J);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Activity activity = (Activity) this.target;
+                    // A finishing activity is left alone.
+                    if (!activity.isFinishing()) {
+                        boolean recreated = false;
+                        // API 28 and above calls recreate() directly.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            activity.recreate();
+                            recreated = true;
+                        } else if (!(f_2.a() && f_2.f == null || f_2.e == null && f_2.d == null)) {
+                            // Older releases relaunch through the activity thread; any failure falls back to recreate()
+                            try {
+                                // If the token or the thread object is null, recreated stays false
+                                // and recreate() runs below.
+                                Object token = f_2.c.get(activity);
+                                if (token != null) {
+                                    Object activityThread = f_2.b.get(activity);
+                                    if (activityThread != null) {
+                                        Application application = activity.getApplication();
+                                        f_2.a_2 callbacks = new f_2.a_2(activity);
+                                        // Callbacks are registered before the reflective call so
+                                        // they are in place when the relaunch happens. Their
+                                        // removal is posted afterwards on both success and
+                                        // failure.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = f_2.g;
+                                        handler.post(new c_2(callbacks, token));
+                                        try {
+                                            if (f_2.a()) {
+                                                Method relaunchMethod = f_2.f;
+                                                // Arguments are positional, so their count and order
+                                                // must match the reflected method. A mismatch
+                                                // throws, which leads to the recreate() fallback.
+                                                Object[] args = new Object[9];
+                                                args[0] = token;
+                                                args[1] = null;
+                                                args[2] = null;
+                                                args[3] = 0;
+                                                Boolean no = Boolean.FALSE;
+                                                args[4] = no;
+                                                args[5] = null;
+                                                args[6] = null;
+                                                args[7] = no;
+                                                args[8] = no;
+                                                relaunchMethod.invoke(activityThread, args);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } catch (Throwable t) {
+                                            f_2.g.post(new d_2(application, callbacks));
+                                            // Rethrown after cleanup is queued. The outer catch
+                                            // turns it into the recreate() fallback.
+                                            throw t;
+                                        }
+                                        handler.post(new d_2(application, callbacks));
+                                        recreated = true;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                                recreated = false;
+                            }
+                        }
+                        // Every path that did not finish a relaunch ends here, so the activity is
+                        // still recreated.
+                        if (!recreated) {
+                            activity.recreate();
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    View progressBar = (ContentLoadingProgressBar) this.target;
+                    Objects.requireNonNull(progressBar);
+                    System.currentTimeMillis();
+                    // Shows the bar at once.
+                    progressBar.setVisibility(0);
+                    return;
+                }
+            case 3:
+                {
+                    EmployeeListActivity activity = (EmployeeListActivity) this.target;
+                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                    // Rebinds every row, not just the changed ones.
+                    activity.getAdapter().notifyDataSetChanged();
+                    return;
+                }
+            case 4:
+                FireCaptcha.runPosted((FireCaptcha) this.target);
+                return;
+            case 5:
+                InputGroupView.runPosted((InputGroupView) this.target);
+                return;
+            default:
+                {
+                    SpinnerView spinner = (SpinnerView) this.target;
+                    KotlinIntrinsics.checkNotNullParameter(spinner, "this$0");
+                    PopupWindow popupWindow = spinner.popupWindow;
+                    if (popupWindow != null) {
+                        Context context = spinner.getContext();
+                        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+                        // The popup is sized to the full screen width. Settings apply only when a
+                        // popup exists.
+                        popupWindow.setWidth(KotlinIntrinsics.getScreenWidth(context));
+                        popupWindow.setOutsideTouchable(true);
+                        // Being focusable as well as outside-touchable lets a touch outside
+                        // dismiss the popup, which triggers SpinnerDismissListener.
+                        popupWindow.setFocusable(true);
+                        popupWindow.setOnDismissListener(new SpinnerDismissListener(spinner));
+                        popupWindow.setTouchInterceptor(new PopupTouchInterceptor());
+                        popupWindow.setElevation(KotlinIntrinsics.dpToPx(15));
+                    }
+                    // Applied whether or not a popup exists.
+                    View contentView = spinner.binding.contentView;
+                    contentView.setBackgroundColor(y.a_2.b(contentView.getContext(), 2131034823));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+class CommoditySearchUnitTask(private val viewModel: GoodsViewModel, private val unitId: Int) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.safeApiCall {
+            GoodsSearchUnit(viewModel.repository, unitId)
+        }
+        // Only a 200 status updates goodsUnitList; any other status shows the server message.
+        if (result.statusCode == 200) viewModel.goodsUnitList.value = result.data
+        else viewModel.errorMessage.value = result.message
+    }
+}

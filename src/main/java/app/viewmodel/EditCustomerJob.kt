@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import app.warehouse.model.ChooseTypeEvent
+import app.warehouse.repository.CustomerEditContinuation
+import com.lanmetor.warehouse.entity.StaffBean
+import org.greenrobot.eventbus.EventBus
+
+suspend fun editCustomerJob(viewModel: SidebarViewModel, staff: StaffBean) {
+    val result = viewModel.repository.safeApiCall(
+        CustomerEditContinuation(
+            repository = viewModel.repository,
+            params = staff
+        )
+    )
+    when (result.statusCode) {
+        200 -> {
+            // On success, the event is posted and refresh is flagged before the customer detail is
+            // reloaded by staff.id.
+            EventBus.getDefault().post(ChooseTypeEvent(5))
+            viewModel.refreshEvent.value = true
+            viewModel.errorMessage.value = "编辑成功"
+            viewModel.requestWithLoading(true, CustomerDetailCoroutine(viewModel, staff.id))
+        }
+        else -> {
+            // On failure the server message is shown and nothing is refreshed.
+            viewModel.errorMessage.value = result.message
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel
+
+class EnterpriseDetailContinuation2(val viewModel: EnterpriseViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val repository = viewModel.repository
+        val result = repository.enterpriseDetail()
+        val statusCode = result.statusCode
+        if (statusCode != null && statusCode == 200) {
+            viewModel.enterpriseInfo.setValue(result.data)
+        } else {
+            // Failure clears enterpriseInfo to null instead of setting an error message.
+            viewModel.enterpriseInfo.setValue(null)
+        }
+    }
+}

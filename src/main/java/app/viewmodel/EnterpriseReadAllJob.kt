@@ -1,0 +1,21 @@
+package app.viewmodel
+
+class EnterpriseReadAllJob(
+    private val viewModel: EnterpriseViewModel,
+) {
+    suspend fun run() {
+        val result = viewModel.repository.safeApiCall {
+            viewModel.repository.enterpriseReadAll()
+        }
+        if (result.statusCode == 200) {
+            val value = result.data as List<Any?>?
+            if (value != null) {
+                viewModel.items.value = value
+            }
+        } else {
+            // A failed call clears payResult, not items; null data on success leaves items
+            // unchanged.
+            viewModel.payResult.value = null
+        }
+    }
+}

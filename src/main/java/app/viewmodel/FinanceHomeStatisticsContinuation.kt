@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import androidx.collection.arrayMapOf
+
+class FinanceHomeStatisticsContinuation(val viewModel: ReportViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val repository = viewModel.repository
+        val shopId = viewModel.shopId
+        val date = viewModel.startDate
+        // strDate is null when no start date is set; shopId is passed as it stands, including
+        // null.
+        val params = arrayMapOf<String, Any?>("shopId" to shopId, "strDate" to if (date != null) formatDate(date) else null)
+        val result = repository.financeHomeStatistics(params)
+        val statusCode = result.statusCode
+        if (statusCode != null && statusCode == 200) {
+            // On 200, null data is still pushed to reportOperatingSummary.
+            viewModel.reportOperatingSummary.setValue(result.data)
+        } else {
+            viewModel.errorMessage.setValue(result.message)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.warehouse.repository.GoodsUnitContinuation
+import kotlinx.coroutines.launch
+
+/**
+ * A status other than 200 shows the message and leaves unitList at its previous value.
+ */
+fun GoodsViewModel.getGoodsUnit() {
+    viewModelScope.launch {
+        val body = GoodsUnitContinuation(repository)
+        val res = repository.safeApiCall(body)
+        if (res.statusCode != 200) errorMessage.value = res.message else {
+            unitList.value = res.data
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import app.warehouse.repository.ShopFilterContinuation
+
+internal class HouseRecordShopFilterLoader(
+    private val viewModel: HouseRecordViewModel
+) {
+
+    suspend fun load() {
+        val httpResult = viewModel.repository.safeApiCall(
+            ShopFilterContinuation(
+                viewModel.repository
+            )
+        )
+        // Non-200 results are ignored: no error is raised and the previous filters stay.
+        if (httpResult.statusCode == 200) {
+            viewModel.shopFilters.value = httpResult.data
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import androidx.collection.ArrayMap
+import app.warehouse.repository.IncomeOrderListContinuation
+
+class IncomeOrderListCoroutine(
+    private val viewModel: ReportViewModel,
+    private val params: ArrayMap<String, out Any?>
+) {
+    /**
+     * params is passed to the request unchanged; on failure incomeOrders keeps its last value and
+     * only loadFailed is set.
+     */
+    suspend operator fun invoke() {
+        val result = viewModel.repository.safeApiCall(
+            IncomeOrderListContinuation(viewModel.repository, params)
+        )
+        if (result.statusCode == 200) {
+            viewModel.incomeOrders.value = result.data
+        } else {
+            viewModel.loadFailed.value = true
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodel
+
+import com.lanmetor.warehouse.entity.UserData
+import openid.client.x1_2
+import app.download.WarePrefs
+import app.warehouse.repository.WareHouseInventoryList
+import session.UserSession
+
+/**
+ * Loads one inventory page for the current enterprise and warehouse.
+ */
+class InventoryCheck(private val viewModel: OnlyWareHouseViewModel, private val pageNumb: Int) {
+        suspend operator fun invoke(){
+            viewModel.apply{
+                // The cached user data is loaded from the stored preferences on first use
+                if (UserSession.userData == null) {
+                    // An absent key returns "", which counts as no stored user, so userData stays
+                    // null.
+                    val string = WarePrefs.prefs.getString("USER_DATA", "")
+                    UserSession.userData = if (string.isNullOrEmpty()) null else WarePrefs.json.fromJson(string, UserData::class.java)
+                }
+                val userDate = UserSession.userData
+                // Null when no user data is stored; the request is still sent with a null
+                // enterpriseId.
+                val enterpriseId = userDate?.refId
+                // Page size is fixed at 15; pageNumb selects the page.
+                val param = x1_2.z(
+                    "pageIndex" to pageNumb,
+                    "pageSize" to 15,
+                    "goodsName" to keyword,
+                    "enterpriseId" to enterpriseId,
+                    "warehouseId" to warehouseId
+                )
+                val result = warehouseRepository.safeApiCall { WareHouseInventoryList(warehouseRepository, param).invoke() }
+                // Failure sets loadingFailed and keeps the previous orderList.
+                if (result.statusCode != 200) {
+                    loadingFailed.value = true
+                } else {
+                    orderList.value = result.data
+                }
+            }
+
+        }
+    }

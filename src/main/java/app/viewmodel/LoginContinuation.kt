@@ -1,0 +1,42 @@
+package app.viewmodel
+
+import app.download.WarePrefs
+import app.session.UserSession
+import app.warehouse.model.LoginEvent
+import app.warehouse.repository.LoginAction
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.entity.UserData
+import org.greenrobot.eventbus.EventBus
+
+suspend fun LoginViewModel.loginContinuation(
+    `this$0`: LoginViewModel,
+    baseActivity: String?,
+    bluePrintTypes: String?
+) {
+    val httpResult = `this$0`.loginRepository.safeApiCall(LoginAction(`this$0`.loginRepository, baseActivity, bluePrintTypes))
+    var statusCode: Int? = httpResult.statusCode
+    if (statusCode != null && statusCode == 200) {
+        var data: UserData? = httpResult.data
+        // A 200 with null data does nothing: no error is shown and requestState is not finished.
+        if (data != null) {
+            var userData: UserData? = data
+            var account = baseActivity
+            // Session state is stored before LoginEvent is posted, so subscribers see the new
+            // login.
+            WarePrefs.setTokenExpired(true)
+            WarePrefs.store.putBoolean("tourists", false)
+            if (account != null) {
+                WarePrefs.store.putString("USER_ACCOUNT", account)
+            }
+            UserSession.userData = userData
+            // If putString returns null, the key is rewritten with an empty string.
+            if (WarePrefs.store.putString("USER_DATA", WarePrefs.json.g(userData)) == null) {
+                WarePrefs.store.putString("USER_DATA", "")
+            }
+            EventBus.getDefault().post(LoginEvent())
+            `this$0`.requestState.postValue(RequestState.Finished)
+        }
+    } else {
+        `this$0`.errorMessage.setValue(httpResult.message)
+    }
+}

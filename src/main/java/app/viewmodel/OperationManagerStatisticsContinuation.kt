@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.warehouse.repository.OperationManagerStatisticsFunction
+
+internal suspend fun ReportViewModel.operationManagerStatistics() {
+    // A null startDate still makes the call, with a null date.
+    val formatStartDate = startDate?.formatDate()
+    val result =
+        repository.safeApiCall(OperationManagerStatisticsFunction(repository, formatStartDate))
+    when (result.statusCode) {
+        200 -> {
+            reportOperatingSummary.value = result.data
+        }
+        else -> {
+            errorMessage.value = result.message
+        }
+    }
+}

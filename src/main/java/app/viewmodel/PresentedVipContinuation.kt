@@ -1,0 +1,9 @@
+package app.viewmodel
+
+suspend fun MainViewModel.presentedVip() {
+    val result = repository.safeApiCall { presentedVip() }
+    // Non-200 results are ignored, leaving pendingCount at its previous value.
+    if (result.statusCode == 200) {
+        pendingCount.value = result.data
+    }
+}

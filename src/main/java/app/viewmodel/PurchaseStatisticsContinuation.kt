@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.apis.StatisticsInfo
+import app.warehouse.repository.PurchaseStatisticsInfoContinuation
+import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
+
+suspend fun PurchaseViewModel.purchaseStatisticsContinuation(
+    `this$0`: PurchaseViewModel,
+    baseActivity: String?,
+    bluePrintTypes: Long?
+) {
+    val httpResult = `this$0`.repository.safeApiCall(PurchaseStatisticsInfoContinuation(`this$0`.repository, baseActivity, bluePrintTypes))
+    // Loading is hidden before the status check, so it clears on success and on failure.
+    `this$0`.hideLoading()
+    var statusCode: Int? = httpResult.statusCode
+    if (statusCode != null && statusCode == 200) {
+        var data: StatisticsInfo? = httpResult.data
+        // A 200 with null data leaves statisticsInfo and requestState untouched and shows no
+        // error.
+        if (data != null) {
+            `this$0`.statisticsInfo.setValue(data)
+            `this$0`.requestState.postValue(RequestState.Finished)
+        }
+    } else {
+        `this$0`.errorMessage.setValue(httpResult.message)
+    }
+}

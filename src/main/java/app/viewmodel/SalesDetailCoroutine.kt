@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import com.lanmetor.warehouse.ui.viewmodel.SalesListViewModel
+
+suspend fun SalesListViewModel.salesDetail(saleId:Long?)
+{
+	val result = repository.safeApiCall {
+		repository.salesDetailGet(saleId)
+	}
+	result.statusCode?.apply {
+		if (this == 200)
+		{
+			// On a 200 the data is assigned even when null, so observers must accept null.
+			salesDetailLiveData.value = result.data
+		}
+		else
+		{
+			errorMessage.value = result.message
+		}
+	} ?: run {
+		errorMessage.value = result.message
+	}
+}

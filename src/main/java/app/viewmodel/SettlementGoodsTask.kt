@@ -1,0 +1,53 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.warehouse.repository.SettlementGoodsContinuation
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.apis.AddPurchaseGoods
+import com.lanmetor.warehouse.apis.PurchaseBillQuery
+import com.lanmetor.warehouse.apis.RedisShoppingCatResult
+import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
+import kotlinx.coroutines.launch
+
+fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, id: Int, remark: String?) {
+    viewModelScope.launch {
+        val addPurchaseGoods = AddPurchaseGoods()
+        val purchaseBillQueries = ArrayList<PurchaseBillQuery>()
+        // warehousingId takes the warehouseId of the last item in resultList. An empty list leaves
+        // it null.
+        var id1: Long? = null
+        for (purchaseGood in body.resultList) {
+            id1 = purchaseGood?.warehouseId
+            purchaseBillQueries.add(
+                PurchaseBillQuery(
+                    purchaseGood.goodsId,
+                    purchaseGood.goodsImage,
+                    purchaseGood.goodsName,
+                    purchaseGood.goodsSpecificationId,
+                    purchaseGood.number,
+                    purchaseGood.price,
+                    purchaseGood.specification
+                )
+            )
+        }
+        // A null remark is sent as an empty string.
+        addPurchaseGoods.remark = (if (remark == null) "" else remark)!!
+        addPurchaseGoods.warehousingId = id1
+        // The id parameter is used as the supplierId.
+        addPurchaseGoods.supplierId = id
+        addPurchaseGoods.purchaseBillQueries = purchaseBillQueries
+        val call: SettlementGoodsContinuation =
+            SettlementGoodsContinuation(repository, addPurchaseGoods)
+        val res = repository.safeApiCall(call)
+        // Loading is hidden before the status check, so it ends on both success and failure.
+        hideLoading()
+        if (res.statusCode != 200) errorMessage.value = res.message else {
+            val data = res.data
+            // Null data on a 200 response leaves loadingState3 and requestState untouched.
+            if (data != null) {
+                loadingState3.value = data
+                requestState.postValue(RequestState.Finished)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+class ShopDetailTask(private val viewModel: StoreViewModel) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.safeApiCall {
+            // storeId may still be null here and is passed as it is.
+            StoreShopDetail(viewModel.repository, viewModel.storeId)
+        }
+        if (result.statusCode == 200) viewModel.storeInfo.value = result.data
+        else viewModel.errorMessage.value = result.message
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.warehouse.repository.ReportStockDetailsCoroutine
+
+/**
+ * 库存统计产品详情
+ * @param goodsId Long?
+ */
+suspend fun  stockReportDetailsCoroutine(
+    reportViewModel: ReportViewModel,
+    goodsId: Long?
+){
+    val stockDetail=reportViewModel.repository.safeApiCall{
+        ReportStockDetailsCoroutine(reportViewModel.repository,goodsId)
+    }
+    // Any status other than 200 only shows the message; on 200 inStoreDetail takes the data, even
+    // null.
+    if(stockDetail.statusCode!= 200){
+        reportViewModel.errorMessage .value =stockDetail.message
+    }else{
+        reportViewModel.inStoreDetail.value=stockDetail.data
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+suspend fun CommodityTypeViewModel.syncWarehouse(
+    typeIds: List<Int>,
+    goodsIds: List<Long>
+) {
+    val result = repository.safeApiCall { syncWarehouse(typeIds, goodsIds) }
+    if (result.statusCode != 200) {
+        errorMessage.value = result.message
+    } else {
+        errorMessage.value = "同步成功"
+        // The refresh fires only on status 200; failures only surface the message.
+        refreshEvent.value = true
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.warehouse.repository.ShareWxAppShareContinuation
+
+/**
+ * Loads the mini program share data.
+ */
+class WxAppShare(private val viewModel: ShareViewModel) {
+        suspend operator fun invoke() {
+            viewModel.apply {
+                val result = shareRepository.safeApiCall { ShareWxAppShareContinuation(shareRepository).invoke() }
+                // Failure surfaces the message and keeps miniProgramData unchanged.
+                if (result.statusCode != 200) {
+                    errorMessage.value = result.message
+                } else {
+                    miniProgramData.value = result.data
+                }
+            }
+
+        }
+    }

@@ -1,0 +1,32 @@
+package app.viewmodel.scope
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.reflect.KClass
+import s7.ParametersHolder
+import t7.Qualifier
+import w0.SavedStateOwner
+
+/**
+ * Groups what a scoped ViewModel lookup needs; state is always null, as no constructor parameter
+ * sets it.
+ */
+class ScopedViewModelParams<T : Any>(
+    // ViewModel Class Reference
+    val viewModelKey: KClass<T>,
+
+    // Qualifier of the requested definition
+    val qualifier: Qualifier?,
+
+    // Definition parameters
+    val parameters: (() -> ParametersHolder)?,
+
+    // Target View Model Owner
+    val storeOwner: ViewModelStoreOwner,
+
+    // Saved state owner
+    val savedState: SavedStateOwner?,
+) {
+    // Bundle state, never supplied through this constructor
+    val state: (() -> Bundle)? = null
+}

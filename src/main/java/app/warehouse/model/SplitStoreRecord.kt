@@ -1,0 +1,13 @@
+package app.warehouse.model
+
+import com.lanmetor.warehouse.entity.SplitStoreBean
+
+/**
+ * Every field is nullable, so readers must handle any of them missing.
+ */
+class SplitStoreRecord(
+        val storeId:Long?,
+        val label:String?,
+        val parentId:Long?,
+        val store: SplitStoreBean?
+)

@@ -1,0 +1,18 @@
+package app.warehouse.repository
+
+class AddGoodsFromPlatformCall(
+    private val repository: CommodityTypeRepository,
+    private val specificationIds: MutableList<Int>?,
+    private val warehouseIds: MutableList<Long>?
+) {
+    suspend operator fun invoke(): BaseBean<Boolean> {
+        // Both lists go into one body; either may be null and is passed as given.
+        val body = repository.toRequestBody(
+            mapOf(
+                "specificationIds" to specificationIds,
+                "warehouseIds" to warehouseIds
+            )
+        )
+        return repository.service.addGoodsFromPlatform(body)
+    }
+}

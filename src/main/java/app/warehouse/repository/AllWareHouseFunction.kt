@@ -1,0 +1,10 @@
+package app.warehouse.repository
+
+/**
+ * status may be null and is passed straight to the service.
+ */
+class AllWareHouseFunction(val repository: WareHouseRepository,val status:Int?) {
+    suspend operator fun invoke():Any?{
+        return repository.warehouseService.getAllWareHouse(status)
+    }
+}

@@ -1,0 +1,9 @@
+package app.warehouse.repository
+
+import app.http.HttpRepository
+import com.lanmetor.warehouse.apis.CostService
+
+/**
+ * Public so extension functions such as update can reach CostService.
+ */
+class CostRepository(val service: CostService) : HttpRepository()

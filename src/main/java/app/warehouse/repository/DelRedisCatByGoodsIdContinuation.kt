@@ -1,0 +1,14 @@
+package app.warehouse.repository
+
+suspend fun delRedisCatByGoodsId(
+    repository: PurchaseRepository,
+    goodsSpecificationIds: List<Long>
+): BaseBean<Unit> {
+    // The whole id list goes under one key, and an empty list is still sent.
+    val mutableMapOf = mutableMapOf<String, Any?>()
+    mutableMapOf["goodsSpecificationId"] = goodsSpecificationIds
+    return repository.getService()
+        .delRedisCatByGoodsId(
+            repository.toRequestBody(purchaseData = mutableMapOf)
+        )
+}

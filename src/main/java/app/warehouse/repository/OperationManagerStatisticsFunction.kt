@@ -1,0 +1,10 @@
+package app.warehouse.repository
+
+/**
+ * Passes type straight to the statistics call, with no request body built.
+ */
+class OperationManagerStatisticsFunction(private val repository: ReportRepository,private val type:String){
+    suspend operator fun invoke(): Any? {
+        return repository.service.operationManagerStatistics(type)
+    }
+}

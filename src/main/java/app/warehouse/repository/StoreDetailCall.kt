@@ -1,0 +1,18 @@
+package app.warehouse.repository
+
+import com.lanmetor.appcore.entity.HttpResult
+
+/**
+ * 门店详情
+ */
+class StoreDetailCall(
+    private val repository: StoreRepository,
+    private val storeId: Long?,
+) {
+    /**
+     * storeId goes straight to the service with no request body, and it may be null.
+     */
+    suspend operator fun invoke(): HttpResult<StoreDetailData> {
+        return repository.storeService.storeDetail(storeId)
+    }
+}

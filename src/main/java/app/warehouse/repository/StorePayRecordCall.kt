@@ -1,0 +1,14 @@
+package app.warehouse.repository
+
+internal class StorePayRecordCall(
+    private val repository: StoreRepository,
+    private val payRecordQuery: Any,
+) {
+
+    /**
+     * run puts the repository in scope so jsonRequestBody resolves on the query.
+     */
+    suspend operator fun invoke() = repository.storeService.payRecord(
+        requestBody = repository.run { payRecordQuery.jsonRequestBody() },
+    )
+}

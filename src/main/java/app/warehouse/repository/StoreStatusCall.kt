@@ -1,0 +1,22 @@
+package app.warehouse.repository
+
+import androidx.collection.arrayMapOf
+import com.lanmetor.appcore.entity.HttpResult
+
+/**
+ * 门店营业状态
+ */
+class StoreStatusCall(
+    private val repository: WareHouseRepository,
+    private val storeId: Long?,
+    private val status: Int,
+) {
+    suspend operator fun invoke(): HttpResult<Any> {
+        // The store is sent under the key id with status beside it, and storeId may be null.
+        val buildParams = arrayMapOf(
+            "id" to storeId,
+            "status" to status
+        )
+        return repository.warehouseService.storeStatus(repository.toRequestBody(buildParams))
+    }
+}

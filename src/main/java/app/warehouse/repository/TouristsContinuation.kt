@@ -1,0 +1,7 @@
+package app.warehouse.repository
+
+/**
+ *  判断是否为游客
+ */
+
+suspend fun LoginRepository.tourists() = userService.tourists()

@@ -1,0 +1,14 @@
+package app.warehouse.repository
+
+/**
+ * 修改 保存 用户信息
+ */
+suspend fun updateManager(
+    repository: EmployeeRepository,
+    add: AddForm
+): BaseBean<Unit> {
+    // The whole AddForm is sent as the body, and the reply carries no data.
+    return repository.employeeService.updateManager(
+        repository.toRequestBody(purchaseData = add)
+    )
+}

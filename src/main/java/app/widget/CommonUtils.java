@@ -1,0 +1,958 @@
+package app.widget;
+
+import android.content.ComponentCallbacks;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.WithHint;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import e6.Function0;
+import functions.OptionsConfigurer;
+import functions.SuspendBlock;
+
+import openid.client.CipherHelper;
+import openid.client.ImageLoadUtil;
+import openid.client.KotlinIntrinsics;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import events.OrderSplitEvent;
+
+import coroutines.BaseContinuation;
+import coroutines.ContextGuard;
+import coroutines.LazyUtils;
+import coroutines.ResultHolder;
+import coroutines.ThreadLocalContext;
+
+import dispatch.ContextUtils;
+import dispatch.ContinuationWrapper;
+import dispatch.SentinelToken;
+
+import options.Options;
+import options.OptionsBuilder;
+
+import motion.PropertyAnimatorSpec;
+
+import core.KotlinUnit;
+
+import http.Authenticator;
+import http.Request;
+import http.Response;
+import http.Route;
+
+import continuations.Continuation;
+import continuations.CoroutineContext;
+
+import streams.AsyncTimeout;
+import streams.BufferedSink;
+import streams.BufferedSource;
+import streams.InputStreamSource;
+import streams.OkioLog;
+import streams.OutputStreamSink;
+import streams.RealBufferedSink;
+import streams.RealBufferedSource;
+import streams.SocketAsyncTimeout;
+import streams.Sink;
+import streams.Source;
+import streams.Timeout;
+
+import app.livedata.ScaledBoldSpan;
+import app.viewmodel.scope.ScopedViewModelParams;
+import callbacks.EventLogger;
+import callbacks.SaveCallback;
+import factories.ListFactory;
+import helpers.ObjectHelper;
+import definitions.DefinitionException;
+import compat.HtmlCompat;
+import buffers.BufferFileWriter;
+import runtime.Reflection;
+import ranges.IntProgression;
+import ranges.IntRange;
+import viewmodels.ScopedViewModelFactory;
+import types.ViewModelClass;
+import injection.KoinApp;
+import text.StringCompat;
+import text.StringUtils;
+import enums.ValueTypeKind;
+import channels.ArrayChannel;
+import channels.BufferOverflow;
+import channels.Channel;
+import channels.ChannelBase;
+import channels.ConflatedChannel;
+import channels.RendezvousChannel;
+import beans.BeanDefinition;
+import providers.DelegateProvider;
+import debugging.ViewReporter;
+import qualifiers.KotlinClassRef;
+import qualifiers.ScopeQualifier;
+import scopes.ScopeDefinition;
+import state.SavedState;
+import naming.ClassNameUtils;
+
+public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, Authenticator {
+    public static final byte[] EMPTY_BYTES = {};
+    public static final String[] LOCATION_PERMISSIONS = {
+            "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.READ_PHONE_STATE"
+    };
+    public static final int[] EMPTY_INTS = {};
+    public static final CommonUtils INSTANCE = new CommonUtils();
+    public static final Object[] EMPTY_OBJECTS = {};
+    public static final SentinelToken RESUME_TOKEN = new SentinelToken("RESUME_TOKEN");
+    public static final SentinelToken EMPTY_TOKEN = new SentinelToken("EMPTY");
+    public static KoinApp koinApplication;
+    public static double[] coordsA;
+    public static double[] coordsB;
+    public static final SentinelToken OFFER_SUCCESS_TOKEN = new SentinelToken("OFFER_SUCCESS");
+    public static final SentinelToken OFFER_FAILED_TOKEN = new SentinelToken("OFFER_FAILED");
+    public static final SentinelToken POLL_FAILED_TOKEN = new SentinelToken("POLL_FAILED");
+    public static final SentinelToken ENQUEUE_FAILED_TOKEN = new SentinelToken("ENQUEUE_FAILED");
+    public static final SentinelToken ON_CLOSE_HANDLER_INVOKED_TOKEN = new SentinelToken("ON_CLOSE_HANDLER_INVOKED");
+
+    /**
+     * These flags record that a lookup was attempted, not that it succeeded.
+     */
+    public static boolean setFrameResolved;
+    public static Method setFrameMethod;
+    public static boolean viewFlagsResolved;
+    public static Field viewFlagsField;
+
+
+    public CommonUtils() {
+    }
+
+    public CommonUtils(String tag) {
+    }
+
+    /**
+     * Converts the element count to bytes at four per element, rounds up to the first size of the
+     * form 2^k - 12 with k from 4 to 31, and converts back. For example, 5 gives 20 bytes, which
+     * fits exactly and returns 5; 6 gives 24, rounded to 52, which returns 13.
+     */
+    public static int roundCapacity4(int i) {
+        int i2 = i * 4;
+        for (int i3 = 4; i3 < 32; i3++) {
+            int i4 = (1 << i3) - 12;
+            if (i2 <= i4) {
+                i2 = i4;
+                break;
+            }
+        }
+        return i2 / 4;
+    }
+
+    /**
+     * Same rounding at eight bytes per element, and the division truncates. For example, 3 gives
+     * 24 bytes, rounded to 52, which returns 6.
+     */
+    public static int roundCapacity8(int i) {
+        int i2 = i * 8;
+        for (int i3 = 4; i3 < 32; i3++) {
+            int i4 = (1 << i3) - 12;
+            if (i2 <= i4) {
+                i2 = i4;
+                break;
+            }
+        }
+        return i2 / 8;
+    }
+
+    public static final boolean isOneOrTwo(int i) {
+        return i == 1 || i == 2;
+    }
+
+    public static float clampFloat(float f, float f2, float f3) {
+        // NaN is returned unchanged, since both comparisons are false.
+        return f < f2 ? f2 : f > f3 ? f3 : f;
+    }
+
+    /**
+     * @param progress 百分比 0 - 1
+     */
+    public static float lerp(float startValue, float endValue, float progress) {
+        // progress is not clamped, so values outside 0..1 extrapolate; for example, lerp(10, 20,
+        // 1.5) is 25.
+        return startValue * (1.0f - progress) + endValue * progress;
+    }
+
+    /**
+     * Negative values pass through unchanged. Below 3 the result is capacity + 1. Up to 2^30 it is
+     * capacity / 0.75 + 1, so the input fills at most three quarters of the result; for example,
+     * 12 gives 17. Beyond that the result saturates at Integer.MAX_VALUE.
+     */
+    public static final int expandCapacity(int capacity) {
+        if (capacity >= 0) {
+            return (capacity < 3) ? capacity + 1 : (capacity < 1073741824) ? (int) (capacity / 0.75f + 1.0f) : Integer.MAX_VALUE;
+        }
+        return capacity;
+    }
+
+    /**
+     * Fills hintText only when conn is non-null and the editor left the hint empty. It takes the
+     * hint of the nearest WithHint ancestor and stops at the first parent that is not a View. conn
+     * is returned unchanged in every case.
+     */
+    public static InputConnection applyHintFromParent(InputConnection conn, EditorInfo outAttrs, View target) {
+        if (conn != null && outAttrs.hintText == null) {
+            ViewParent parent = target.getParent();
+            while (parent instanceof View) {
+                if (parent instanceof WithHint) {
+                    outAttrs.hintText = ((WithHint) parent).getHint();
+                    return conn;
+                }
+                parent = parent.getParent();
+            }
+        }
+        return conn;
+    }
+
+    /**
+     * True only when the error has a cause and a message containing "getsockname failed".
+     */
+    public static final boolean isGetsocknameFailure(AssertionError assertionError) {
+        Logger logger = OkioLog.LOGGER;
+        String message;
+        return (assertionError.getCause() != null && (message = assertionError.getMessage()) != null && StringUtils.containsText(message, "getsockname failed", false));
+    }
+
+    public static final String nullToUnknown(String str) {
+        return (str == null || str.length() == 0) ? "无" : str;
+    }
+
+    /**
+     * restore is always false. A key takes precedence over index: index becomes -1, strict is
+     * forced to false, and the builder's strict value goes into reverse instead.
+     */
+    public static final Options buildOptions(OptionsConfigurer init) {
+        OptionsBuilder optionsBuilder = new OptionsBuilder();
+        init.invoke(optionsBuilder);
+        Options.Builder forInts = optionsBuilder.builder;
+        forInts.mode = optionsBuilder.mode;
+        forInts.restore = false;
+        String str = optionsBuilder.key;
+        if (str != null) {
+            boolean z = optionsBuilder.strict;
+            forInts.key = str;
+            forInts.index = -1;
+            forInts.strict = false;
+            forInts.reverse = z;
+        } else {
+            forInts.setIndex(optionsBuilder.index, optionsBuilder.strict);
+        }
+        return forInts.build();
+    }
+
+    public static final Spanned parseHtml(String str) {
+        Spanned fromHtml;
+        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+        // Flags 0 is FROM_HTML_MODE_LEGACY, so both branches parse in legacy mode.
+        if (Build.VERSION.SDK_INT >= 24) {
+            fromHtml = HtmlCompat.fromHtml(str, 0);
+        } else {
+            fromHtml = Html.fromHtml(str);
+        }
+        KotlinIntrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(\n        this,\n\u2026OM_HTML_MODE_LEGACY\n    )");
+        return fromHtml;
+    }
+
+    /**
+     * Always throws. sneakyThrow rethrows whatever was thrown, including a failed null check,
+     * without wrapping it.
+     */
+    public static final void throwAlreadyDefined(BeanDefinition beanDefinition, String mapping) {
+        try {
+            KotlinIntrinsics.checkNotNullParameter(beanDefinition, "factory");
+            KotlinIntrinsics.checkNotNullParameter(mapping, "mapping");
+            StringBuilder sb = ObjectHelper.newBuilder("Already existing definition for ");
+            sb.append(beanDefinition.qualifier);
+            sb.append(" at ");
+            sb.append(mapping);
+            throw new DefinitionException(sb.toString(), 0);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, ViewModelClass viewModelClass, ScopeQualifier qualifier, Function0 function0, ScopeDefinition scope) {
+        KotlinIntrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
+        KotlinIntrinsics.checkNotNullParameter(scope, "scope");
+        ScopedViewModelParams paramsFactory = new ScopedViewModelParams<>(viewModelClass, qualifier, function0, viewModelStoreOwner, null);
+        SavedState savedState = paramsFactory.savedState;
+        return new ScopedViewModelFactory<>(scope, paramsFactory);
+    }
+
+    /**
+     * Calls the public setter named "set" plus propertyName on target, with the parameter type
+     * chosen from spec.valueType. Missing or inaccessible setters are reported and printed.
+     * Exceptions thrown by the setter are only printed, and none of these three is rethrown.
+     */
+    public static void applyAnimatedValue(PropertyAnimatorSpec spec, View target, float[] values) {
+        Class<?> cls = target.getClass();
+        String str = ObjectHelper.newBuilder("set").append(spec.propertyName).toString();
+        try {
+            switch (ValueTypeKind.kindOf(spec.valueType)) {
+                case 0:
+                    // The float is truncated toward zero, so 2.9 sets 2.
+                    cls.getMethod(str, Integer.TYPE).invoke(target, Integer.valueOf((int) values[0]));
+                    return;
+                case 1:
+                    cls.getMethod(str, Float.TYPE).invoke(target, Float.valueOf(values[0]));
+                    return;
+                case 2: {
+                    Method method = cls.getMethod(str, Integer.TYPE);
+                    // values[0..2] are channels in 0..1, raised to 1/2.2 before scaling to 0..255;
+                    // for example, 0.5 becomes about 0.73, which is 186. values[3] is alpha and is
+                    // scaled linearly. The result is packed as ARGB.
+                    int red = clampColorComponent((int) (((float) Math.pow(values[0], 0.45454545454545453d)) * 255.0f));
+                    int green = clampColorComponent((int) (((float) Math.pow(values[1], 0.45454545454545453d)) * 255.0f));
+                    int blue = clampColorComponent((int) (((float) Math.pow(values[2], 0.45454545454545453d)) * 255.0f));
+                    method.invoke(target, Integer.valueOf(
+                            clampColorComponent((int) (values[3] * 255.0f)) << 24 | red << 16 | green << 8 | blue));
+                    return;
+                }
+                case 3: {
+                    // Same ARGB packing as the previous case, delivered as a ColorDrawable.
+                    Method method = cls.getMethod(str, Drawable.class);
+                    int red = clampColorComponent((int) (((float) Math.pow(values[0], 0.45454545454545453d)) * 255.0f));
+                    int green = clampColorComponent((int) (((float) Math.pow(values[1], 0.45454545454545453d)) * 255.0f));
+                    int blue = clampColorComponent((int) (((float) Math.pow(values[2], 0.45454545454545453d)) * 255.0f));
+                    int color = clampColorComponent((int) (values[3] * 255.0f)) << 24 | red << 16 | green << 8 | blue;
+                    ColorDrawable drawable = new ColorDrawable();
+                    drawable.setColor(color);
+                    method.invoke(target, drawable);
+                    return;
+                }
+                case 4:
+                    throw new RuntimeException("unable to interpolate strings " + spec.propertyName);
+                case 5: {
+                    boolean z = true;
+                    // Only values strictly above 0.5 set true, and NaN sets false.
+                    if (!(values[0] > 0.5f)) {
+                        z = false;
+                    }
+                    cls.getMethod(str, Boolean.TYPE).invoke(target, Boolean.valueOf(z));
+                    return;
+                }
+                case 6:
+                    cls.getMethod(str, Float.TYPE).invoke(target, Float.valueOf(values[0]));
+                    return;
+                default:
+                    return;
+            }
+        } catch (NoSuchMethodException e) {
+            ViewReporter.reportView(target);
+            e.printStackTrace();
+        } catch (IllegalAccessException e2) {
+            ViewReporter.reportView(target);
+            e2.printStackTrace();
+        } catch (InvocationTargetException e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    /**
+     * Starts block without interception, then intercepts it and resumes it with Unit. If starting
+     * throws, completion, which must be a BaseContinuation, is resumed with the failure, and the
+     * same throwable is still rethrown to the caller.
+     */
+    public static void startCoroutine(SuspendBlock block, Object receiver, Continuation completion) {
+        try {
+            KotlinIntrinsics.resumeCancellableWith(ImageLoadUtil.intercepted(ImageLoadUtil.startUninterceptedOrReturn(block, receiver, completion)), KotlinUnit.INSTANCE, null);
+        } catch (Throwable th) {
+            Object failure = ImageLoadUtil.createFailure(th);
+            BaseContinuation baseContinuation = (BaseContinuation) completion;
+            baseContinuation.resumeWith(failure);
+
+            throw th;
+        }
+    }
+
+    public static final Sink toSink(OutputStream outputStream) {
+        Logger logger = OkioLog.LOGGER;
+        return new OutputStreamSink(outputStream, new Timeout());
+    }
+
+    public static final Sink socketSink(Socket socket) throws IOException {
+        Logger logger = OkioLog.LOGGER;
+        KotlinIntrinsics.checkNotNullParameter(socket, "<this>");
+        // The same SocketAsyncTimeout is handed to the stream sink and also wraps it.
+        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
+        OutputStream outputStream = socket.getOutputStream();
+        KotlinIntrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
+        return socketAsyncTimeout.sink(new OutputStreamSink(outputStream, socketAsyncTimeout));
+    }
+
+    public static Sink fileSink(File file) throws FileNotFoundException {
+        Logger logger = OkioLog.LOGGER;
+        KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+        // The stream opens with append false, so an existing file is truncated.
+        return toSink(new FileOutputStream(file, false));
+    }
+
+    public static final Source socketSource(Socket socket) throws IOException {
+        Logger logger = OkioLog.LOGGER;
+        KotlinIntrinsics.checkNotNullParameter(socket, "<this>");
+        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
+        InputStream inputStream = socket.getInputStream();
+        KotlinIntrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
+        return socketAsyncTimeout.source(new InputStreamSource(inputStream, socketAsyncTimeout));
+    }
+
+    /**
+     * The new step must be positive and takes the direction of the existing step, so a descending
+     * progression given 3 gets -3. first and last are copied unchanged.
+     */
+    public static final IntProgression withStep(IntProgression progression, int step) {
+        boolean z = step > 0;
+        Integer step2 = Integer.valueOf(step);
+        KotlinIntrinsics.checkNotNullParameter(step2, "step");
+        if (!z) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step2 + '.');
+        }
+        return new IntProgression(
+                progression.first,
+                progression.last,
+                progression.step > 0 ? step : -step
+        );
+    }
+
+    /**
+     * Null and zero give "0.00". String.valueOf hands BigDecimal the short decimal form of the
+     * double. RoundingMode.UP rounds away from zero, so 1.231 gives "1.24" and -1.231 gives
+     * "-1.24". NaN and infinities make the BigDecimal constructor throw NumberFormatException.
+     */
+    public static final String formatTwoDecimals(Number number) {
+        double doubleValue = number == null ? 0.0d : number.doubleValue();
+        if (doubleValue == ((double) 0)) {
+            return "0.00";
+        }
+        String bigDecimal = new BigDecimal(String.valueOf(doubleValue)).setScale(2, RoundingMode.UP).toString();
+        KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "{\n        value.toBigDec…Mode.UP).toString()\n    }");
+        return bigDecimal;
+    }
+
+    /**
+     * Null and zero give "0".
+     */
+    public static final String formatNumber(Number number) {
+        double doubleValue = number == null ? 0.0d : number.doubleValue();
+        if (doubleValue == ((double) 0)) {
+            return "0";
+        }
+        String str = String.valueOf((int) (doubleValue * 100));
+        return StringCompat.startsWith(str, "00") ? String.valueOf((int) doubleValue) : formatTwoDecimals(new BigDecimal(String.valueOf(doubleValue)));
+    }
+
+    /**
+     * Types 1 and 2 only add a length prefix. Type 3 encrypts and then adds the prefix. Type 4
+     * encrypts and Base64-encodes with no prefix. Any other type yields EMPTY_BYTES.
+     */
+    public static byte[] encodeBytes(byte[] bytes, int type) {
+        byte[] cloneBytes = KotlinIntrinsics.cloneArray(bytes);
+        String key = CipherHelper.getKey("fc_base");
+        if (type != 1 && type != 2) {
+            if (type == 3) {
+                cloneBytes = CipherHelper.encrypt(cloneBytes, key);
+            } else if (type == 4) {
+                byte[] encryptBytes = CipherHelper.encrypt(cloneBytes, key);
+                if (!LazyUtils.isEmptyBytes(encryptBytes)) {
+                    // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
+                    byte[] encodeBytes = Base64.encode(encryptBytes, 2);
+                    if (!LazyUtils.isEmptyBytes(encodeBytes)) {
+                        return encodeBytes;
+                    }
+                }
+                return EMPTY_BYTES;
+            } else {
+                return EMPTY_BYTES;
+            }
+        }
+        // Empty input, or an empty cipher result, gives EMPTY_BYTES rather than a bare two-byte
+        // prefix.
+        if (LazyUtils.isEmptyBytes(cloneBytes)) {
+            return EMPTY_BYTES;
+        }
+        // The prefix is the length in two bytes, low byte first, so only the low 16 bits of the
+        // length survive. For example, length 300 is written as 0x2C, 0x01.
+        byte[] newBytes = new byte[cloneBytes.length + 2];
+        int remainder = cloneBytes.length;
+        byte[] newLengthBytes = new byte[2];
+        for (int i = 0; i < 2; i++) {
+            newLengthBytes[i] = Integer.valueOf(remainder & 255).byteValue();
+            remainder >>= 8;
+        }
+        System.arraycopy(newLengthBytes, 0, newBytes, 0, 2);
+        System.arraycopy(cloneBytes, 0, newBytes, 2, cloneBytes.length);
+        return newBytes;
+    }
+
+    public static boolean objectsEqual(Object obj, Object obj2) {
+        // Two nulls count as equal; otherwise obj's equals decides.
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    /**
+     * The view itself is never matched. Each child's findViewById checks that child and its
+     * subtree, in child order, and the first hit wins.
+     */
+    public static View findViewByIdRecursive(View view, int id) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup = (ViewGroup) view;
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View childView = viewGroup.getChildAt(i).findViewById(id);
+            if (childView != null) {
+                return childView;
+            }
+        }
+        return null;
+    }
+
+    public static float distance(float x1, float y1, float x2, float y2) {
+        // Math.hypot avoids overflow and underflow in the intermediate squares.
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+
+    /**
+     * Returns the distance from (x1, y1) to the farthest corner of the box from (0, 0) to (x2,
+     * y2). For example, (1, 1) in a 4 by 3 box gives √13 ≈ 3.61, to (4, 3).
+     */
+    public static float maxDistance(float x1, float y1, float x2, float y2) {
+        float dis1 = distance(x1, y1, 0.0f, 0.0f);
+        float dis2 = distance(x1, y1, x2, 0.0f);
+        float dis3 = distance(x1, y1, x2, y2);
+        float dis4 = distance(x1, y1, 0.0f, y2);
+        if (dis1 > dis2 && dis1 > dis3 && dis1 > dis4) {
+            return dis1;
+        }
+        return dis2 > dis3 && dis2 > dis4 ? dis2 : dis3 > dis4 ? dis3 : dis4;
+    }
+
+    /**
+     * Assumes min <= max. When min is greater, any value at or above min returns max.
+     */
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int clampColorComponent(int i) {
+        // Branchless clamp of i to the range 0..255.
+        int i1 = (i & ~(i >> 31)) - 255;
+        // For example, 300 becomes 45, masks to 0 and gives 255; 100 becomes -155, is kept and
+        // gives 100; -5 is zeroed by the first mask and gives 0.
+        return (i1 & i1 >> 31) + 255;
+    }
+
+    /**
+     * Searches the first low elements of source, which must be ascending, for the value high.
+     * Returns a matching index, or ~insertionPoint when the value is absent. For example, {1, 3,
+     * 5} with low 3 and high 4 returns ~2 = -3. With duplicates, any matching index may come back.
+     */
+    public static int binarySearchInts(int[] source, int low, int high) {
+        int low2 = 0;
+        int midVal = low - 1;
+        while (low2 <= midVal) {
+            // The unsigned shift keeps the midpoint correct even when the sum overflows int.
+            int i = (low2 + midVal) >>> 1;
+            int cmp = source[i];
+            if (cmp < high) {
+                low2 = i + 1;
+            } else if (cmp > high) {
+                midVal = i - 1;
+            } else {
+                return i;
+            }
+        }
+        return ~low2;
+    }
+
+    /**
+     * Same contract as binarySearchInts, for long values.
+     */
+    public static int binarySearchLongs(long[] source, int low, long high) {
+        int low2 = 0;
+        int midVal = low - 1;
+        while (low2 <= midVal) {
+            int i = (low2 + midVal) >>> 1;
+            long cmp = source[i];
+            if (cmp < high) {
+                low2 = i + 1;
+            } else if (cmp > high) {
+                midVal = i - 1;
+            } else {
+                return i;
+            }
+        }
+        return ~low2;
+    }
+
+    public static final SpannableString boldString(String str) {
+        SpannableString spannableString = new SpannableString(str);
+        // Style 3 is Typeface.BOLD_ITALIC. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, and the span
+        // covers the whole string.
+        spannableString.setSpan(new StyleSpan(3), 0, spannableString.length(), 17);
+        return spannableString;
+    }
+
+    public static final BufferedSink toBufferedSink(Sink sink) {
+        KotlinIntrinsics.checkNotNullParameter(sink, "<this>");
+        return new RealBufferedSink(sink);
+    }
+
+    public static final BufferedSource toBufferedSource(Source source) {
+        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
+        return new RealBufferedSource(source);
+    }
+
+    /**
+     * Turns the task's state into a result, wrapping any exception as a failure value, and resumes
+     * the delegate with it.
+     */
+    public static final void resumeWithValue(ResultHolder task, Continuation delegate, boolean trace) {
+        Object state = task.getRaw();
+        Throwable exception = task.exceptionOf(state);
+        Object result = (exception != null) ? ImageLoadUtil.createFailure(exception) : task.valueOrNull(state);
+        if (!trace) {
+            delegate.resumeWith(result);
+            return;
+        }
+
+        // With trace set, delegate must be a ContinuationWrapper. Its inner continuation is
+        // resumed while the thread context is switched to that continuation's context.
+        ContinuationWrapper dispatchedContinuation = (ContinuationWrapper) delegate;
+        Continuation continuation = dispatchedContinuation.delegate;
+        Object value = dispatchedContinuation.value;
+        CoroutineContext context = continuation.getContext();
+        Object updateThreadContext = ContextUtils.updateThreadContext(context, value);
+        ContextGuard updateContext = updateThreadContext != ContextUtils.UNDEFINED ? ThreadLocalContext.updateContext(continuation, context, updateThreadContext) : null;
+        try {
+            dispatchedContinuation.delegate.resumeWith(result);
+        } finally {
+            // The context is restored whenever no guard was created or the guard asks for it, even
+            // if resuming throws.
+            if (updateContext == null || updateContext.needsRestore()) {
+                ContextUtils.restoreThreadContext(context, updateThreadContext);
+            }
+        }
+    }
+
+    /**
+     * A DelegateProvider supplies its own instance. Anything else falls back to the static
+     * koinApplication, which must be set first or IllegalStateException is thrown.
+     */
+    public static final KoinApp getKoin(ComponentCallbacks componentCallbacks) {
+        KoinApp kin;
+        if (componentCallbacks instanceof DelegateProvider) {
+            kin = ((DelegateProvider) componentCallbacks).getDelegate();
+        } else {
+            kin = koinApplication;
+            if (kin == null) {
+                throw new IllegalStateException("KoinApplication has not been started".toString());
+            }
+        }
+        return kin;
+    }
+
+    /**
+     * Turns the half-open range [from, until) into from..until-1; for example, untilRange(0, 5) is
+     * 0..4. Integer.MIN_VALUE cannot be decremented without wrapping, so EMPTY is returned for it.
+     */
+    public static final IntRange untilRange(int from, int until) {
+        if (until > Integer.MIN_VALUE) {
+            return new IntRange(from, until - 1);
+        }
+        IntRange.Companion companion = IntRange.Companion;
+        return IntRange.EMPTY;
+    }
+
+    /**
+     * For a positive step with end below start, returns the largest value not above start that is
+     * congruent to end modulo step. For a negative step it returns the smallest value not below
+     * start that is congruent to end modulo -step. When end is already on the far side, start
+     * comes back unchanged, and a zero step throws. For example, end 0, start 10, step 3 gives 9.
+     */
+    public static final int adjustEndToStep(int end, int start, int step) {
+        if (step > 0) {
+            if (end >= start) {
+                return start;
+            }
+            // Java's % keeps the sign of the dividend, so each remainder is lifted into 0..step-1
+            // before the two are subtracted.
+            int positiveStep = start % step;
+            if (positiveStep < 0) {
+                positiveStep += step;
+            }
+            int remainder = end % step;
+            if (remainder < 0) {
+                remainder += step;
+            }
+            return start - (((positiveStep - remainder) % step + step) % step);
+        } else if (step < 0) {
+            if (end <= start) {
+                return start;
+            }
+            int positiveStep = -step;
+            int remainder = end % positiveStep;
+            if (remainder < 0) {
+                remainder += positiveStep;
+            }
+            int remainder2 = start % positiveStep;
+            if (remainder2 < 0) {
+                remainder2 += positiveStep;
+            }
+            // For example, end 10, start 2, step -3 gives 2 + 2 = 4.
+            return start + (((remainder - remainder2) % positiveStep + positiveStep) % positiveStep);
+        } else {
+            throw new IllegalArgumentException("Step is zero.");
+        }
+    }
+
+
+    /**
+     * The scaled span covers only the integer digits, shifted past the leading currency sign when
+     * isRmb is set. For example, 12.3 with isRmb gives "￥12.30", and indices 1 to 3 ("12") are
+     * scaled by 1.4.
+     */
+    public static final SpannableString formatPriceSpan(double value, boolean isRmb) {
+        String integerPart = String.valueOf((int) value);
+        String formatted = formatTwoDecimals(value);
+        SpannableString spannableString = new SpannableString(isRmb ? KotlinIntrinsics.plusStrings("￥", formatted) : formatted);
+        spannableString.setSpan(new ScaledBoldSpan(1.4f), isRmb ? 1 : 0, integerPart.length() + (isRmb ? 1 : 0), 17);
+        return spannableString;
+    }
+
+    public static final SpannableString formatPriceSpanNoSymbol(Number number) {
+        return formatPriceSpan(number == null ? 0.0d : number.doubleValue(), false);
+    }
+
+    /**
+     * Copies the first entry in the map's iteration order into an immutable single-entry map. An
+     * empty map throws NoSuchElementException.
+     */
+    public static final Map singleEntryMap(Map map) {
+        KotlinIntrinsics.checkNotNullParameter(map, "<this>");
+        Map.Entry next = (Map.Entry) map.entrySet().iterator().next();
+        Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
+        KotlinIntrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        return singletonMap;
+    }
+
+    public static final KotlinClassRef getKotlinClass(Object o) {
+        return new KotlinClassRef(Reflection.getOrCreateKotlinClass(o.getClass()));
+    }
+
+    /**
+     * The hash code is appended in decimal.
+     */
+    public static final String toDebugString(Object o) {
+        return ClassNameUtils.nameOf(Reflection.getOrCreateKotlinClass(o.getClass())) + "@" + o.hashCode();
+    }
+
+    /**
+     * Bit 1 of flags forces capacity 0 and bit 2 forces SUSPEND, overriding the values passed in.
+     */
+    public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, int flags) {
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        if ((flags & 1) != 0) {
+            capacity = 0;
+        }
+        if ((flags & 2) != 0) {
+            onBufferOverflow = suspend;
+        }
+        int defaultCapacity = 1;
+        ChannelBase abstractSendChannel;
+        // Capacity -2 gives CHANNEL_DEFAULT_CAPACITY under SUSPEND and a one-slot ArrayChannel
+        // otherwise. Capacity -1 is conflated and accepts only SUSPEND.
+        if (capacity != -2) {
+            if (capacity != -1) {
+                // Capacity 0 with a policy other than SUSPEND becomes a one-slot ArrayChannel.
+                // Capacity 1 with DROP_OLDEST becomes a ConflatedChannel. Other positive
+                // capacities get an ArrayChannel of that size.
+                abstractSendChannel = capacity != 0
+                        ? capacity != Integer.MAX_VALUE
+                        ? (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ? new ConflatedChannel<>(null) : new ArrayChannel<>(capacity, onBufferOverflow, null)
+                        : new RendezvousChannel(null, 0)
+                        : onBufferOverflow == suspend ? new RendezvousChannel(null, 1) : new ArrayChannel<>(1, onBufferOverflow, null);
+            } else {
+                if (onBufferOverflow != suspend) {
+                    throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
+                }
+                abstractSendChannel = new ConflatedChannel<>(null);
+            }
+        } else {
+            if (onBufferOverflow == suspend) {
+                Objects.requireNonNull(Channel.Factory);
+                defaultCapacity = Channel.Factory.CHANNEL_DEFAULT_CAPACITY;
+            }
+            abstractSendChannel = new ArrayChannel<>(defaultCapacity, onBufferOverflow, null);
+        }
+        return abstractSendChannel;
+    }
+
+    @Override
+    public void log(Level level, String str) {
+        // Level.OFF messages are dropped, and all output goes under the tag "EventBus".
+        if (level == Level.OFF) {
+            return;
+        }
+        Log.println(toAndroidLogLevel(level), "EventBus", str);
+    }
+
+    @Override
+    public void logWithThrowable(Level level, String str, Throwable th) {
+        if (level == Level.OFF) {
+            return;
+        }
+        Log.println(toAndroidLogLevel(level), "EventBus", ObjectHelper.builderWithSuffix(str, "\n").append(Log.getStackTraceString(th)).toString());
+    }
+
+    @Override
+    public boolean writeBufferToFile(Object obj, File file, SaveCallback saveCallback) {
+        // obj must be a ByteBuffer, and the cast happens outside the try. An IOException is
+        // swallowed and returned as false.
+        ByteBuffer buffer = (ByteBuffer) obj;
+        boolean z = false;
+        try {
+            BufferFileWriter.writeToFile(buffer, file);
+            z = true;
+        } catch (IOException unused) {
+        }
+        return z;
+    }
+
+    /**
+     * Maps java.util.logging levels to Android priorities. Below FINE (500) goes to VERBOSE, FINE
+     * and CONFIG to DEBUG, INFO (800) to INFO, WARNING (900) to WARN, and SEVERE (1000) and above
+     * to ERROR.
+     */
+    public int toAndroidLogLevel(Level level) {
+        if (level.intValue() < 800) {
+            if (level.intValue() < 500) {
+                return 2;
+            }
+            return 3;
+        } else if (level.intValue() < 900) {
+            return 4;
+        } else {
+            if (level.intValue() < 1000) {
+                return 5;
+            }
+            return 6;
+        }
+    }
+
+    @Override
+    public Request authenticate(Route route, Response response) {
+        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        // Always returns null, and response must not be null.
+        return null;
+    }
+
+    @Override
+    public Object createList() {
+        return new ArrayList<>();
+    }
+
+    public boolean isArcShape() {
+        return this instanceof ArcShape;
+    }
+
+    /**
+     * The base shape draws a straight edge to (size, 0), and only size is used.
+     */
+    public void drawShape(float size, float i, float radius, ShapePath shapePath) {
+        shapePath.lineTo(size, 0.0f);
+    }
+
+    public void setFrameCompat(View view, int i, int i2, int i3, int i4) {
+        // The method lookup runs once and is cached in static fields, so after a failed lookup
+        // later calls do nothing. Access failures are ignored, but an exception thrown by setFrame
+        // itself is rethrown as a RuntimeException carrying its cause.
+        if (!setFrameResolved) {
+            try {
+                Method declaredMethod = View.class.getDeclaredMethod("setFrame", Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE);
+                setFrameMethod = declaredMethod;
+                declaredMethod.setAccessible(true);
+            } catch (NoSuchMethodException unused) {
+            }
+            setFrameResolved = true;
+        }
+        Method method = setFrameMethod;
+        if (method != null) {
+            try {
+                method.invoke(view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4));
+            } catch (IllegalAccessException unused2) {
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            }
+        }
+    }
+
+    /**
+     * -13 is ~12, so the bits with values 4 and 8 of the current flags are cleared before i is
+     * OR-ed in. For example, current 0x0C with i = 4 becomes 0x04. Bits of i outside that mask are
+     * added as well.
+     */
+    public void setViewFlags(View view, int i) {
+        // The field is looked up only once. The resolved flag stays set even when the field is
+        // missing, and from then on the write does nothing.
+        if (!viewFlagsResolved) {
+            try {
+                Field declaredField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField = declaredField;
+                declaredField.setAccessible(true);
+            } catch (NoSuchFieldException unused) {
+            }
+            viewFlagsResolved = true;
+        }
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                int i2 = field.getInt(view);
+                field.setInt(view, i | (i2 & -13));
+            } catch (IllegalAccessException unused2) {
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

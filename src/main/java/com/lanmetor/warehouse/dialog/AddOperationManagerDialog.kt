@@ -1,0 +1,39 @@
+package com.lanmetor.warehouse.dialog
+
+import app.adapter.ClickDispatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.callback.PairCallback
+import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
+import app.binding.DetailPanelBinding
+
+class AddOperationManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    var helper : PairCallback? = null
+
+    override fun shouldExpandFull(): Boolean = true
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return DetailPanelBinding.inflate(inflater, container)
+    }
+
+    /**
+     * Only the title and button text differ from the shared panel layout. A tap on submit is
+     * handed to a dispatcher with index 3.
+     */
+    override fun initView() {
+        binding?.let { view ->
+            view.tvHeaderTitle.text = getString(2131820769)
+            view.btnSubmit.text = getString(2131820807)
+            view.btnSubmit.setOnClickListener(ClickDispatcher(this, 3))
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanmetor.warehouse.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import binding.DialogCaptchaBinding
+import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
+import com.lanmetor.appcore.utils.setClickListenerSafe
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import viewmodel.LoginViewModel
+
+/**
+ * LoginViewModel is shared with the host activity through Koin, so captcha data and login state
+ * come from the same instance.
+ */
+class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogCaptchaBinding =
+        DialogCaptchaBinding.inflate(inflater, group, false)
+
+    override fun setupViews() {
+        extraKey = arguments?.getString("key_extra")
+        binding?.run {
+            captchaRefresh.setClickListenerSafe {
+                viewModel.loadCaptcha()
+            }
+            captchaCancel.setOnClickListener {
+                dismissAllowingStateLoss()
+                // Clearing the key turns any later verify callback into a no-op.
+                extraKey = null
+            }
+            // A token is sent for verification only when a "key_extra" argument was given.
+            captcha.setOnVerifyListener { tag, prefix, token ->
+                extraKey?.let {
+                    viewModel.verifyCaptcha(it, token, tag, prefix)
+                }
+            }
+
+        }
+        // Any loginState value closes the dialog, whatever its content.
+        viewModel.loginState.observe(viewLifecycleOwner) {
+            dismissAllowingStateLoss()
+        }
+        viewModel.captchaLiveData.observe(viewLifecycleOwner) {
+            binding?.run {
+                captcha.setCaptchaData(it)
+                captchaRefresh.clearAnimation()
+            }
+        }
+
+
+        // Shows a captcha that was already loaded before this view existed.
+        viewModel.captchaLiveData.value?.let {
+            binding?.captcha?.setCaptchaData(it)
+            binding?.captchaRefresh?.clearAnimation()
+        }
+
+    }
+
+    private var extraKey: String? = null
+
+    private val viewModel by sharedViewModel<LoginViewModel>()
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.run {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+}

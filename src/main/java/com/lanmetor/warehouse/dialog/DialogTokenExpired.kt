@@ -1,0 +1,43 @@
+package com.lanmetor.warehouse.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.FrameTextBinding
+import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
+import com.lanmetor.warehouse.R
+
+/**
+ * 用户登录失效 弹窗
+ */
+
+class DialogTokenExpired() : BaseCenterDialogFragment<FrameTextBinding>() {
+
+    companion object
+
+    var message: String? = null
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameTextBinding =
+        FrameTextBinding.inflate(inflater,container)
+
+    override fun initViews() {
+        binding?.run {
+            fourthText.text = getString(R.string.xml_relogin)
+            // Falls back to the default expiry text when no "key_extra" string was passed.
+            thirdText.text = message ?: getString(R.string.xml_token_expired_message)
+            // Both buttons only close the dialog.
+            firstText.setOnClickListener {
+                dismiss()
+            }
+            secondText.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Null when the dialog was created without arguments.
+        message = arguments?.getString("key_extra")
+    }
+}

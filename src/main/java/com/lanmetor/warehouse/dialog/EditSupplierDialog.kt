@@ -1,0 +1,85 @@
+package com.lanmetor.warehouse.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import app.binding.EditFormBinding
+import app.callback.DismissListener
+import app.util.LazyUtils
+import app.viewmodel.PurchaseCreditViewModel
+import app.widget.CommonUtils
+import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.apis.SupplierDetail
+
+class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
+
+    /**
+     * Activity-scoped, so the update and its loadingEvent are shared with the activity.
+     */
+    private val viewModel: PurchaseCreditViewModel by createViewModelLazy(
+        PurchaseCreditViewModel::class,
+        { requireActivity().viewModelStore },
+        factoryProducer = {
+            CommonUtils.createViewModelFactory(
+                requireActivity(), PurchaseCreditViewModel::class, null, null, LazyUtils.scopeOf(this)
+            )
+        })
+
+    private var supplier: SupplierDetail? = null
+
+    var dismissListener: DismissListener? = null
+
+    companion object{
+        val TAG: String = Companion::class.java.javaClass.simpleName
+    }
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
+        EditFormBinding.inflate(inflater, container)
+
+    override fun initViews() {
+        // Any loadingEvent emission closes the dialog, which also notifies dismissListener.
+        viewModel.loadingEvent.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+        binding?.run {
+            nameLabel.text = CommonUtils.parseHtml(getString(R.string.str_name_user))
+            phoneLabel.text = CommonUtils.parseHtml(getString(R.string.str_phone_user))
+        }
+        // Without a supplier the inputs stay empty and this code sets no click listener on label.
+        supplier?.run detail@{
+            binding?.apply {
+                noteText.text = "供应商编辑"
+                supplierNameInput.setText(this@detail.supplierName)
+                phoneInput.setText(this@detail.phone)
+                mobileInput.setText(this@detail.mobile)
+                addressInput.setText(this@detail.address)
+                remarkInput.setText(this@detail.remark)
+                label.text = getString(R.string.to_edit)
+                label.setOnClickListener {
+                    viewModel.updateSupplier()
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // requireArguments throws if there are no arguments, and the cast throws if "DATA" holds
+        // another type.
+        requireArguments().getSerializable("DATA")?.let {
+            supplier = it as SupplierDetail
+        }
+    }
+
+    /**
+     * The listener runs on every dismiss, including the one triggered by loadingEvent.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        dismissListener?.onDismiss()
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanmetor.warehouse.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
+import databinding.InvalidBinding
+
+/**
+ * 作废的dialog
+ */
+class InvalidDialog: BaseBottomDialogFragment<InvalidBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater,
+                               group: ViewGroup?): InvalidBinding =
+        InvalidBinding.bind(inflater.inflate(2131427464, group, false))
+
+    override fun initView() {
+        binding?.apply {
+            // Confirm and cancel both only close the dialog; neither reports a result.
+            confirm.setOnClickListener {
+                dialog?.dismiss()
+            }
+            cancel.setOnClickListener {
+                dialog?.dismiss()
+            }
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,306 @@
+package com.lanmetor.warehouse.ui.commodity
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.callback.UnitListCallback
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.dialog.CommodityUnitDialog
+import com.lanmetor.warehouse.entity.CommodityTypeBean
+import com.lanmetor.warehouse.entity.CommodityUnit
+import com.lanmetor.warehouse.entity.StoreItemBean
+import app.binding.CommodityListBinding
+import app.warehouse.model.CheckRemoveEvent
+import app.warehouse.model.CommodityTypeHolder
+import app.warehouse.model.StoreItemList
+import app.warehouse.model.TagHolder
+import ext.onClickInUtilPattern
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.parseHtml
+import app.viewmodel.GoodsViewModel
+
+/**
+ * 商品列表
+ *  1. 添加商品
+ *  2. 编辑商品
+ */
+class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCallback {
+
+    companion object{
+
+        /**
+         *  未传入商品id时的默认值
+         */
+        private const val EMPTY_GOODS_ID = -1
+
+    }
+
+    private val viewModel by viewModel<GoodsViewModel>()
+
+    private var goodsId: Int? = null
+
+    private var firstLaunch = true
+
+    private val isSelfSourced: Boolean
+        get() = viewModel.goodsDetail.value?.source == 1
+
+    /**
+     *  上一次选择的是哪种销售类型
+     */
+    private var selectedKey:String? = null
+
+    /**
+     *  父级分类,第一级分类
+     */
+    private var selectedType:CommodityTypeBean? = null
+
+    /**
+     *  所属分类
+     */
+    private var selectedTypeChildren:ArrayList<CommodityTypeBean>? = null
+
+    /**
+     *  已经被选择的仓库
+     */
+    private var selectedWarehouses:ArrayList<StoreItemBean>? = null
+
+    /**
+     *  待删除的规格
+     */
+    private var pendingSpecEvent : CheckRemoveEvent? = null
+
+    override fun createBinding(): CommodityListBinding = CommodityListBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // EventBus throws when a subscriber registers twice, so registration is guarded.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun initData() {
+        observeViewModel(viewModel)
+
+        viewModel.unitList.observe(this) { units ->
+            showUnitDialog(units, binding?.saleWayView?.getUnitsByTag(selectedKey))
+        }
+
+        viewModel.requestState.observe(this) { state ->
+            if(state.isComplete){ // 请求完成
+                // The layout counts as ready only if a goods detail arrived since the last
+                // completed request, because the detail observer clears firstLaunch before
+                // completion.
+                binding?.saleWayView?.isLayoutReady = !firstLaunch
+                // Reset so the next completed request again needs a fresh detail to mark the
+                // layout ready.
+                firstLaunch = true
+            }
+        }
+
+        viewModel.goodsDetail.observe(this) { bean ->
+            firstLaunch = false
+            binding?.saleWayView?.packageData(bean)
+        }
+
+        viewModel.currentPage = goodsId
+
+        if(hasGoodsId()){
+            goodsId?.toInt()?.let { gid ->
+                viewModel.requestGoodsDetail(gid)
+            }
+        }
+
+        viewModel.removeSpecificationEvent.observe(this) { delete ->
+            if(delete){
+                pendingSpecEvent?.let { event ->
+                    binding?.saleWayView?.removeSpecification(event.specification,event.specifications)
+                }
+            }
+        }
+
+    }
+
+
+    override fun initView(){
+
+        intent?.let {
+            // A missing extra yields -1, and then no detail is requested.
+            goodsId = it.getIntExtra("key_extra",EMPTY_GOODS_ID)
+        }
+
+        binding?.apply {
+
+            nameTitle.text = parseHtml(getString(R.string.str_commodity_name))
+
+            typeTitle.text = parseHtml(getString(R.string.str_type_name))
+
+            warehouseTitle.text = parseHtml(getString(R.string.str_sync_ware_house))
+
+            nameEt.addTextChangedListener(object :TextWatcher{
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    nameTxtClear.visibility = if (s?.toString().isNullOrEmpty()) View.GONE else View.VISIBLE
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+
+            })
+
+            nameTxtClear.onClickInUtilPattern {
+                nameEt.setText("")
+            }
+
+            typeEt.onClickInUtilPattern {
+                if(!viewModel.isOnPage){ // 当前页面非发起请求的页面,不能继续点击
+                    return@onClickInUtilPattern
+                }
+                startTypeChooseActivity(selectedTypeChildren, Constants.ListType.COMMODITY_TYPE)
+            }
+
+            warehouseEt.setOnClickListener {
+                if(!viewModel.isOnPage){ // 当前页面非发起请求的页面,不能继续点击
+                    return@setOnClickListener
+                }
+                startTypeChooseActivity(selectedWarehouses, Constants.ListType.VISIBLE_WAREHOUSE)
+            }
+
+            bottomConfirm.setOnConfirmListener {
+                // Confirm is ignored while firstLaunch is true, which is the case until a goods
+                // detail arrives.
+                if(firstLaunch){
+                    return@setOnConfirmListener
+                }
+                toast("设置某处",long = false)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun typeBeans(event: CommodityTypeHolder){
+        val ids = arrayListOf<CommodityTypeBean>()
+        // The list is assigned before the null check, so an event with no commodityType still
+        // clears earlier children. The parent type is always the first element.
+        selectedTypeChildren = ids
+        event.commodityType?.let {
+            selectedType = it
+            ids.add(it)
+            var names = it.typeName
+            it.goodsTypeChildList?.forEach { cat ->
+                if(cat?.userChoose == true){
+                    selectedTypeChildren?.add(cat)
+                    // With parent "A" and chosen children "B" and "C", the text becomes "A/B/C".
+                    names+="/${cat.typeName}"
+                }
+            }
+            binding?.typeEt?.text = names
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun unitChoose(holder: TagHolder?){
+        // A null holder keeps the previously selected sale type.
+        if(holder != null){
+            selectedKey = holder.tag
+        }
+        // When the list is empty, the fetch result opens the dialog through the unitList observer
+        // in initData.
+        if(viewModel.unitList.value.isNullOrEmpty()){ // 当前页面数据暂时还未从服务器获取到
+            viewModel.requestGoodsUnits()
+        }else{ // 数据已存在,直接展开
+            viewModel.unitList.value?.let {
+                showUnitDialog(it, binding?.saleWayView?.getUnitsByTag(selectedKey))
+            }
+        }
+    }
+    /**
+     *  更新商品单位到商品行情里面
+     */
+    override fun onUnitsChosen(units: List<CommodityUnit>) {
+        // Does nothing if no sale type was chosen or the key has no item.
+        binding?.saleWayView?.let { saleWay ->
+            selectedKey?.let { key ->
+                saleWay.saleWayItems[key]?.updateUnits(units,true)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun wareHouseChoose(event: StoreItemList){
+        // Only count == 2 replaces the selection. Any other count just redraws the current
+        // selection.
+        if(event.count == 2){
+            selectedWarehouses = arrayListOf()
+            selectedWarehouses?.addAll(event.items)
+        }
+        var warehouses = ""
+        selectedWarehouses?.forEach { bean ->
+            warehouses = if(warehouses.isEmpty()){
+                // A null first name leaves the text empty, so the next warehouse is treated as the
+                // first. Two warehouses "W1" and "W2" give "W1，W2".
+                bean.warehouseName ?: ""
+            }else{
+                "$warehouses，${bean.warehouseName}"
+            }
+        }
+        binding?.warehouseEt?.text = warehouses
+    }
+
+    /**
+     *  删除商品规格
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun removeSpecification(event: CheckRemoveEvent){
+        // Only the latest event is kept. It is applied when removeSpecificationEvent emits true.
+        pendingSpecEvent = event
+        viewModel.checkRemoveSpecifications(event.specifications)
+    }
+
+    /**
+     *  默认单位为第一个 selectedIndex = 0
+     *  如果存在已经选择的销售方式的商品，则进行内容赋值
+     */
+    private fun showUnitDialog(units:List<CommodityUnit?>,chosenUnits:List<CommodityUnit>?){
+        // Every unit is reset to index 0 before the saved choices are applied, so choices from
+        // another sale type do not carry over. Matching is by id.
+        units.forEach { unit->
+            unit?.selectedIndex = 0
+            chosenUnits?.forEach { chosen->
+                if(unit?.id == chosen.id){
+                    unit?.selectedIndex = chosen.selectedIndex
+                }
+            }
+        }
+        CommodityUnitDialog.newInstance(units).apply {
+            selectionListener = this@CommodityListActivity
+        }.show(supportFragmentManager,"CommodityUnitDialog")
+    }
+
+    /**
+     *  判断参数 goodsId 是否存在
+     */
+    private fun hasGoodsId() = goodsId == null || goodsId != EMPTY_GOODS_ID
+
+}

@@ -1,0 +1,40 @@
+package com.lanmetor.warehouse.ui.company
+
+import androidx.viewbinding.ViewBinding
+import com.lanmetor.warehouse.base.BaseActivity
+import databinding.ActivityEnterpriseInformationBinding
+
+class CompanyInformationActivity : BaseActivity() {
+
+    override fun createBinding(): ViewBinding {
+        return ActivityEnterpriseInformationBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        (binding as ActivityEnterpriseInformationBinding?)?.let {
+            // The next button only navigates on. Nothing entered on this screen is checked or
+            // passed along first.
+            it.nextTextView.setOnClickListener {
+                action()
+            }
+            it.belongContainer.setOnClickListener {
+
+            }
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    /**
+     * Only the target class is passed, so CompanyAuthenticationActivity gets no data from here.
+     */
+    private fun action() {
+        naviTo(CompanyAuthenticationActivity::class.java)
+    }
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanmetor.warehouse.ui.home
+
+import androidx.viewbinding.ViewBinding
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.entity.ProjectManagerBean
+import databinding.ActivityNickNameBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.EmployeeViewModel
+
+class EditProfileActivity : BaseActivity() {
+
+    private val viewModel by viewModel<EmployeeViewModel>()
+
+    private var project: ProjectManagerBean? = null
+
+    override fun createBinding(): ViewBinding {
+        return ActivityNickNameBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        intent?.let {
+            // The staff id used for both loading and saving comes from this parcelable. If the
+            // extra is absent, a null staffId is sent to the view model.
+            project = it.getParcelableExtra("key_extra")
+            (binding as ActivityNickNameBinding?)?.let { bind ->
+                bind.titleBar?.setTitle(it.getStringExtra("key_title") ?: "")
+            }
+        }
+
+        (binding as ActivityNickNameBinding?)?.let {
+            it.confirmView.setOnConfirmListener {
+                action()
+            }
+        }
+    }
+
+    override fun initData() {
+        observeViewModel(viewModel)
+
+        // The loaded staff name goes into the title view, not into the edit field.
+        viewModel.infoLiveData.observe(this) {
+            (binding as ActivityNickNameBinding?)?.let { bind ->
+                bind.title.text = it.staffName
+            }
+        }
+
+        // Only success is handled here: a toast, then the screen closes. Other states are ignored
+        // by this observer.
+        viewModel.requestState.observe(this) {
+            when (it) {
+                RequestState.Success -> {
+                    showToast("修改昵称成功")
+                    naviBackTo()
+                }
+
+                else -> {}
+            }
+        }
+
+        viewModel.loadInfo(project?.staffId)
+    }
+
+    private fun action() {
+        (binding as ActivityNickNameBinding?)?.let {
+            // The edited text is sent for the same staff id that was used to load the info.
+            val content = templateText(it.editTv)
+            viewModel.updateProfileInfo(
+                project?.staffId,
+                content
+            )
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE: Int = 0
+    }
+}

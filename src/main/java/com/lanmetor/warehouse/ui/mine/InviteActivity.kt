@@ -1,0 +1,99 @@
+package com.lanmetor.warehouse.ui.mine
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBinding
+import app.callback.DialogResultListener
+import app.widget.CommonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.dialog.ShareDialog
+import app.binding.InviteBinding
+import extension.LazyUtils
+import app.download.WxShareHelper
+import session.UserSession
+import app.viewmodel.ShareViewModel
+
+class InviteActivity : BaseActivity() {
+
+    private var loaded = false
+    private val viewModel: ShareViewModel by ViewModelLazy(
+        ShareViewModel::class,
+        { viewModelStore },
+        {
+            CommonUtils.createViewModelFactory(this, ShareViewModel::class, null, null,
+                LazyUtils.getScope(this))
+        }
+    )
+
+    companion object {
+        @JvmField
+        val defaultIndex: Int = 0
+    }
+
+    private fun showShareDialog() {
+        val currentBinding = binding as InviteBinding?
+        currentBinding?.let { vb ->
+            ShareDialog().apply {
+                presenter = object : DialogResultListener {
+                    override fun onDialogResult(dialog: BottomSheetDialogFragment, type: String?) {
+                        if (type == "WX") {
+                            if (viewModel.miniProgramData.value != null) {
+                                // 截取邀请图并分享到微信
+                                val shareHelper = WxShareHelper.getInstance(this@InviteActivity)
+                                val shareBinding = binding as InviteBinding?
+                                if (shareBinding != null) {
+                                    val bitmap = ImageUtils.view2Bitmap(shareBinding.shareLayout)
+                                    val imageObject = WXImageObject(bitmap)
+                                    val thumb = Bitmap.createScaledBitmap(bitmap, 300, 300, true)
+                                    bitmap.recycle()
+                                    shareHelper.share(imageObject, null, thumb, null)
+                                }
+                            }
+                            dialog.dismiss()
+                            return
+                        }
+                        if (type == "TYPE_SAVE") {
+                            showLoading()
+                            vb.titleBar.postDelayed({
+                                ImageUtils.save2Album(ImageUtils.view2Bitmap(vb.shareLayout), Bitmap.CompressFormat.PNG)
+                                hideLoading()
+                                dialog.dismiss()
+                            }, 500L)
+                        }
+                    }
+                }
+                show(supportFragmentManager, "DialogShareBinding")
+            }
+        }
+    }
+
+
+    override fun createBinding(): ViewBinding {
+        return InviteBinding.inflate(layoutInflater)
+    }
+
+
+    override fun initData() {
+        attachHost(viewModel)
+        viewModel.miniProgramData.observe(this) {
+            loaded = it != null
+        }
+        viewModel.loadMiniProgram()
+    }
+
+    override fun initView() {
+        val currentBinding = binding as InviteBinding?
+        currentBinding?.let { vb ->
+            val userData = UserSession.getUserData()
+            val displayText = userData?.nickName ?: userData?.phone ?: ""
+            vb.nicknameView.text = getString(2131820923, displayText)
+            vb.titleBar.setRightIconClickListener {
+                showShareDialog()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,148 @@
+package com.lanmetor.warehouse.ui.mine
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import binding.LoginBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.base.BaseFragment
+import com.lanmetor.warehouse.dialog.CaptchaDialog
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import storage.PreferenceProvider
+import viewmodel.LoginViewModel
+
+class LoginFragment : BaseFragment<LoginBinding>() {
+    private var countDownTimer: CountDownTimer? = null
+    private var captchaDialog: CaptchaDialog? = null
+    private val viewModel by sharedViewModel<LoginViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginBinding {
+        return LoginBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PreferenceProvider.kv.putBoolean("PRIVACY_FIRST_SHOW", false)
+        (activity as? BaseActivity<*>)?.observeViewModel(viewModel)
+        viewModel.loginFlag.observe(viewLifecycleOwner) {
+            // The login button is re-enabled on any result, success or not. Only LOGIN_SUCCESS
+            // closes the screen.
+            binding?.tvLogin?.isEnabled = true
+            if (it.flag == LoginViewModel.LOGIN_SUCCESS) {
+                requireActivity().finish()
+            }
+        }
+
+        // The resend countdown starts only when loginState emits, not when the captcha button is
+        // tapped.
+        viewModel.loginState.observe(viewLifecycleOwner) {
+            countDownTimer?.start()
+        }
+
+        viewModel.requestState.observe(viewLifecycleOwner) {
+            binding?.tvLogin?.isEnabled = true
+        }
+
+        viewModel.captchaLiveData.observe(viewLifecycleOwner) {
+            // The dialog is built once and reused for every later captcha request.
+            if (captchaDialog == null) {
+                captchaDialog = CaptchaDialog(requireContext(), this)
+            }
+            captchaDialog?.show()
+        }
+
+        // Counts down 60 s in 1 s ticks. The label shows whole seconds left, so 59 999 ms / 1000
+        // shows "59s". The button stays disabled until onFinish restores the label.
+        countDownTimer = object : CountDownTimer(60000, 1000) {
+            @SuppressLint("SetTextI18n")
+            override fun onTick(millisUntilFinished: Long) {
+                binding?.tvGetCaptcha?.isEnabled = false
+                binding?.tvGetCaptcha?.text = "${millisUntilFinished / 1000}s"
+            }
+
+            override fun onFinish() {
+                binding?.tvGetCaptcha?.isEnabled = true
+                binding?.tvGetCaptcha?.text = getString(R.string.login_captcha)
+            }
+        }
+
+        binding?.apply {
+            // Pre-fills the phone field with the stored account. With nothing stored, the field is
+            // set to an empty string.
+            PreferenceProvider.kv.getString("USER_ACCOUNT", "")?.let { etPhone.setText(it) }
+            tvGetCaptcha.setOnClickListener {
+                viewModel.getCaptcha(etPhone.text.toString())
+            }
+
+            ivClose.setOnClickListener {
+                requireActivity().finish()
+            }
+
+            tvLogin.setOnClickListener {
+                // Logging in requires the privacy box to be checked. Otherwise only a toast is
+                // shown and no request is made.
+                if (privacy.isChecked) {
+                    viewModel.login(etPhone.text.toString(), etCaptcha.text.toString())
+                } else {
+                    Toast.makeText(requireContext(), getString(R.string.login_tips), Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            val text: String = getString(R.string.str_user_license)
+            // Without LinkMovementMethod, the ClickableSpan never receives taps.
+            tvTip.movementMethod = LinkMovementMethod.getInstance()
+            tvTip.text = SpannableString(text).apply {
+                setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        HtmlActivity.navigator.start(requireContext(), "https://app.example/privacy.html", true)
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        ds.color = ContextCompat.getColor(requireContext(), R.color.MC1)
+                        ds.isUnderlineText = false
+                    }
+                }, 8, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
+            // A transparent highlight stops a tapped link from painting a selection background.
+            tvTip.highlightColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            privacy.setOnCheckedChangeListener(privacyChangeListener)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancel here so ticks stop writing to a binding that no longer exists. A new timer is
+        // built on the next onViewCreated.
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    private val privacyChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        PreferenceProvider.kv.putBoolean("LOGIN_PRIVACY_STATUS", isChecked)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Detach the listener before restoring the saved state so this programmatic change does
+        // not write the preference back. Reattach it afterwards so user taps are saved again.
+        binding?.privacy?.setOnCheckedChangeListener(null)
+        binding?.privacy?.isChecked = PreferenceProvider.kv.getBoolean("LOGIN_PRIVACY_STATUS", false)
+        binding?.privacy?.setOnCheckedChangeListener(privacyChangeListener)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG6 = 0
+    }
+}

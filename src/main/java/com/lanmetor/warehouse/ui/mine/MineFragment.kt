@@ -1,0 +1,175 @@
+package com.lanmetor.warehouse.ui.mine
+
+import app.adapter.MineFeatureAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import binding.MineBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.base.BaseFragment
+import com.lanmetor.warehouse.entity.MineFeatureType
+import com.lanmetor.warehouse.entity.UserCenterStatus
+import com.lanmetor.warehouse.entity.UserData
+import app.decoration.GridSpacingItemDecoration
+import ext.dp
+import ext.setOnSingleClick
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import storage.PreferenceProvider
+import user.UserSession
+import util.boldString
+import app.viewmodel.MainViewModel
+
+class MineFragment : BaseFragment<MineBinding>() {
+    private val viewModel by sharedViewModel<MainViewModel>()
+    private var userStatus: UserCenterStatus = UserCenterStatus.UnLogin
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MineBinding {
+        return MineBinding.inflate(inflater)
+    }
+
+    /**
+     * Lazy because requireContext needs an attached fragment. The adapter is first used in
+     * onViewCreated.
+     */
+    private val menuAdapter by lazy {
+        MineFeatureAdapter(requireContext()).apply {
+            // The listener gets a position. Only SetUp and PrivacyPolicy act on a tap; every other
+            // item does nothing.
+            listener = {
+                when (getItem(it)) {
+                    MineFeatureType.SetUp -> {
+                        navigateByLoginState()
+                    }
+
+                    MineFeatureType.PrivacyPolicy -> {
+                        HtmlActivity.navigator.start(requireContext(), "https://app.example/privacy.html", true)
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Restores the session from the stored JSON when none is in memory. A missing or empty string
+     * leaves it null, which leads to onboarding. Otherwise the settings screen opens.
+     */
+    fun navigateByLoginState() {
+        if (UserSession.userData == null) {
+            val string = PreferenceProvider.kv.getString("USER_DATA", "")
+            UserSession.userData = if (!string.isNullOrEmpty()) PreferenceProvider.json.fromJson(string, UserData::class.java) else null
+        }
+        if (UserSession.userData == null) {
+            navigateTo(UserBoardingActivity::class.java)
+        } else {
+            navigateTo(UserSettingActivity::class.java)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both real-name and enterprise authenticated shows the register-merchant view. Real-name
+        // only shows open-member. Neither resets the status to UnLogin and hides the go and change
+        // controls.
+        viewModel.userData.observe(viewLifecycleOwner) {
+            if (it.isRealNameAuthenticated) {
+                if (it.isEnterpriseAuthenticated) {
+                    showRegisterMerchant()
+                } else {
+                    showOpenMember()
+                }
+            } else {
+                userStatus = UserCenterStatus.UnLogin
+                binding?.let {
+                    it.goTxt.visibility = View.GONE
+                    it.ivChange.visibility = View.GONE
+                }
+            }
+        }
+        viewModel.enterpriseInfo.observe(viewLifecycleOwner) {
+            binding?.let { binding ->
+                if ("2".equals(it.status, true)) {
+                    binding.tvLoginState.text = (it.shopName ?: "").boldString()
+                    binding.tvShopName.text = getString(R.string.merchant_open)
+                }
+            }
+        }
+        // This update is routed by userStatus. While the status is still UnLogin, the count is
+        // ignored. For that reason showRegisterMerchant reads the current count itself. A null
+        // count shows "-".
+        viewModel.pendingCount.observe(viewLifecycleOwner) {
+            when (userStatus) {
+                UserCenterStatus.NotMerchant -> {
+                    binding?.tvShopName?.text = getString(R.string.mine_pending_tips, it?.toString() ?: "-")
+                }
+
+                UserCenterStatus.CompletedRealNameAuthentication -> {
+                    binding?.tvShopName?.text = getString(R.string.merchant_open)
+                }
+
+                else -> {
+
+                }
+            }
+        }
+        binding?.let {
+            it.rvFeature.adapter = menuAdapter
+            // The span count of 4 must match the 4 passed to the spacing decoration below.
+            it.rvFeature.layoutManager = GridLayoutManager(requireContext(), 4)
+            it.rvFeature.addItemDecoration(GridSpacingItemDecoration(4, 10.dp, 30.dp, 10.dp))
+            it.goTxt.setOnSingleClick { navigateByLoginState() }
+            // The change icon always opens the login screen, whatever the stored session is.
+            it.ivChange.setOnSingleClick { LoginActivity.navigator.start(requireContext()) }
+            it.mineHeader.setOnSingleClick { navigateByLoginState() }
+            it.mineName.setOnSingleClick { navigateByLoginState() }
+            it.mineDes.setOnSingleClick { navigateByLoginState() }
+        }
+
+        // The order of this list is the order of the grid cells, four per row.
+        menuAdapter.setItems(
+                arrayListOf(
+                        MineFeatureType.PrivacyPolicy
+                        , MineFeatureType.InviteFriends
+                        , MineFeatureType.ContactCustomerService
+                        , MineFeatureType.CommonProblem
+                        , MineFeatureType.AboutUs
+                        , MineFeatureType.SetUp
+                        , MineFeatureType.VersionUpdate
+                )
+        )
+    }
+
+    fun showRegisterMerchant() {
+        binding?.run {
+            // The status is set here so that later pendingCount updates fill in the pending-tips
+            // text.
+            userStatus = UserCenterStatus.NotMerchant
+            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_mine_feature_4)
+            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.img_commonly_used_services_banner_bbc49f9bc3))
+            tvLoginState.text = getString(R.string.str_register_merchant_go).boldString()
+            tvShopName.text = getString(R.string.mine_pending_tips, viewModel.pendingCount.value?.toString() ?: "-")
+            goTxt.text = getString(R.string.str_register_merchant_go)
+            goTxt.visibility = View.VISIBLE
+            goTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.MC1))
+            tvShopName.setTextColor(ContextCompat.getColor(requireContext(), R.color.M12))
+        }
+    }
+
+    fun showOpenMember() {
+        binding?.run {
+            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_mine_feature_3)
+            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.img_open_merchant_24c17c644b))
+            goTxt.visibility = View.VISIBLE
+            goTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.MC3))
+            tvShopName.setTextColor(ContextCompat.getColor(requireContext(), R.color.M16))
+            tvLoginState.text = getString(R.string.str_mine_open_member).boldString()
+            tvShopName.text = getString(R.string.have_money_to_be_collected_at_the_start_of_the_month)
+            goTxt.text = getString(R.string.open_merchant)
+        }
+    }
+}

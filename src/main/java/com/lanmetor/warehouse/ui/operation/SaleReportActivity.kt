@@ -1,0 +1,33 @@
+package com.lanmetor.warehouse.ui.operation
+
+import android.os.Bundle
+import app.binding.RootLayoutBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.entity.CallType
+import ext.typeExtra
+
+/**
+ * 销售报告
+ */
+class SaleReportActivity : BaseActivity<RootLayoutBinding>(){
+
+    override fun createBinding(): RootLayoutBinding = RootLayoutBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        // A missing extra leaves key_type unset, and the fragment then falls back to
+        // CallType.Report.type.
+        val type = intent?.typeExtra(CallType.Report.type)
+        val fragment = SaleFragment()
+        fragment.arguments = Bundle().apply {
+            if (type != null) {
+                putInt("key_type", type)
+            }
+        }
+        supportFragmentManager.beginTransaction().add(R.id.content, fragment).e()
+    }
+
+    override fun initData() {}
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package com.lanmetor.warehouse.ui.report.cost
+
+import app.adapter.CostItemAdapter
+import app.adapter.ItemClickHandler
+import androidx.viewbinding.ViewBinding
+import com.lanmetor.warehouse.base.BaseListActivity
+import com.lanmetor.warehouse.entity.CallType
+import com.lanmetor.warehouse.entity.CostItemBean
+import app.binding.RefreshListBinding
+import app.decoration.PaddingItemDecoration
+import extensions.dpToPx
+import observer.DateRangeBase
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.formatPriceSpanNoSymbol
+import app.viewmodel.FinanceReportViewModel
+
+/**
+ * Lists cost entries for one goods specification, taken from the CostItemBean passed as
+ * "key_extra".
+ */
+class BatchCostReportActivity : BaseListActivity() {
+
+    private val viewModel3 by viewModel<FinanceReportViewModel>()
+    override fun createViewModel(): DateRangeBase {
+        return viewModel3
+    }
+
+    private val adapter by lazy {
+        CostItemAdapter(this).apply {
+            clickHandler = ItemClickHandler(this,  this@BatchCostReportActivity, 5)
+        }
+    }
+
+    override fun setupList() {
+        // With no item passed, warehouseId and shopId both stay null.
+        val viewModel = viewModel3
+        viewModel.requestType = 4
+        viewModel.warehouseId = costItem?.goodsSpecificationId
+        viewModel.shopId = costItem?.recordRequestShopId
+        viewModel.callType = requestType
+    }
+
+    private var requestType: Int? = null
+    private var costItem: CostItemBean? = null
+    override fun initData() {
+        intent?.let {
+            costItem = it.getParcelableExtra("key_extra")
+            // Falls back to report mode when the caller sent no "key_type".
+            requestType = it.getIntExtra("key_type", CallType.Report.type)
+        }
+        costItem?.let {
+            binding?.run {
+                // Missing names or specifications show as blank text.
+                boldTitle.text = it.goodsName ?: ""
+                label.text = it.goodsSpecification ?: ""
+                boldValue.text = it.cost.formatPriceSpanNoSymbol()
+            }
+        }
+        viewModel3.costItemsSummary.observe(this) {
+            binding?.refreshList?.run {
+                // linkedMapOf keeps insertion order, so the count row comes first and the blank
+                // pair fills the second slot. A null summary or count shows as "0.00件"; a count of
+                // 12 shows as "12件".
+                val dataMap = linkedMapOf(
+                    "数量粗计" to "${it?.count ?: "0.00"}件",
+                    " " to " "
+                )
+                showEmptyView(dataMap)
+            }
+        }
+    }
+
+    override fun initView() {
+        binding?.run {
+            refreshList.run {
+                refreshAdapter = this@BatchCostReportActivity.adapter
+                refreshListener = this@BatchCostReportActivity
+                // Sizes are given in dp and converted to pixels for the screen density.
+                addItemDecoration(
+                    PaddingItemDecoration(
+                        dpToPx(15),
+                        dpToPx(16),
+                        dpToPx(15),
+                        itemSpace = dpToPx(16)
+                    )
+                )
+            }
+        }
+    }
+
+    override fun loadData() {
+        binding?.refreshList?.showEmptyView()
+    }
+
+    override fun createBinding(): ViewBinding {
+        return RefreshListBinding.inflate(layoutInflater)
+    }
+
+    companion object
+}

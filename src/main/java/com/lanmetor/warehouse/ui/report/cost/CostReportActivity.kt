@@ -1,0 +1,77 @@
+package com.lanmetor.warehouse.ui.report.cost
+
+import app.adapter.OrderDetailDelegate
+import androidx.viewbinding.ViewBinding
+import binding.ActivityCostReportBinding
+import app.callback.ItemClickHandler
+import com.lanmetor.warehouse.base.BaseListActivity
+import com.lanmetor.warehouse.entity.CallType
+import app.decoration.PaddingItemDecoration
+import observer.BaseListViewModel
+import observer.ObserverDispatcher
+import observer.ObserverDispatcher2
+import observer.ObserverRouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.dpToPx
+import util.int
+import app.viewmodel.FinanceReportViewModel
+
+class CostReportActivity : BaseListActivity() {
+    companion object
+
+    override fun createViewModel(): BaseListViewModel = costViewModel
+
+    private var callType: Int? = null
+
+    override fun createBinding(): ViewBinding = ActivityCostReportBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        callType = intent?.int(CallType.Report.type)
+        // Both fields are set before refresh() so the first request already carries the call type
+        // and request type 3.
+        costViewModel.callType = callType
+        costViewModel.requestType = 3
+
+        costViewModel.storeList.observe(this, ObserverDispatcher(this, 18))
+
+        costViewModel.costItems.observe(this, ObserverRouter(this, 17))
+
+        costViewModel.totalAmount.observe(this, ObserverDispatcher2(this, 23))
+
+        costViewModel.refresh()
+    }
+
+    override fun initView() {
+        (binding as ActivityCostReportBinding?)?.run {
+            refreshRecyclerView.setRefreshAdapter(adapter)
+            refreshRecyclerView.setRefreshListener(this@CostReportActivity)
+            // 15dp on the sides, 16dp above the first item and between items.
+            refreshRecyclerView.addItemDecoration(PaddingItemDecoration(
+                    start = 15.dpToPx(),
+                    top = 16.dpToPx(),
+                    end = 15.dpToPx(),
+                    space = 16.dpToPx()
+            ))
+        }
+    }
+
+    override fun loadData() {
+        (binding as ActivityCostReportBinding?)?.refreshRecyclerView?.showEmptyView(null)
+    }
+
+    /**
+     * The viewModel delegate is lazy, so createViewModel can return it even though it is declared
+     * further down.
+     */
+    private val costViewModel by viewModel<FinanceReportViewModel>()
+
+    /**
+     * The adapter is built on first access, in initView, and its click handler gets the same type
+     * 3 as the request.
+     */
+    private val adapter by lazy {
+        val adapter = OrderDetailDelegate(this)
+        adapter.onItemClick = ItemClickHandler(adapter, this, 3)
+        adapter
+    }
+}

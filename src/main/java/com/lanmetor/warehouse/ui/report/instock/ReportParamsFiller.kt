@@ -1,0 +1,24 @@
+package com.lanmetor.warehouse.ui.report.instock
+
+import util.boolToString
+
+class ReportParamsFiller(
+    private val type: Int?,
+    private val extraId: Long?,
+    private val other: Boolean,
+) : (MutableMap<String, String>) -> Unit {
+
+    /**
+     * Null type or extraId are left out; key_other is always written, matching the keys the
+     * screens read.
+     */
+    override fun invoke(map: MutableMap<String, String>) {
+        type?.let {
+            map["key_type"] = type.toString()
+        }
+        extraId?.let {
+            map["key_extra"] = extraId.toString()
+        }
+        map["key_other"] = other.boolToString()
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanmetor.warehouse.ui.warehouse
+
+import android.view.View
+import com.lanmetor.warehouse.apis.CostSkip
+import com.lanmetor.warehouse.base.BaseActivity
+import app.binding.ActivityCostRegistrationBinding
+import app.keyboard.DialogBuilder
+import app.keyboard.OnConfirmListener
+import app.keyboard.ValueChangeListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.formatPrice
+import app.viewmodel.CostInfoCoroutine
+import app.viewmodel.CostUpdateContinuation
+import viewmodel.CostViewModel
+
+/**
+ * 成本录入
+ */
+class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>(), ValueChangeListener {
+
+    companion object
+
+    private val viewModel by viewModel<CostViewModel>()
+    private var skip : CostSkip? = null
+
+    /**
+     * 数值变化
+     */
+    override fun onValueChanged(value: Number?) {
+        binding?.let {
+            // A missing quantity or price counts as zero, so the total is always shown; for
+            // example, 3 × 2.5 shows formatPrice(7.5).
+            val quantity = it.quantityGroup.number?.toInt() ?: 0
+            val price = it.costInput.number?.toDouble() ?: 0.0
+            val total = quantity * price
+            it.totalPrice.text = formatPrice(total)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Focus returns to the cost field whenever the screen resumes.
+        binding?.costInput?.requestFocusDeferred()
+    }
+
+    override fun createBinding(): ActivityCostRegistrationBinding = ActivityCostRegistrationBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        observeViewModel(viewModel)
+        // SKIP_DATA must hold a CostSkip; its id drives both the load and the update.
+        intent.extras?.getSerializable("SKIP_DATA")?.let {
+            skip = it as CostSkip
+        }
+        // Without launch data there is nothing to register, so the screen closes.
+        if (skip == null) finish()
+
+        // 输入法
+        val numberInputBuilder = DialogBuilder(this, 2132017160)
+        numberInputBuilder.confirmListener = object : OnConfirmListener {
+            override fun onConfirm() {
+                // Confirming without a cost only shows a toast and sends nothing.
+                val cost = binding?.costInput?.number ?: let {
+                    showToast("请输入成本")
+                    return@onConfirm
+                }
+                viewModel.showLoading()
+                // The total sent is parsed back from the displayed text, so it carries
+                // formatPrice's output, which must read as a plain number.
+                viewModel.launchRequest(
+                    CostUpdateContinuation(
+                        skip?.id,
+                        cost.toDouble(),
+                        binding?.totalPrice?.text.toString().toDouble(),
+                        viewModel,
+                        null
+                    )
+                )
+            }
+        }
+        binding?.let {
+            it.costInput.valueChangeListener = this
+            it.costInput.focusListener = numberInputBuilder
+            // 录入记录
+            it.titleBar.setRightTextClickListener(View.OnClickListener {
+                RegistrationRecordActivity.actionStart().run()
+            })
+        }
+    }
+
+    override fun initData() {
+        viewModel.costResultLiveData.observe(this) {
+            binding?.run {
+                title.text = it.name
+                time.text = it.time
+            }
+        }
+        // Any value on finishedLiveData closes the screen.
+        viewModel.finishedLiveData.observe(this) {
+            finish()
+        }
+        viewModel.showLoading()
+        viewModel.launchRequest(CostInfoCoroutine(viewModel, skip?.id, null))
+    }
+
+    override fun onInputFinished() {}
+}

@@ -1,0 +1,89 @@
+package com.lanmetor.warehouse.ui.warehouse.store
+
+import android.os.Bundle
+import handler.ConfirmHandler
+import app.binding.BottomBarBinding
+import cart.CarItemsObserver
+import app.employee.PageResultObserver
+import app.viewmodel.OrderGoodsContinuation
+import app.viewmodel.OrderSplitStoreListLoader
+import viewmodel.OrderSplitViewModel
+import events.OrderSplitEvent
+import com.lanmetor.warehouse.base.BaseActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.click.WarehouseObserver
+
+/**
+ * 订单拆分
+ */
+class OrderSplitActivity : BaseActivity<BottomBarBinding>() {
+    private val viewModel: OrderSplitViewModel by viewModel()
+
+    // 订单id
+    private var orderId: Long? = null
+
+    private var currentEvent: OrderSplitEvent? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // EventBus throws when an object is registered twice, so registration is checked first.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    /**
+     * Results are cached by parentId; a cached list is shown without a network request.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun chooseType(event: OrderSplitEvent) {
+        currentEvent = event
+        viewModel.run {
+            val splitType = event.storeId
+            val productId = event.parentId
+            if (splitStoreCache.containsKey("$productId")) {
+                splitStores.value = splitStoreCache.getOrDefault("$productId", null)
+            } else {
+                requestWithLoading(true, OrderSplitStoreListLoader(this, splitType, productId, null))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Unregistering here stops events reaching a destroyed activity.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun createBinding(): BottomBarBinding = BottomBarBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        with(viewModel) {
+            observeViewModel(this)
+
+            requestState.observe(this@OrderSplitActivity, WarehouseObserver(this@OrderSplitActivity, 16))
+            splitStores.observe(this@OrderSplitActivity, PageResultObserver(this@OrderSplitActivity, 14))
+            carItems.observe(this@OrderSplitActivity, CarItemsObserver(this@OrderSplitActivity, 17))
+
+            // orderId is read in initView, so this request needs initView to have run first.
+            requestWithLoading(true, OrderGoodsContinuation(this, orderId, null))
+        }
+    }
+
+    override fun initView() {
+        // Falls back to 0 when the extra is absent; orderId stays null only when there is no
+        // intent.
+        orderId = intent?.getLongExtra("key_extra", 0L)
+
+        binding?.run {
+             bottomConfirm.setOnConfirmListener(ConfirmHandler(this, this@OrderSplitActivity, 8))
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.lanmetor.warehouse.ui.warehouse.store
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.adapter.StoreCreditGroupAdapter
+import com.lanmetor.warehouse.base.BaseActivity
+import com.lanmetor.warehouse.entity.CallType
+import app.binding.ActivityStoreCreditHomeBinding
+import app.decoration.PaddingItemDecoration
+import app.warehouse.model.ChooseTypeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import refresh.RefreshListener
+import util.dp
+import util.getId
+import util.getType
+import util.navigate
+import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.SalesViewModel
+
+/**
+ * Lists store credit groups with a letter index. Tapping a group opens its pay-record detail.
+ */
+class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
+    private var shopId: Long? = null
+    private var title: String? = null
+    private var callType: Int? = null
+    private val adapter: StoreCreditGroupAdapter by lazy {
+        StoreCreditGroupAdapter(this).apply {
+            // Falls back to Store when no type was passed, which keeps the detail screen's header
+            // filter hidden.
+            callBack = { item ->
+                startActivity(
+                    Intent(this@StoreCreditHomeActivity, StoreCreditDetailActivity::class.java)
+                        .putExtra("key_extra", item)
+                        .putExtra("key_type", callType ?: CallType.Store.type)
+                )
+            }
+        }
+    }
+
+    private val salesViewModel: SalesViewModel by viewModel()
+    private val financeViewModel: FinanceReportViewModel by viewModel()
+
+    companion object {
+        // Routes by deep link with no store id, so the opened screen shows the store filter and
+        // loads the store list.
+        fun start(context: Context?, title: String, type: Int?) {
+            navigate(
+                context, "zfj://warehouse.com/app/report/storeCreditHome",
+                RouteParams(null, title, type)
+            )
+        }
+    }
+
+    override fun createBinding() = ActivityStoreCreditHomeBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        salesViewModel.apply {
+            storeCreditListLiveData.observe(this@StoreCreditHomeActivity) {
+                adapter.refreshData(it)
+            }
+            // Any emission reloads the whole list.
+            storeCreditLiveData.observe(this@StoreCreditHomeActivity) {
+                refreshData()
+            }
+
+        }
+
+        refreshData()
+
+        financeViewModel.storeList.observe(this) {
+            (binding as ActivityStoreCreditHomeBinding?)?.spinner?.bindItems(it, null)
+        }
+
+        // The store list is fetched only when no store id was given, matching the store filter's
+        // visibility.
+        if (shopId == null) {
+            financeViewModel.refresh()
+        }
+    }
+
+    override fun initView() {
+        intent?.apply {
+            shopId = getId()
+            title = getStringExtra("key_title")
+            callType = getType(CallType.Store.type)
+        }
+
+        financeViewModel.callType = callType
+
+        (binding as ActivityStoreCreditHomeBinding?)?.apply {
+            titleBar.setTitle(title ?: "")
+
+            // The store filter is only offered when no single store was passed in
+            storeContainer.visibility = if (shopId == null) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            totalText.text = "合计应收"
+            sideIndex.apply {
+                setOnLetterChangedListener { letter ->
+                    val position = adapter.getLetterPosition(letter)
+                    // -1 means no group starts with that letter, so the list stays where it is.
+                    if (position != -1) {
+                        refreshList.scrollToPosition(position)
+                    }
+                }
+            }
+
+            refreshList.apply {
+                setRefreshAdapter(this@StoreCreditHomeActivity.adapter)
+                // Reloads come from refreshData calls, not from pulling.
+                disableRefresh()
+
+                addItemDecoration(
+                    PaddingItemDecoration(
+                        12.dp, 16.dp,
+                        12.dp, 0, 16.dp
+                    )
+                )
+                setRefreshListener(this@StoreCreditHomeActivity)
+            }
+        }
+    }
+
+    override fun refreshData() {
+        salesViewModel.storeCreditList(callType, shopId)
+    }
+
+    /**
+     * The list is loaded in one call and has no paging.
+     */
+    override fun loadMore() {}
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun chooseType(event: ChooseTypeEvent) {
+        // Only type 12 triggers a reload. Other types are ignored.
+        when(event.type){
+            12->{
+                refreshData()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // EventBus throws if the same subscriber registers twice, hence the check.
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+}

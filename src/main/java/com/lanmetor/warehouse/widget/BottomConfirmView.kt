@@ -1,0 +1,61 @@
+package com.lanmetor.warehouse.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import app.binding.ViewTextBinding
+import app.ext.dp
+import app.ext.onClick
+import com.lanmetor.warehouse.R
+
+/**
+ * Bottom bar with one confirm button. Its label comes from the confirmText attribute or from
+ * setConfirmText.
+ */
+class BottomConfirmView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private var confirmListener: OnClickListener? = null
+
+    private val binding: ViewTextBinding by lazy {
+        ViewTextBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    init {
+        // This first use of the lazy binding inflates the layout into this frame.
+        binding.root.setBackgroundColor(ContextCompat.getColor(context, 2131034823))
+        elevation = 2.dp().toFloat()
+
+        val array =
+                context.obtainStyledAttributes(attrs, R.styleable.BottomConfirmView)
+        array.getString(R.styleable.BottomConfirmView_confirmText)?.let { text ->
+            binding.confirmButton.text = text
+        }
+        // A TypedArray must be recycled once its values are read.
+        array.recycle()
+
+        // The click is forwarded with the button as the view. It does nothing until a listener is
+        // set.
+        binding.confirmButton.onClick { confirmListener?.onClick(binding.confirmButton) }
+    }
+
+    fun disable() {
+        // Only lowers alpha to 0.3. The click handler stays attached.
+        binding.confirmButton.alpha = 0.3f
+    }
+
+    fun dimButton() {
+        binding.confirmButton.alpha = 0.3f
+    }
+
+    fun setConfirmText(text: String?) {
+        // A null text keeps the current label.
+        text?.let { binding.confirmButton.text = text }
+    }
+
+    fun setOnConfirmListener(listener: OnClickListener) {
+        confirmListener = listener
+    }
+
+}

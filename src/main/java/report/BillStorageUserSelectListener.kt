@@ -1,0 +1,17 @@
+package report
+
+import com.lanmetor.warehouse.apis.BillStorageUser
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
+import picker.OnItemSelectListener
+
+class BillStorageUserSelectListener(private val fragment: PurchaseReportTypeFragment) : OnItemSelectListener
+{
+    override fun onItemSelected(position: Int, selectedItem: Any)
+    {
+        // Any other item type throws ClassCastException.
+        val billStorageUser = selectedItem as BillStorageUser
+        fragment.viewModel.storageUserId = billStorageUser.id
+        // The reload runs after storageUserId is set, so it uses the chosen user.
+        fragment.refresh()
+    }
+}

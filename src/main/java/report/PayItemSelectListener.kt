@@ -1,0 +1,16 @@
+package report
+
+import com.lanmetor.warehouse.apis.PayItem
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
+import picker.OnItemSelectListener
+
+class PayItemSelectListener(private val fragment: PurchaseReportTypeFragment) : OnItemSelectListener
+{
+    override fun onItemSelected(position: Int, selectedItem: Any)
+    {
+        val payItem = selectedItem as PayItem
+        // The pay code is stored before refresh, so the reload uses the chosen item.
+        fragment.viewModel.payCode = payItem.code
+        fragment.refresh()
+    }
+}

@@ -1,0 +1,12 @@
+package router.chain;
+
+import java.util.ArrayList;
+
+public final class InterceptorList {
+
+    /**
+     * A single static list shared by every caller, starting empty.
+     */
+    public static final ArrayList items = new ArrayList<>();
+
+}

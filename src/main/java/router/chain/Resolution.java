@@ -1,0 +1,69 @@
+package router.chain;
+
+import definition.InstanceFactory;
+import di.Koin;
+import logging.Level;
+import openid.client.KotlinIntrinsics;
+import scope.InstanceContext;
+
+import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The fields are untyped. As a route result, state holds a ResultStatus and payload a message. The
+ * Koin constructor stores a Koin, a ConcurrentHashMap and a HashSet in them instead.
+ */
+public final class Resolution {
+
+    public Object state;
+    public Serializable payload;
+    public Object data;
+
+    public Resolution() {
+        // New results stay PROCESSING until of() or a caller sets another state.
+        this.state = ResultStatus.PROCESSING;
+    }
+
+    public static Resolution of(ResultStatus status, String msg) {
+        Resolution result = new Resolution();
+        result.state = status;
+        result.payload = msg;
+        return result;
+    }
+
+    public final void createEagerInstances() {
+        // The casts hold only after the Resolution(Koin) constructor. The set is cleared
+        // afterwards, so a second call creates nothing.
+        if (!((HashSet) this.data).isEmpty()) {
+
+            if (((Koin) this.state).logger.isAt(Level.DEBUG)) {
+                ((Koin) this.state).logger.debug("Creating eager instances ...");
+            }
+
+            /**
+             *
+             * 创建我们的实例
+             */
+            InstanceContext scopeRegistry = new InstanceContext((Koin) state, ((Koin) state).scopes.rootScope);
+            Iterator single = ((HashSet) data).iterator();
+
+            while (single.hasNext()) {
+                InstanceFactory beanDefinition = (InstanceFactory) single.next();
+                // Every factory creates its instance against one shared context rooted at
+                // rootScope.
+                beanDefinition.create(scopeRegistry);
+            }
+        }
+
+        ((HashSet) this.data).clear();
+    }
+
+    public Resolution(Koin _koin) {
+        KotlinIntrinsics.checkNotNullParameter(_koin, "_koin");
+        state = _koin;
+        payload = new ConcurrentHashMap();
+        data = new HashSet();
+    }
+}
