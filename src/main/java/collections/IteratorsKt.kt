@@ -1,5 +1,7 @@
 package collections
 
+import android.util.SparseArray as IndexedList
+
 /**
  * 按下标依次遍历 IndexedList 中的值，不支持 remove
  */

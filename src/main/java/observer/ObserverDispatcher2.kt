@@ -84,7 +84,7 @@ import format.formatPriceSpanNoSymbol
 import format.nullToUnknown
 import listeners.WarehouseSelectListener
 import app.download.WarePrefs
-import user.UserSession
+import app.session.UserSession
 import openid.client.ImageLoadUtil
 import util.dp2px
 import app.viewmodel.MainViewModel

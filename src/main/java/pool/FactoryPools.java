@@ -2,7 +2,7 @@ package pool;
 
 import android.util.Log;
 
-import util.Pool;
+import androidx.core.util.Pools.Pool;
 import util.SynchronizedPool;
 
 /**

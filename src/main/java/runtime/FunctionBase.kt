@@ -1,6 +1,7 @@
 package runtime
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase as ArityFunction
 
 /**
  * Base class for compiled lambdas with a fixed arity.

@@ -1,6 +1,6 @@
 package util;
 
-import pools.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * A synchronized (thread-safe) Pool instance.
@@ -19,7 +19,7 @@ public final class SynchronizedPool<T> extends SimplePool<T> {
      * @param maxPoolSize The max number of objects in the Pool
      */
     public SynchronizedPool(final int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.collection.arrayMapOf
 import com.lanmetor.warehouse.apis.PaymentRecord
 import com.lanmetor.warehouse.entity.UserData
 import org.greenrobot.eventbus.EventBus
-import app.common.UserSession
+import app.session.UserSession
 import app.download.WarePrefs
 import app.warehouse.model.ChooseTypeEvent
 import app.warehouse.repository.PurchaseInvalid

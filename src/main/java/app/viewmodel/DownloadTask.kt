@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.download.DownloadState
-import app.user.UserSession
+import app.session.UserSession
 import java.io.File
 
 class DownloadTask(

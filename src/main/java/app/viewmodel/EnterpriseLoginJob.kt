@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.download.WarePrefs
 import app.event.EventBus
-import app.user.UserSession
+import app.session.UserSession
 import app.warehouse.model.LoginSuccessEvent
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.entity.UserData

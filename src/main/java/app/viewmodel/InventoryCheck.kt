@@ -4,7 +4,7 @@ import com.lanmetor.warehouse.entity.UserData
 import openid.client.x1_2
 import app.download.WarePrefs
 import app.warehouse.repository.WareHouseInventoryList
-import session.UserSession
+import app.session.UserSession
 
 /**
  * Loads one inventory page for the current enterprise and warehouse.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.download.DownloadState
-import app.user.UserSession
+import app.session.UserSession
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 

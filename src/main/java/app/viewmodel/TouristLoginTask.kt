@@ -6,7 +6,7 @@ import app.warehouse.model.TouristLoginEvent
 import app.warehouse.repository.TouristsContinuation
 import com.lanmetor.warehouse.entity.UserData
 import kotlinx.coroutines.launch
-import session.UserSession
+import app.session.UserSession
 
 fun LoginViewModel.tourists() {
     viewModelScope.launch {

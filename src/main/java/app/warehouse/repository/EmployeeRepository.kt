@@ -3,7 +3,7 @@ package app.warehouse.repository
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import app.http.HttpRepository
-import app.user.UserSession
+import app.session.UserSession
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.appcore.entity.HttpResult
 import com.lanmetor.warehouse.apis.EmployeeService

@@ -12,7 +12,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import v6.JsonBody
+import okhttp3.RequestBody as JsonBody
 
 /**
  * Describe: 提供给App使用 商品管理

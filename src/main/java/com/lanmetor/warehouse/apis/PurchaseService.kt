@@ -5,7 +5,7 @@ import com.lanmetor.warehouse.entity.ListResultBean
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import v6.c0_2
+import okhttp3.RequestBody as c0_2
 
 /**
  * Every call returns Response, so non-2xx statuses do not throw. Check isSuccessful and a null

@@ -16,7 +16,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import v6.JsonBody
+import okhttp3.RequestBody as JsonBody
 
 /**
  * Each call suspends and returns a Retrofit Response. A non-2xx status comes back as a value to

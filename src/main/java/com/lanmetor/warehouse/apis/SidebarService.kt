@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-import http.JsonBody
+import okhttp3.RequestBody as JsonBody
 
 /**
  * Each call returns a Retrofit Response, so HTTP error statuses do not throw; callers must check

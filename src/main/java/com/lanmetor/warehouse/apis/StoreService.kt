@@ -18,7 +18,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import v6.c0_2
+import okhttp3.RequestBody as c0_2
 
 //仓库服务
 interface StoreService {

@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import v6.c0_2
+import okhttp3.RequestBody as c0_2
 
 /**
  * Each call returns a Retrofit Response, so a non-2xx status comes back as an unsuccessful

@@ -16,7 +16,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import v6.JsonBody
+import okhttp3.RequestBody as JsonBody
 
 interface WareHouseService {
 

@@ -1,7 +1,6 @@
 package com.lanmetor.warehouse.entity
 
-import app.collections.k_2
-import y4.TabPermission
+import app.permission.TabPermission
 
 /**
  * Holds the session's roles. Tab builders read them here, so set permission or staffIdentity
@@ -174,7 +173,7 @@ object RolePermissionChecker {
     fun checkPermissionInStore(tabs: List<RoleTypeBean>): List<RoleTypeBean> {
         // staffIdentity holds comma-separated role type ids
         val ids = staffIdentity?.split(",")?.map { it.toInt() }
-            ?.let { k_2.u1(it) }
+            ?.toMutableList()
         return checkPermission(ids, tabs)
     }
 

@@ -1,6 +1,6 @@
 package com.lanmetor.warehouse.entity
 
-import y4.TabPermission
+import app.permission.TabPermission
 
 /**
  * enable is var because RolePermissionChecker and RoleTypeHelper change it in place after

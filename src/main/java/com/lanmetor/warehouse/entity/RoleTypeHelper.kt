@@ -1,7 +1,7 @@
 package com.lanmetor.warehouse.entity
 
-import e1.UserSession
-import y4.TabPermission
+import app.session.UserSession
+import app.permission.TabPermission
 
 object RoleTypeHelper {
 

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.download.WarePrefs
-import session.UserSession
+import app.session.UserSession
 
 class MainActivity : BaseActivity(), OnIndexSelectedListener {
 

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.download.WarePrefs
-import session.UserSession
-import tab.TabPermission
+import app.session.UserSession
+import app.permission.TabPermission
 import util.dp
 import app.viewmodel.MainViewModel
 

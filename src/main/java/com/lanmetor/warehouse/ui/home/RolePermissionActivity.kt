@@ -19,7 +19,7 @@ import app.ui.home.PurchaseViewModelHolder
 import app.ui.listeners.ItemChooseListener
 import observer.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tab.TabPermission
+import app.permission.TabPermission
 
 /**
  * Home screen whose tabs come from the PermissionBean passed under "key_from"; this activity also

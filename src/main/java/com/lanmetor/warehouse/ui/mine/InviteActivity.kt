@@ -13,7 +13,7 @@ import com.lanmetor.warehouse.dialog.ShareDialog
 import app.binding.InviteBinding
 import extension.LazyUtils
 import app.download.WxShareHelper
-import session.UserSession
+import app.session.UserSession
 import app.viewmodel.ShareViewModel
 
 class InviteActivity : BaseActivity() {

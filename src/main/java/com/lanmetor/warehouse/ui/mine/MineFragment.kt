@@ -18,7 +18,7 @@ import ext.dp
 import ext.setOnSingleClick
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import storage.PreferenceProvider
-import user.UserSession
+import app.session.UserSession
 import util.boldString
 import app.viewmodel.MainViewModel
 

@@ -6,7 +6,7 @@ import app.binding.ActivityUserSettingBinding
 import com.lanmetor.warehouse.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.download.WarePrefs
-import session.UserSession
+import app.session.UserSession
 import openid.client.ImageLoadUtil
 import viewmodel.EmployeeViewModel
 

@@ -12,8 +12,8 @@ import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity
 import ext.go
 import app.ui.listeners.ItemChooseListener
-import session.UserSession
-import tab.TabPermission
+import app.session.UserSession
+import app.permission.TabPermission
 
 /**
  * Tab screen for operations; each chosen tab opens its own report, staff list or settings screen.

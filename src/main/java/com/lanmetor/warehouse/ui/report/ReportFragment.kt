@@ -20,7 +20,7 @@ import com.lanmetor.warehouse.ui.warehouse.store.StoreCreditHomeActivity
 import databinding.ReportFragmentBinding
 import app.ui.listeners.ItemChooseListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import tabs.TabPermission
+import app.permission.TabPermission
 import app.viewmodel.MainViewModel
 
 /**

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tab.TabPermission
+import app.permission.TabPermission
 import utils.AppContextProvider
 import app.widget.CommonUtils
 import app.viewmodel.StoreStatusContinuation

@@ -18,7 +18,7 @@ import app.warehouse.model.TimeHolder
 import app.ui.listeners.ItemChooseListener
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tabs.TabPermission
+import app.permission.TabPermission
 import util.ARouterUtils
 import util.dp
 import util.toDate

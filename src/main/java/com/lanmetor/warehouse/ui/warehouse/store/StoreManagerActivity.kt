@@ -8,7 +8,7 @@ import app.ext.dp
 import app.ui.listeners.ItemChooseListener
 import app.viewmodel.StoreViewModel
 import app.warehouse.model.ChooseTypeEvent
-import app.warehouse.permission.TabPermission
+import app.permission.TabPermission
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.EmployeeRequestBean
 import com.lanmetor.warehouse.entity.EmployeeShowType

@@ -1,0 +1,4 @@
+package delegate
+
+/** The object a DelegateProvider hands out. */
+interface Delegate

@@ -1,0 +1,4 @@
+package markers
+
+/** Marks a read-only Kotlin iterator seen from Java. */
+interface IteratorMarker

@@ -1,0 +1,4 @@
+package reflection
+
+/** Marks a Kotlin class reference. */
+interface KClassMarker
