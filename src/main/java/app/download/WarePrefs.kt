@@ -1,24 +1,27 @@
 package app.download
 
-import bus.EventDispatcher
+import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.tencent.mmkv.MMKV
 import com.lanmetor.warehouse.events.WareSpinnerEvent
 
 object WarePrefs {
-    private var store: MMKV = MMKV.c()
+    var prefs: MMKV = MMKV.defaultMMKV()
+
+    val gson = Gson()
 
     fun getSpinnerEvent(): WareSpinnerEvent? {
         // Builds the key the same way as setSpinnerEvent, so reads find what was written.
-        return store.b("WARE" + store.a(), WareSpinnerEvent::class.java)
+        return prefs.decodeParcelable("WARE" + prefs.mmapID(), WareSpinnerEvent::class.java)
     }
 
     fun setSpinnerEvent(event: WareSpinnerEvent) {
-        store.e("WARE" + store.a(), event)
+        prefs.encode("WARE" + prefs.mmapID(), event)
     }
 
     fun setTokenExpired(expired: Boolean) {
         // Stored under the fixed key "TOKEN_EXPIRED".
-        store.putBoolean("TOKEN_EXPIRED", expired)
+        prefs.putBoolean("TOKEN_EXPIRED", expired)
     }
 
     private val eventBus = EventDispatcher()

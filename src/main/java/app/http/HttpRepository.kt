@@ -26,15 +26,17 @@ open class HttpRepository {
     /**
      * Any object is serialized with a new Gson instance and sent as UTF-8 JSON.
      */
-    fun toRequestBody(array: Any): RequestBody {
+    fun toRequestBody(purchaseData: Any?): RequestBody {
         val requestBody: RequestBody
 
-        Gson().toJson(array).also {
+        Gson().toJson(purchaseData).also {
             requestBody = it.toRequestBody("application/json; charset=utf-8".toMediaType())
         }
 
         return requestBody
     }
+
+    fun Any?.toRequestBody(): RequestBody = toRequestBody(this)
 
     /**
      * Null entries are skipped, so an empty or all-null list yields no parts. Every part shares

@@ -1,9 +1,0 @@
-package app.warehouse.repository
-
-import app.http.HttpRepository
-import com.lanmetor.warehouse.apis.UserService
-
-/**
- * Public so extension functions in other files can call UserService.
- */
-class UserRepository(val userService: UserService): HttpRepository()
