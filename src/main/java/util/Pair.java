@@ -1,5 +1,7 @@
 package util;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Container to ease passing around a tuple of two objects. This object provides a sensible
  * implementation of equals(), returning true if equals() is true on each of the contained
