@@ -61,7 +61,12 @@ def unpack_aars():
     for jar in glob.glob(os.path.join(T, 'aars', '*.jar')):
         with zipfile.ZipFile(jar) as z:
             z.extractall(classes)
-    shutil.rmtree(os.path.join(classes, 'META-INF'), ignore_errors=True)
+    # Only the *.kotlin_module files stay: Kotlin finds the libraries' top-level functions
+    # (viewModelScope, lifecycleScope, ...) through them.
+    for root, _, files in os.walk(os.path.join(classes, 'META-INF')):
+        for name in files:
+            if not name.endswith('.kotlin_module'):
+                os.remove(os.path.join(root, name))
     with open(os.path.join(T, 'aar', 'packages.txt'), 'w') as f:
         f.write('\n'.join(packages) + '\n')
 

@@ -36,6 +36,8 @@ open class HttpRepository {
         return requestBody
     }
 
+    // Both forms compile to toRequestBody(Object), so the JVM name tells them apart.
+    @JvmName("toRequestBodyExt")
     fun Any?.toRequestBody(): RequestBody = toRequestBody(this)
 
     /**

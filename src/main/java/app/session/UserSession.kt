@@ -12,4 +12,7 @@ object UserSession {
     /** Report tabs stay enabled for a profit admin only while one of these is set. */
     var hasReportAccess = false
     var hasExtraReportAccess = false
+
+    /** The avatar link that the last profile update sent; copied into [userData] when it finishes. */
+    var headImg: String? = null
 }

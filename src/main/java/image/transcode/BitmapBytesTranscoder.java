@@ -2,10 +2,9 @@ package image.transcode;
 
 import android.graphics.Bitmap;
 
-import options.Options;
-import bytes.BytesResource;
-
-import resource.CostRepository;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +22,7 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 
 
     @Override
-    public final CostRepository<byte[]> transcode(CostRepository<Bitmap> toTranscode, Options options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
         // The source bitmap resource is recycled here, so callers must not use it afterwards.

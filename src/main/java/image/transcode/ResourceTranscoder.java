@@ -1,13 +1,12 @@
 package image.transcode;
 
-import options.Options;
-
-import resource.CostRepository;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R.
  */
 public interface ResourceTranscoder<Z, R> {
 
-  CostRepository<R> transcode(CostRepository<Z> toTranscode, Options options);
+  Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

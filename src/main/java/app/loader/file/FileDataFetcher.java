@@ -1,6 +1,6 @@
 package app.loader.file;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;

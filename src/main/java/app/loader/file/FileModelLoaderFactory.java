@@ -1,8 +1,8 @@
 package app.loader.file;
 
-import app.decode.DecodeOptions;
-import app.decode.ResourceDecoder;
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -13,13 +13,13 @@ import java.io.File;
 public final class FileModelLoaderFactory implements ResourceDecoder {
 
     @Override
-    public final Resource decode(Object model, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new FileDataFetcher(file);
     }
 
     @Override
-    public final boolean handles(Object model, DecodeOptions options) {
+    public final boolean handles(Object model, Options options) {
         return true;
     }
 }

@@ -5,7 +5,7 @@ import com.lanmetor.warehouse.entity.CommodityTypeBean
 /**
  * 新建/编辑 商品
  */
-suspend fun CommodityTypeRepository.addGoods(
+suspend fun CommodityRepository.addGoods(
     goodsName: String?,
     goodsSLLIDS: List<CommodityTypeBean>,
     goodsSells: List<Any>,

@@ -1,6 +1,6 @@
 package app.warehouse.repository
 
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.entity.StoreItemBean
 
 /**
  * 获取全部仓库
@@ -9,7 +9,7 @@ class AllWareHouseCall(
     private val repository: ReportRepository,
     private val warehouseId: Int?,
 ) {
-    suspend operator fun invoke(): HttpResult<ReportDefaultWareHouseData> {
+    suspend operator fun invoke(): BaseBean<List<StoreItemBean>> {
         // warehouseId goes straight to the service and may be null.
         return repository.service.getAllWareHouse(warehouseId)
     }

@@ -3,7 +3,7 @@ package app.warehouse.repository
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 
 class CommodityEditGoodsCall(
-    private val repository: CommodityTypeRepository,
+    private val repository: CommodityRepository,
     private val deleteSpecificationIds: List<Int>,
     private val goodsId: Int,
     private val goodsName: String,

@@ -1,6 +1,6 @@
 package app.warehouse.repository
 
-class CommodityGetGoodsTypeCall(private val repository: CommodityTypeRepository, private val searchName: String) {
+class CommodityGetGoodsTypeCall(private val repository: CommodityRepository, private val searchName: String) {
     /**
      * searchName is sent as given, with no trimming or empty check.
      */

@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 import androidx.collection.arrayMapOf
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.apis.SupplierItem
 
 /**
  * 供应商列表
@@ -10,7 +10,7 @@ class ConditionSupplierListCall(
     private val repository: PurchaseRepository,
     private val channel: Int,
 ) {
-    suspend operator fun invoke(): HttpResult<ConditionSupplierListData> {
+    suspend operator fun invoke(): BaseBean<List<SupplierItem>> {
         // channel is the only filter sent for the supplier list.
         val buildRequestBody = arrayMapOf(
             "channel" to channel

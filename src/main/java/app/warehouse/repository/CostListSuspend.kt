@@ -5,5 +5,5 @@ class CostListSuspend(val repository: CostRepository, val typeId: Int?) {
     /**
      * typeId is passed to the service unchanged, including null.
      */
-    suspend fun invokeSuspend() = repository.service.getList(typeId)
+    suspend fun invokeSuspend() = repository.costService.getList(typeId)
 }

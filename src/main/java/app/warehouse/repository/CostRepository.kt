@@ -6,4 +6,4 @@ import com.lanmetor.warehouse.apis.CostService
 /**
  * Public so extension functions such as update can reach CostService.
  */
-class CostRepository(val service: CostService) : HttpRepository()
+class CostRepository(val costService: CostService) : HttpRepository()

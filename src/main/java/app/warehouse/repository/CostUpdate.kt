@@ -5,4 +5,4 @@ import com.lanmetor.warehouse.apis.UpdateCost
 /**
  * UpdateCost is forwarded as is, without a toRequestBody conversion.
  */
-suspend fun CostRepository.update(updateCost: UpdateCost) = service.update(updateCost)
+suspend fun CostRepository.update(updateCost: UpdateCost) = costService.update(updateCost)

@@ -1,6 +1,6 @@
 package app.warehouse.repository
 
 /**
- * Takes no parameters; it only forwards to service.warehouselist with nothing to validate.
+ * Takes no parameters; it only forwards to costService.warehouselist with nothing to validate.
  */
-suspend fun CostRepository.warehouselist() = service.warehouselist()
+suspend fun CostRepository.warehouselist() = costService.warehouselist()

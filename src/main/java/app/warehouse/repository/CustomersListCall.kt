@@ -1,5 +1,6 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.CustomersListData
 /**
  * Page size is fixed at 15, so callers page by changing only pageNum.
  */
@@ -11,7 +12,7 @@ class CustomersListCall(
     private val shopId: Long?
 ) {
 
-    suspend operator fun invoke(): BaseBean<BaseListBean<CustomerBean>> {
+    suspend operator fun invoke(): BaseBean<List<CustomersListData>> {
         // Every filter key is always present in the map, even when its value is null.
         val request = mapOf(
             "pageNum" to pageNum,

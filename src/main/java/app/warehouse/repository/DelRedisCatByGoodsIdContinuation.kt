@@ -3,11 +3,11 @@ package app.warehouse.repository
 suspend fun delRedisCatByGoodsId(
     repository: PurchaseRepository,
     goodsSpecificationIds: List<Long>
-): BaseBean<Unit> {
+): BaseBean<Boolean> {
     // The whole id list goes under one key, and an empty list is still sent.
     val mutableMapOf = mutableMapOf<String, Any?>()
     mutableMapOf["goodsSpecificationId"] = goodsSpecificationIds
-    return repository.getService()
+    return repository.purchaseService
         .delRedisCatByGoodsId(
             repository.toRequestBody(purchaseData = mutableMapOf)
         )

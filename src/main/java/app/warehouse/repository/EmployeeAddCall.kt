@@ -9,6 +9,6 @@ internal class EmployeeAddCall(
 ) {
 
     suspend operator fun invoke() = repository.employeeService.addEmployee(
-        requestBody = repository.run { employeeRequest.jsonRequestBody() },
+        body = repository.run { employeeRequest.toRequestBody() },
     )
 }

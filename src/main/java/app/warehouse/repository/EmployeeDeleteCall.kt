@@ -7,12 +7,12 @@ internal class EmployeeDeleteCall(
 ) {
 
     suspend operator fun invoke() = repository.employeeService.delete(
-        requestBody = repository.run {
+        body = repository.run {
             // identityId is always present and type may be null; both go in one map body.
             mapOf(
                 "identityId" to identityId,
                 "type" to type,
-            ).jsonRequestBody()
+            ).toRequestBody()
         },
     )
 }

@@ -10,7 +10,7 @@ import com.lanmetor.warehouse.apis.EmployeeService
 import com.lanmetor.warehouse.apis.FileService
 
 class EmployeeRepository(
-    private val service: EmployeeService,
+    val employeeService: EmployeeService,
     private val uploadService: FileService,
 ) : HttpRepository() {
 
@@ -21,14 +21,14 @@ class EmployeeRepository(
         name: String?,
         avatar: List<String>?,
         avatarFiles: List<LocalMedia>?
-    ): HttpResult<Any?> {
+    ): HttpResult<Any> {
         val parameters = arrayMapOf(
             "name" to name,
         )
         // With no new files, the existing avatar list is sent if there is one.
         if (avatarFiles.isNullOrEmpty()) {
             if (!avatar.isNullOrEmpty()) {
-                parameters["avatar"] = w5.k_2.f1(avatar)
+                parameters["avatar"] = avatar.joinToString(",")
             }
             return sendUserUpdate(parameters)
         }
@@ -50,11 +50,11 @@ class EmployeeRepository(
         return sendUserUpdate(parameters)
     }
 
-    private suspend fun sendUserUpdate(parameters: ArrayMap<String, String?>): HttpResult<Any?> {
+    private suspend fun sendUserUpdate(parameters: ArrayMap<String, String?>): HttpResult<Any> {
         // The session avatar follows the map and is null when no avatar key was added.
-        UserSession.avatarUrl = parameters.getOrDefault("avatar", null)
+        UserSession.headImg = parameters.getOrDefault("avatar", null)
         return safeApiCall {
-            service.updateUser(toRequestBody(parameters))
+            employeeService.updateUser(toRequestBody(parameters))
         }
     }
 }

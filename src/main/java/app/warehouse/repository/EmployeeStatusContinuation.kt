@@ -7,7 +7,7 @@ suspend fun employeeStatus(
     repository: EmployeeRepository,
     staffId: Long,
     status: Int
-): BaseBean<Unit> {
+): BaseBean<Any> {
     // The map is typed Any because it holds both a Long and an Int.
     val map: MutableMap<String, Any> = mutableMapOf()
     map["staffId"] = staffId

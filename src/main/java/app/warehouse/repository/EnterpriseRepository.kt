@@ -13,7 +13,7 @@ import com.lanmetor.warehouse.entity.UserData
  * goes into the form that is then sent.
  */
 class EnterpriseRepository(
-    private val service: EnterpriseService,
+    val enterpriseService: EnterpriseService,
     private val uploadService: FileService
 ) : HttpRepository() {
 
@@ -40,7 +40,7 @@ class EnterpriseRepository(
             )
         }
         // All files go in one upload call, and only the single returned link is used.
-        val fileResult = uploadService.uploadFile(fileList.toMultipartParts())
+        val fileResult = safeApiCall { uploadService.uploadFile(toMultipartParts(fileList)) }
         return if (fileResult is HttpResult.Success) {
             // A successful upload with no data or link still registers, with "license" set to "".
             val link = fileResult.data?.link ?: ""
@@ -62,7 +62,7 @@ class EnterpriseRepository(
     }
 
     private suspend fun registerEnterprise(params: Map<String, Any?>): HttpResult<UserData> {
-        return safeApiCall { service.registerEnterprise(toRequestBody(params)) }
+        return safeApiCall { enterpriseService.registerEnterprise(toRequestBody(params)) }
     }
 
     suspend fun updateRegister(
@@ -103,7 +103,7 @@ class EnterpriseRepository(
             )
         }
         //上传文件获取连接
-        val fileResult = uploadService.uploadFile(fileList.toMultipartParts())
+        val fileResult = safeApiCall { uploadService.uploadFile(toMultipartParts(fileList)) }
         return if (fileResult is HttpResult.Success) {
             val link = fileResult.data?.link ?: ""
             // An empty link is not appended, so no trailing comma appears. For example, "a,b" plus
@@ -133,6 +133,6 @@ class EnterpriseRepository(
     }
 
     private suspend fun updateRegister(params: Map<String, Any?>): HttpResult<Any> {
-        return safeApiCall { service.updateRegister(toRequestBody(params)) }
+        return safeApiCall { enterpriseService.updateRegister(toRequestBody(params)) }
     }
 }

@@ -1,10 +1,11 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.GoodsDetailBean
 /**
  * goodsId is wrapped in a read-only one-entry map before toRequestBody.
  */
 suspend fun goodsDetail(
-    repository: CommodityTypeRepository,
+    repository: CommodityRepository,
     goodsId: Int
-): BaseBean<GoodsDetail> = repository.getService()
+): BaseBean<GoodsDetailBean> = repository.service
     .goodsDetail(repository.toRequestBody(purchaseData = mapOf("goodsId" to goodsId)))

@@ -4,7 +4,7 @@ package app.warehouse.repository
  * Wraps the single goods id in a one-key map before converting it.
  */
 class GoodsSearchUnitContinuation(
-    private val repository: CommodityTypeRepository,
+    private val repository: CommodityRepository,
     private val goodsId: Int
 ) {
     suspend fun execute() = repository.service.goodsSearchUnit(

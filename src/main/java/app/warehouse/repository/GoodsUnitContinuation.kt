@@ -1,8 +1,9 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.CommodityUnit
 /**
  * 商品单位数据
  */
 suspend fun goodsUnit(
-    repository: CommodityTypeRepository
-): BaseBean<List<GoodsUnitBean>> = repository.getService().getGoodsUnit()
+    repository: CommodityRepository
+): BaseBean<List<CommodityUnit>> = repository.service.getGoodsUnit()

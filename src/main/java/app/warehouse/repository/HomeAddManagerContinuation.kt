@@ -3,4 +3,4 @@ package app.warehouse.repository
 /**
  * manager is typed Any, so any object reaches toRequestBody unchecked.
  */
-suspend fun HomeRepository.addManager(manager: Any) = userService.addManager(toRequestBody(manager))
+suspend fun UserRepository.addManager(manager: Any) = userService.addManager(toRequestBody(manager))

@@ -3,6 +3,6 @@ package app.warehouse.repository
 /**
  * phone and code both go into the map even when null.
  */
-suspend fun LoginRepository.login(phone: String?, code: String?) = userService.login(
+suspend fun UserRepository.login(phone: String?, code: String?) = userService.login(
     mapOf(Pair("phone", phone), Pair("code", code)).toRequestBody()
 )

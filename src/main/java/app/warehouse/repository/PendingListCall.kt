@@ -1,5 +1,7 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.PendingBean
+import util.formatDate
 import java.util.Date
 
 /**
@@ -12,7 +14,7 @@ class PendingListCall(
     private val pendingDateStart: Date?,
     private val shopId: Long?
 ) {
-    suspend operator fun invoke(): BaseBean<BaseListBean<PendingBean>> {
+    suspend operator fun invoke(): BaseBean<List<PendingBean>> {
         // Dates are formatted only when present; null dates stay null.
         val request = mapOf(
             "keyWord" to keyWord,

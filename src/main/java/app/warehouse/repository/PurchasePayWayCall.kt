@@ -9,6 +9,6 @@ internal class PurchasePayWayCall(
 ) {
 
     suspend operator fun invoke() = repository.purchaseService.payMoney(
-        requestBody = repository.run { payWayRequest.jsonRequestBody() },
+        body = repository.run { payWayRequest.toRequestBody() },
     )
 }

@@ -15,7 +15,7 @@ internal class PurchaseReportDetailsCall(
      * pageSize is fixed at 15, so callers choose only the page through pageNum.
      */
     suspend operator fun invoke() = repository.purchaseService.purchaseReportDetails(
-        requestBody = repository.run {
+        body = repository.run {
             // Nullable filters go into the map as they are, and no key is dropped here.
             mapOf(
                 "callType" to callType,
@@ -26,7 +26,7 @@ internal class PurchaseReportDetailsCall(
                 "payStatus" to payStatus,
                 "startTime" to startTime,
                 "endTime" to endTime,
-            ).jsonRequestBody()
+            ).toRequestBody()
         }
     )
 }

@@ -17,7 +17,7 @@ import app.warehouse.model.GoodsSpecificationHolder
  * as HttpResult.
  */
 class PurchaseRepository(
-    private val purchaseService: PurchaseService,
+    val purchaseService: PurchaseService,
     private val fileService: FileService
 ) : HttpRepository() {
 
@@ -29,14 +29,14 @@ class PurchaseRepository(
                                     weight : Double, images: List<LocalMedia>) : HttpResult<Boolean> {
         // The warehouse id and name are null when no warehouse item is selected in the spinner
         // event.
-        val addRedisShoppingCat = RedisShoppingCat(sideBarEvent.purchaseGoods.id,
+        val addRedisShoppingCat = RedisShoppingCat(sideBarEvent.dto.id,
             spinnerEvent.warehouseItem?.warehouseId,
             spinnerEvent.warehouseItem?.warehouseName,
-            sideBarEvent.purchaseGoods.goodsName,
+            sideBarEvent.dto.goodsName,
             quantity,
             price,
             specificationHolder.specification.id,
-            specificationHolder.specification.unitDes,
+            specificationHolder.specification.getUnitDes(),
             weight
         )
 
@@ -50,7 +50,7 @@ class PurchaseRepository(
                 is HttpResult.Success -> {
                     // The upload returns links as one comma-joined string, e.g. "a.jpg,b.jpg"
                     // becomes ["a.jpg", "b.jpg"]. A null link gives [""], not an empty list.
-                    addRedisShoppingCat.goodsImage = (addFileResult.data?.link ?: "").split(",").toList()
+                    addRedisShoppingCat.goodsImage = (addFileResult.data?.link ?: "").split(",").toMutableList()
                     return safeApiCall {purchaseService.addRedisShoppingCat(addRedisShoppingCat) }
                 }
                 else -> {
@@ -75,9 +75,9 @@ class PurchaseRepository(
                 warehousingId = spinnerEvent.warehouseItem?.warehouseId
                 purchaseBillQueries = mutableListOf<PurchaseBillQuery>().apply {
                     add(PurchaseBillQuery(
-                        sideBarEvent.purchaseGoods.id,
+                        sideBarEvent.dto.id,
                         mutableListOf(),
-                        sideBarEvent.purchaseGoods.goodsName,
+                        sideBarEvent.dto.goodsName,
                         specificationHolder.specification.id,
                         quantity,
                         price,
@@ -95,9 +95,9 @@ class PurchaseRepository(
                 if(addFileResult is HttpResult.Success) {
                     purchaseBillQueries = mutableListOf<PurchaseBillQuery>().apply {
                         add(PurchaseBillQuery(
-                            sideBarEvent.purchaseGoods.id,
+                            sideBarEvent.dto.id,
                             (addFileResult.data?.link ?: "").split(",").toList(),
-                            sideBarEvent.purchaseGoods.goodsName,
+                            sideBarEvent.dto.goodsName,
                             specificationHolder.specification.id,
                             quantity,
                             price,

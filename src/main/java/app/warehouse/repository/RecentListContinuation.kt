@@ -1,9 +1,10 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 suspend fun recentList(
     repository: SidebarRepository,
     warehouseId: Long?
-): BaseBean<List<FocusBean>> {
+): BaseBean<List<PurchaseGoodsDto>> {
     // Values are typed Any? because warehouseId may be null.
     val map = mutableMapOf<String, Any?>()
     map["goodsName"] = ""

@@ -5,7 +5,7 @@ package app.warehouse.repository
  */
 suspend fun saveInventory(
     repository: WareHouseRepository,
-    inventoryForm: InventoryForm
-): BaseBean<Unit> = repository.warehouseService.saveInventory(
+    inventoryForm: Map<String, Any?>
+): BaseBean<Any> = repository.warehouseService.saveInventory(
     repository.toRequestBody(purchaseData = inventoryForm)
 )

@@ -3,6 +3,6 @@ package app.warehouse.repository
 /**
  *  发送验证码
  */
-suspend fun LoginRepository.sendCode(phone: String?, uuid: String?, x: Int?, y: Int?) = userService.sendCode(
+suspend fun UserRepository.sendCode(phone: String?, uuid: String?, x: Int?, y: Int?) = userService.sendCode(
     mapOf("phone" to phone, "uuid" to uuid, "x" to x, "y" to y).toRequestBody()
 )

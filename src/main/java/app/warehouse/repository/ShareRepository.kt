@@ -6,4 +6,4 @@ import com.lanmetor.warehouse.apis.ShareService
 /**
  * Public so extension functions in other files can reach ShareService.
  */
-class ShareRepository(val service: ShareService): HttpRepository()
+class ShareRepository(val shareService: ShareService): HttpRepository()

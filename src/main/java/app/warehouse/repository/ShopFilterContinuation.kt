@@ -1,8 +1,9 @@
 package app.warehouse.repository
 
+import com.lanmetor.warehouse.entity.FilterBean
 /**
  * The call takes no arguments, so only the repository is needed.
  */
 suspend fun shopFilter(
     repository: WareHouseRepository
-): BaseBean<List<FilterBean.ItemBean>> = repository.warehouseService.shopFilter()
+): BaseBean<List<FilterBean>> = repository.warehouseService.shopFilter()

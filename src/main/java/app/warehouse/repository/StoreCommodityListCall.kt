@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 import androidx.collection.arrayMapOf
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.entity.StoreCommodityChooseBean
 
 /**
  * 商品搜索
@@ -11,7 +11,7 @@ class StoreCommodityListCall(
     private val goodsName: String?,
     private val warehouseId: Long?,
 ) {
-    suspend operator fun invoke(): HttpResult<StoreCommodityListData> {
+    suspend operator fun invoke(): BaseBean<List<StoreCommodityChooseBean>> {
         // A null goodsName is sent as an empty string, while warehouseId goes through as is and
         // may be null.
         val params = arrayMapOf(

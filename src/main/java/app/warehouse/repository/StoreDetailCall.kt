@@ -1,6 +1,6 @@
 package app.warehouse.repository
 
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.entity.StoreDetailBean
 
 /**
  * 门店详情
@@ -12,7 +12,7 @@ class StoreDetailCall(
     /**
      * storeId goes straight to the service with no request body, and it may be null.
      */
-    suspend operator fun invoke(): HttpResult<StoreDetailData> {
+    suspend operator fun invoke(): BaseBean<StoreDetailBean> {
         return repository.storeService.storeDetail(storeId)
     }
 }

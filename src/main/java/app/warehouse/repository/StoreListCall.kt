@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 import androidx.collection.arrayMapOf
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.entity.StoreItemBean
 
 /**
  * 全部门店
@@ -10,7 +10,7 @@ class StoreListCall(
     private val repository: StoreRepository,
     private val pageNum: Int,
 ) {
-    suspend operator fun invoke(): HttpResult<StoreListData> {
+    suspend operator fun invoke(): BaseBean<BaseListBean<StoreItemBean>> {
         // The page size is fixed at 15, so only pageNum changes between calls.
         val buildParams = arrayMapOf(
             "pageNum" to pageNum,

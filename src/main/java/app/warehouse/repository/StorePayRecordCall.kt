@@ -6,9 +6,9 @@ internal class StorePayRecordCall(
 ) {
 
     /**
-     * run puts the repository in scope so jsonRequestBody resolves on the query.
+     * run puts the repository in scope so toRequestBody resolves on the query.
      */
     suspend operator fun invoke() = repository.storeService.payRecord(
-        requestBody = repository.run { payRecordQuery.jsonRequestBody() },
+        body = repository.run { payRecordQuery.toRequestBody() },
     )
 }

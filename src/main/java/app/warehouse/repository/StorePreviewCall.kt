@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 import androidx.collection.arrayMapOf
-import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.entity.StoreHomeBean
 
 /**
  * 门店营业额
@@ -11,7 +11,7 @@ class StorePreviewCall(
     private val time: String?,
     private val shopId: Long,
 ) {
-    suspend operator fun invoke(): HttpResult<Any> {
+    suspend operator fun invoke(): BaseBean<StoreHomeBean> {
         // Both values go into one request body. time may be null, but shopId is always set.
         val buildParams = arrayMapOf(
             "tiem" to time,

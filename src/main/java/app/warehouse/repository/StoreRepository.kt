@@ -1,8 +1,7 @@
 package app.warehouse.repository
 
-import app.collections.ListUtil
+import androidx.collection.ArrayMap
 import app.http.HttpRepository
-import collections.ParamMap
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.appcore.entity.HttpResult
 import com.lanmetor.warehouse.apis.FileService
@@ -12,7 +11,7 @@ import com.lanmetor.warehouse.entity.FileResultBean
 import com.lanmetor.warehouse.entity.StoreDetailBean
 
 class StoreRepository(
-    private val service: StoreService,
+    val storeService: StoreService,
     private val uploadService: FileService,
 ) : HttpRepository() {
 
@@ -20,13 +19,13 @@ class StoreRepository(
         isPending: Boolean,
         images: List<LocalMedia>?,
         params: Map<String, Any?>,
-    ): HttpResult<Any?> {
+    ): HttpResult<Any> {
         if (images.isNullOrEmpty()) {
             return safeApiCall {
                 if (isPending) {
-                    service.addPending(params.toRequestBody())
+                    storeService.addPending(params.toRequestBody())
                 } else {
-                    service.addOrder(params.toRequestBody())
+                    storeService.addOrder(params.toRequestBody())
                 }
             }
         } else {
@@ -43,7 +42,7 @@ class StoreRepository(
                 // item is a CarItemBean; otherwise params go out unchanged.
                 if (lst is MutableList<*>) {
                     if (lst.isNotEmpty()) {
-                        val bean = ListUtil.first(lst)
+                        val bean = lst.first()
                         if (bean is CarItemBean) {
                             // This changes the caller's list element in place, so the caller's
                             // goods entry keeps the link even if the order request below fails.
@@ -53,9 +52,9 @@ class StoreRepository(
                 }
                 return safeApiCall {
                     if (isPending) {
-                        service.addPending(params.toRequestBody())
+                        storeService.addPending(params.toRequestBody())
                     } else {
-                        service.addOrder(params.toRequestBody())
+                        storeService.addOrder(params.toRequestBody())
                     }
                 }
             } else {
@@ -67,11 +66,11 @@ class StoreRepository(
     }
 
     suspend fun joinCart(
-        images: List<LocalMedia>, params: ParamMap<String, Any?>
-    ): HttpResult<Any?> {
+        images: List<LocalMedia>, params: ArrayMap<String, Any?>
+    ): HttpResult<Any> {
         if (images.isEmpty()) {
             return safeApiCall {
-                service.joinCart(params.toRequestBody())
+                storeService.joinCart(params.toRequestBody())
             }
         } else {
             val uploadResult = safeApiCall {
@@ -83,7 +82,7 @@ class StoreRepository(
                 // This writes into the caller's map and overwrites any existing goodsImg.
                 params["goodsImg"] = link
                 return safeApiCall {
-                    service.joinCart(params.toRequestBody())
+                    storeService.joinCart(params.toRequestBody())
                 }
             } else {
                 return HttpResult.Failed(uploadResult.statusCode ?: -1, message = uploadResult.message)
@@ -94,10 +93,10 @@ class StoreRepository(
     suspend fun storeEdit(
         media: LocalMedia?,
         bean: StoreDetailBean,
-    ): HttpResult<Any?> {
+    ): HttpResult<Any> {
         if (media == null) {
             return safeApiCall {
-                service.storeEdit(
+                storeService.storeEdit(
                     bean.toRequestBody()
                 )
             }
@@ -111,7 +110,7 @@ class StoreRepository(
                 // that call fails.
                 bean.avatar = link
                 return safeApiCall {
-                    service.storeEdit(
+                    storeService.storeEdit(
                         bean.toRequestBody()
                     )
                 }

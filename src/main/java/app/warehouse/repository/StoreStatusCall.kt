@@ -1,7 +1,6 @@
 package app.warehouse.repository
 
 import androidx.collection.arrayMapOf
-import com.lanmetor.appcore.entity.HttpResult
 
 /**
  * 门店营业状态
@@ -11,7 +10,7 @@ class StoreStatusCall(
     private val storeId: Long?,
     private val status: Int,
 ) {
-    suspend operator fun invoke(): HttpResult<Any> {
+    suspend operator fun invoke(): BaseBean<Any> {
         // The store is sent under the key id with status beside it, and storeId may be null.
         val buildParams = arrayMapOf(
             "id" to storeId,

@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 class SyncWarehouseContinuation(
-    private val repository: CommodityTypeRepository,
+    private val repository: CommodityRepository,
     private val goodsIds: List<Int>,
     private val warehouseIds: List<Long>
 ) {

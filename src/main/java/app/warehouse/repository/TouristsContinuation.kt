@@ -4,4 +4,4 @@ package app.warehouse.repository
  *  判断是否为游客
  */
 
-suspend fun LoginRepository.tourists() = userService.tourists()
+suspend fun UserRepository.tourists() = userService.tourists()

@@ -1,7 +1,7 @@
 package app.warehouse.repository
 
 class TypeSearchGoodsContinuation(
-    private val repository: CommodityTypeRepository,
+    private val repository: CommodityRepository,
     private val secondTypeId: Int
 ) {
     /**

@@ -5,8 +5,8 @@ package app.warehouse.repository
  */
 suspend fun updateManager(
     repository: EmployeeRepository,
-    add: AddForm
-): BaseBean<Unit> {
+    add: Map<String, Any?>
+): BaseBean<Any> {
     // The whole AddForm is sent as the body, and the reply carries no data.
     return repository.employeeService.updateManager(
         repository.toRequestBody(purchaseData = add)

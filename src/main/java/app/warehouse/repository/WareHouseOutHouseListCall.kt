@@ -6,9 +6,9 @@ internal class WareHouseOutHouseListCall(
 ) {
 
     /**
-     * run makes the repository the receiver so jsonRequestBody resolves on the query.
+     * run makes the repository the receiver so toRequestBody resolves on the query.
      */
     suspend operator fun invoke() = repository.warehouseService.outHouseList(
-        requestBody = repository.run { outHouseQuery.jsonRequestBody() },
+        body = repository.run { outHouseQuery.toRequestBody() },
     )
 }

@@ -12,7 +12,7 @@ import com.lanmetor.warehouse.entity.FileResultBean
 import com.lanmetor.warehouse.entity.OrderDetailBean
 
 class WareHouseRepository(
-    val service: WareHouseService, val uploadService: FileService
+    val warehouseService: WareHouseService, val uploadService: FileService
 ) : HttpRepository() {
 
     suspend fun add(
@@ -65,7 +65,7 @@ class WareHouseRepository(
             put("saveWarehousing", item)
         }
 
-        return safeApiCall { service.addInBound(body.toRequestBody()) }
+        return safeApiCall { warehouseService.addInBound(body.toRequestBody()) }
     }
 
     suspend fun addInBound(
@@ -82,7 +82,7 @@ class WareHouseRepository(
                 add(billId, warehouseId, remark, list, null)
             } else {
                 val uploadResult =
-                    safeApiCall { uploadService.uploadFile(imgs.toRequestBodyByUpload()) }
+                    safeApiCall { uploadService.uploadFile(toMultipartParts(imgs)) }
                 // If the upload fails, nothing is saved; the failure is returned with status -1
                 // when none was given.
                 when (uploadResult) {
@@ -105,7 +105,7 @@ class WareHouseRepository(
     ): HttpResult<Any> {
         val params = arrayMapOf<String, Any?>(
             "goodsName" to goodsName,
-            "goodsSpecification" to goodsSpecification?.unitDes,
+            "goodsSpecification" to goodsSpecification?.getUnitDes(),
             "goodsSpecificationId" to goodsSpecification?.id,
             "number" to numberFirst,
             "remark" to remark,
@@ -114,15 +114,15 @@ class WareHouseRepository(
             "goodsId" to goodsId
         )
         if (imgs.isEmpty()) {
-            return safeApiCall { service.registerWareHouse(params.toRequestBody()) }
+            return safeApiCall { warehouseService.registerWareHouse(params.toRequestBody()) }
         } else {
-            val uploadImg = safeApiCall { uploadService.uploadFile(imgs.toRequestBodyByUpload()) }
+            val uploadImg = safeApiCall { uploadService.uploadFile(toMultipartParts(imgs)) }
             when (uploadImg) {
                 is HttpResult.Success -> {
                     val uploadPath = (uploadImg.data as FileResultBean?)?.link
                     // Unlike add, a missing link still sends goodsImg as an empty string.
                     params["goodsImg"] = uploadPath ?: ""
-                    return safeApiCall { service.registerWareHouse(params.toRequestBody()) }
+                    return safeApiCall { warehouseService.registerWareHouse(params.toRequestBody()) }
                 }
                 else -> {
                     // Registration is skipped when the upload fails; status falls back to -1.

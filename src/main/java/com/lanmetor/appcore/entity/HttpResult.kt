@@ -12,7 +12,7 @@ sealed class HttpResult<T>(
     /**
      * Success always carries a non-null status code and message.
      */
-    class Success<T>(statusCode: Int, data: T, message: String) :
+    class Success<T>(statusCode: Int, data: T?, message: String) :
             HttpResult<T>(
                     statusCode = statusCode,
                     data = data,

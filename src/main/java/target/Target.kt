@@ -1,0 +1,4 @@
+package target
+
+/** The object a TargetProvider hands out. */
+interface Target
