@@ -5,619 +5,467 @@ package backend;
 import backend.BackendServer.C;
 import com.google.gson.*;
 
-import javax.imageio.ImageIO;
-import java.awt.*;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import static backend.BackendServer.bad;
+import static backend.J.*;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.*;
 import java.util.stream.Collectors;
 
-import static backend.BackendServer.bad;
-
 final class Accounts {
-    // Role codes (RoleType is not in the client tree; these are the stand-in's codes, names in catalog.json).
-    static final int BOSS = 1, OPS = 2, SHOP_MANAGER = 3, SELLER = 4, KEEPER = 5, BUYER = 6, SUPERVISOR = 7;
-    private static final SecureRandom RND = new SecureRandom();
+  /** Role codes, the same as the app's RoleType; their names are in catalog.json. */
+  static final int BOSS = 1, OPS = 2, SHOP_MANAGER = 3, SELLER = 4, KEEPER = 5, BUYER = 6, SUPERVISOR = 7;
+  private static final SecureRandom RND = new SecureRandom();
 
-    static void routes(BackendServer s) {
-        // ---------------- sign-in
-        s.openOn("GET", "login/getVerifyCode", c -> Captcha.make(s));
-        s.openOn("POST", "login/sendCode", c -> {
-            String phone = phone(c);
-            Captcha.check(s, c.str("uuid"), c.in("x"), c.in("y"));
-            String code = String.format("%06d", RND.nextInt(1_000_000));
-            s.sms.put(phone, code + "|" + (System.currentTimeMillis() + 10 * 60_000));
-            System.out.println("[backend] SMS code for " + phone + ": " + code);
-            return true;
-        });
-        s.openOn("POST", "login/login", c -> {
-            String phone = phone(c), code = c.need("code", "请输入验证码");
-            String v = s.sms.get(phone);
-            if (v == null || !v.startsWith(code + "|") || Long.parseLong(v.substring(v.indexOf('|') + 1)) < System.currentTimeMillis())
-                throw bad("验证码错误或已过期");
-            s.sms.remove(phone);
-            JsonObject u = user(c.db, phone, true);
-            u.addProperty("loginTime", J.now());
-            if (J.l(u, "refId") == null) c.db.all("staff").filter(x -> J.lz(x, "userId") == J.lz(u, "id")).findFirst()
-                    .ifPresent(st -> u.addProperty("refId", J.lz(st, "ent")));
-            return userData(c, u, newToken(s, u));
-        });
-        s.openOn("POST", "login/loginTourist", c -> {
-            JsonObject u = c.db.add("user", J.o("phone", "", "name", "游客", "nickName", "游客", "headImg", "", "tourist", true,
-                    "createTime", J.now(), "loginTime", J.now()));
-            return userData(c, u, newToken(s, u));
-        });
-        s.on("POST", "login/loginForEnterprise", c -> {
-            long ent = c.needL("enterpriseId", "请选择企业");
-            JsonObject st = c.db.of("staff", ent).filter(x -> J.lz(x, "userId") == J.lz(c.user, "id")).findFirst().orElse(null);
-            if (st == null || c.db.get("enterprise", ent) == null) throw bad("您不是该企业的员工");
-            if (J.i(st, "status") != 1) throw bad("您在该企业的账号已停用");
-            c.user.addProperty("refId", ent);
-            return userData(c, c.user, c.token);
-        });
-        s.on("GET", "login/logOff", c -> {
-            long uid = J.lz(c.user, "id");
-            s.tokens.values().removeIf(v -> v == uid);
-            return true;
-        });
-        s.openOn("POST", "advertise/readAdvertise", c -> {
-            Integer type = c.in("type");
-            return abs(c, J.a(J.objs(s.catalog.getAsJsonArray("banners")).stream()
-                    .filter(b -> type == null || J.i(b, "type") == type).collect(Collectors.toList())));
-        });
-        s.openOn("GET", "crm/common/getVersion", c -> abs(c, s.catalog.get("appVersion")));
-        s.on("POST", "setting/readAgreementDetail", c -> {
-            Integer type = c.in("type") != null ? c.in("type") : c.in("id");
-            JsonObject a = J.objs(s.catalog.getAsJsonArray("agreements")).stream()
-                    .filter(x -> type == null || J.i(x, "type") == type).findFirst().orElseThrow(() -> bad("协议不存在"));
-            return J.o("htmlString", J.s(a, "htmlString"));
-        });
-        s.openOn("GET", "share/detail", c -> {
-            int type = c.in("type") == null ? 1 : c.in("type");
-            return abs(c, J.objs(s.catalog.getAsJsonArray("shares")).stream().filter(x -> J.i(x, "type") == type)
-                    .findFirst().orElseThrow(() -> bad("分享类型不存在")));
-        });
-        s.openOn("GET", "share/wxAppShare", c -> abs(c, J.o("wxAppShareImg", J.s(s.catalog, "wxAppShareImg"))));
-        s.on("POST", "pluto/upload", c -> {
-            List<String> links = new ArrayList<>();
-            for (BackendServer.Part p : c.parts) {
-                if (p.fileName == null && !"file".equals(p.name)) continue;
-                BackendServer.StoredFile f = new BackendServer.StoredFile();
-                f.name = p.fileName == null || p.fileName.isBlank() ? "file" : p.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-                f.type = p.type == null || p.type.startsWith("multipart") ? guessType(f.name) : p.type;
-                f.data = p.data;
-                String key = (s.files.size() + 1) + "-" + Long.toHexString(RND.nextLong() & 0xffffffL) + "/" + f.name;
-                s.files.put(key, f);
-                links.add(c.url(key));
-            }
-            if (links.isEmpty()) throw bad("没有上传文件");
-            return J.o("errno", 0, "link", String.join(",", links));
-        });
-
-        // ---------------- user / managers
-        s.on("POST", "crm/user/updateUserAvatar", c -> {
-            String name = c.str("name"), avatar = c.str("avatar");
-            if (name != null && !name.isBlank()) { c.user.addProperty("name", name); c.user.addProperty("nickName", name); }
-            if (avatar != null) c.user.addProperty("headImg", avatar);
-            c.db.all("staff").filter(x -> J.lz(x, "userId") == J.lz(c.user, "id")).forEach(st -> {
-                if (name != null && !name.isBlank()) st.addProperty("name", name);
-                if (avatar != null) st.addProperty("avatar", avatar);
-            });
-            return true;
-        });
-        s.on("POST", "crm/user/updateManager", c -> {
-            long ent = c.ent(), uid = c.needL("userId", "缺少userId");
-            JsonObject st = c.db.of("staff", ent).filter(x -> J.lz(x, "userId") == uid).findFirst().orElseThrow(() -> bad("员工不存在"));
-            st.addProperty("name", c.need("name", "请输入姓名"));
-            return true;
-        });
-        s.on("POST", "crm/user/readManagerList", c -> {
-            long ent = c.ent();
-            JsonObject boss = c.db.of("staff", ent).filter(x -> roleCodes(c.db, J.lz(x, "id")).contains(BOSS)).findFirst().orElse(null);
-            String[] month = J.period(J.today().substring(0, 7));
-            return J.map(c.db.list("staff", ent, x -> roleCodes(c.db, J.lz(x, "id")).contains(OPS)), st -> J.o(
-                    "avatar", J.s(st, "avatar", ""), "name", J.s(st, "name"), "status", J.i(st, "status"),
-                    "money", J.n(c.db.of("order", ent).filter(o -> J.lz(o, "staffId") == J.lz(st, "id") && J.in(J.s(o, "orderTime"), month))
-                            .mapToDouble(o -> J.d(o, "orderMoney")).sum()),
-                    "parentName", boss == null ? "" : J.s(boss, "name"), "parentPhone", boss == null ? "" : J.s(boss, "phone"),
-                    "parentTypeName", roleName(s, BOSS), "staffId", J.lz(st, "id"), "type", String.valueOf(OPS),
-                    "typeNames", typeNames(s, J.lz(st, "id")), "userId", J.lz(st, "userId")));
-        });
-        s.on("POST", "crm/user/addManager", c -> {
-            long ent = c.ent();
-            requireAdmin(c);
-            JsonObject st = ensureStaff(c, ent, c.need("name", "请输入姓名"), phone(c));
-            if (!addIdentity(c.db, ent, J.lz(st, "id"), OPS, null, null)) throw bad("该员工已是运营经理");
-            return true;
-        });
-        s.on("POST", "crm/user/chooseInStaff", c -> {
-            long ent = c.ent();
-            Long sid = c.lng("staffId");
-            JsonObject st = sid == null ? c.staff() : c.db.need("staff", sid, ent, "员工");
-            return J.o("types", J.a(roleCodes(c.db, J.lz(st, "id"))));
-        });
-
-        // ---------------- enterprise / VIP
-        s.on("POST", "enterprise/readMyEnterpriseAll", c -> J.map(c.db.all("staff")
-                .filter(x -> J.lz(x, "userId") == J.lz(c.user, "id") && c.db.get("enterprise", J.lz(x, "ent")) != null)
-                .collect(Collectors.toList()), st -> J.o("enterpriseId", J.lz(st, "ent"),
-                "enterpriseName", J.s(c.db.get("enterprise", J.lz(st, "ent")), "enterpriseName"))));
-        s.on("POST", "enterprise/enterpriseDetail", c -> {
-            Long e = J.l(c.user, "refId");
-            return e == null || c.staff() == null ? JsonNull.INSTANCE : enterpriseInfo(c, c.db.get("enterprise", e));
-        });
-        s.on("POST", "enterprise/readRegisterEnterprise", c -> {
-            Long cur = J.l(c.user, "refId");
-            JsonObject e = cur != null && J.lz(c.db.get("enterprise", cur), "userId") == J.lz(c.user, "id") ? c.db.get("enterprise", cur)
-                    : c.db.all("enterprise").filter(x -> J.lz(x, "userId") == J.lz(c.user, "id")).reduce((a, b) -> b).orElse(null);
-            return e == null ? JsonNull.INSTANCE : enterpriseInfo(c, e);
-        });
-        s.on("POST", "enterprise/registerEnterprise", c -> {
-            if (J.is(c.user, "tourist")) throw bad("游客不能注册企业，请先登录");
-            String name = c.need("enterpriseName", "请输入企业名称");
-            if (c.db.all("enterprise").anyMatch(x -> name.equals(J.s(x, "enterpriseName")))) throw bad("企业名称已存在");
-            JsonObject e = c.db.add("enterprise", J.o("enterpriseName", name, "userId", J.lz(c.user, "id"), "auditStatus", 1,
-                    "paid", false, "expireDate", "", "versionType", null, "vipType", null, "createTime", J.now()));
-            registration(c, e);
-            long ent = J.lz(e, "id");
-            JsonObject st = c.db.add("staff", J.o("ent", ent, "userId", J.lz(c.user, "id"), "name", J.s(e, "name"),
-                    "phone", J.s(c.user, "phone"), "avatar", J.s(c.user, "headImg", ""), "status", 1, "createTime", J.now()));
-            addIdentity(c.db, ent, J.lz(st, "id"), BOSS, null, null);
-            Goods.seedCatalog(c, ent);
-            c.user.addProperty("name", J.s(e, "name"));
-            c.user.addProperty("refId", ent);
-            return userData(c, c.user, c.token);
-        });
-        s.on("POST", "enterprise/updateRegister", c -> {
-            JsonObject e = c.db.get("enterprise", c.ent());
-            if (J.lz(e, "userId") != J.lz(c.user, "id")) throw bad("只有企业注册人可以修改企业信息");
-            String name = c.str("enterpriseName");
-            if (name != null && !name.isBlank()) {
-                if (c.db.all("enterprise").anyMatch(x -> x != e && name.equals(J.s(x, "enterpriseName")))) throw bad("企业名称已存在");
-                e.addProperty("enterpriseName", name.trim());
-            }
-            registration(c, e);
-            return true;
-        });
-        s.on("POST", "enterprise/renewEnterprise", c -> {
-            long ent = c.ent();
-            int buyType = c.in("buyType") == null ? 0 : c.in("buyType");
-            if (buyType < 1 || buyType > 3) throw bad("请选择会员类型");
-            Long vid = c.lng("versionId");
-            JsonObject v = J.objs(s.catalog.getAsJsonArray("versions")).stream().filter(x -> vid == null || J.lz(x, "id") == vid)
-                    .findFirst().orElseThrow(() -> bad("版本不存在"));
-            double price = J.d(v, buyType == 1 ? "monthPrice" : buyType == 2 ? "quarterPrice" : "yearPrice");
-            JsonObject pay = s.catalog.getAsJsonObject("wxPay");
-            String prepay = "wx" + System.currentTimeMillis() + hex(8), nonce = hex(16), ts = String.valueOf(System.currentTimeMillis() / 1000);
-            String appId = J.s(pay, "appId"), partner = J.s(pay, "partnerId"), pkg = "Sign=WXPay";
-            String sign = md5("appid=" + appId + "&noncestr=" + nonce + "&package=" + pkg + "&partnerid=" + partner + "&prepayid=" + prepay
-                    + "&timestamp=" + ts + "&key=" + J.s(pay, "key")).toUpperCase(Locale.ROOT);
-            c.db.add("vipOrder", J.o("ent", ent, "versionId", J.lz(v, "id"), "buyType", buyType, "amount", price, "paySource", c.in("paySource"),
-                    "prepayId", prepay, "status", "NOTPAY", "createTime", J.now()));
-            return J.o("sign", sign, "prepayId", prepay, "partnerId", partner, "appId", appId, "packageValue", pkg, "timeStamp", ts, "nonceStr", nonce);
-        });
-        s.on("GET", "enterpriseVersions/presentedVip", c -> {
-            long ent = c.ent();
-            return c.db.of("vipGift", ent).count(); // nothing in the stand-in ever presents VIP
-        });
-        s.on("GET", "enterpriseVersions/list", c -> abs(c, s.catalog.get("versions")));
-
-        // ---------------- staff
-        s.on("POST", "staff/addStaffToEnterprise", c -> {
-            long ent = c.ent();
-            JsonObject st = ensureStaff(c, ent, c.need("name", "请输入姓名"), phone(c));
-            Integer type = c.in("type");
-            Long shop = c.lng("shopId"), wh = c.lng("warehouseId");
-            List<Long> whs = c.ids("warehouseIds");
-            if (wh != null) whs.add(wh);
-            if (type == null) type = shop != null ? SELLER : !whs.isEmpty() ? KEEPER : null;
-            if (shop != null) c.db.need("shop", shop, ent, "门店");
-            boolean added = false;
-            if (type != null) {
-                if (type == BOSS) throw bad("不能直接添加老板");
-                if (whs.isEmpty()) added = addIdentity(c.db, ent, J.lz(st, "id"), type, shop, null);
-                else for (Long w : whs) { c.db.need("warehouse", w, ent, "仓库"); added |= addIdentity(c.db, ent, J.lz(st, "id"), type, shop, w); }
-                if (!added) throw bad("该员工已有此身份");
-            }
-            return true;
-        });
-        s.on("POST", "staff/deleteStaff", c -> {
-            long ent = c.ent();
-            JsonObject st = c.db.need("staff", c.needL("staffId", "缺少staffId"), ent, "员工");
-            if (roleCodes(c.db, J.lz(st, "id")).contains(BOSS)) throw bad("不能删除老板");
-            c.db.list("identity", ent, i -> J.lz(i, "staffId") == J.lz(st, "id")).forEach(i -> c.db.del("identity", J.lz(i, "id")));
-            c.db.del("staff", J.lz(st, "id"));
-            return true;
-        });
-        s.on("POST", "staff/readStaffForEnterprise", c -> {
-            long ent = c.ent();
-            Long shop = c.lng("shopId"), wh = c.lng("warehouseId");
-            Integer type = c.in("type"), status = c.in("status");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject st : c.db.list("staff", ent, x -> status == null || J.i(x, "status") == status)) {
-                JsonObject match = null;
-                if (shop != null || wh != null || type != null) {
-                    match = c.db.of("identity", ent).filter(i -> J.lz(i, "staffId") == J.lz(st, "id") && J.eq(i, "shopId", shop)
-                            && J.eq(i, "warehouseId", wh) && (type == null || J.i(i, "type") == type)).findFirst().orElse(null);
-                    if (match == null) continue;
-                }
-                out.add(employee(c, st, match));
-            }
-            return J.page(c, out);
-        });
-        s.on("POST", "staff/staffDetail", c -> employee(c, c.db.need("staff", c.needL("staffId", "缺少staffId"), c.ent(), "员工"), null));
-        s.on("POST", "staff/updateStaffStatusById", c -> {
-            long ent = c.ent();
-            JsonObject st = c.db.need("staff", c.needL("staffId", "缺少staffId"), ent, "员工");
-            int status = c.in("status") == null ? 1 : c.in("status");
-            if (status != 0 && status != 1) throw bad("状态错误");
-            if (status == 0 && roleCodes(c.db, J.lz(st, "id")).contains(BOSS)) throw bad("不能停用老板");
-            st.addProperty("status", status);
-            return true;
-        });
-        s.on("POST", "staff/deleteStaffIdentity", c -> {
-            long ent = c.ent();
-            JsonObject id = c.db.need("identity", c.needL("identityId", "缺少identityId"), ent, "员工身份");
-            if (J.i(id, "type") == BOSS) throw bad("不能移除老板身份");
-            c.db.del("identity", J.lz(id, "id"));
-            return true;
-        });
-        s.on("POST", "storageStaff/power", c -> {
-            long ent = c.ent();
-            requireAdmin(c);
-            JsonObject st = c.db.need("staff", c.needL("staffId", "缺少staffId"), ent, "员工");
-            List<Long> types = c.ids("types");
-            if (types.isEmpty() && c.lng("type") != null) types.add(c.lng("type"));
-            for (JsonObject i : c.db.list("identity", ent, i -> J.lz(i, "staffId") == J.lz(st, "id") && J.l(i, "shopId") == null
-                    && J.l(i, "warehouseId") == null && J.i(i, "type") != BOSS)) c.db.del("identity", J.lz(i, "id"));
-            for (Long t : types) if (t != BOSS) addIdentity(c.db, ent, J.lz(st, "id"), t.intValue(), null, null);
-            return true;
-        });
-        s.on("POST", "staff/exchangeBoss", c -> {
-            long ent = c.ent();
-            JsonObject me = c.staff();
-            if (!roleCodes(c.db, J.lz(me, "id")).contains(BOSS)) throw bad("只有老板可以转让");
-            JsonObject to = c.db.need("staff", c.needL("staffId", "缺少staffId"), ent, "员工");
-            if (to == me) throw bad("不能转让给自己");
-            c.db.list("identity", ent, i -> J.i(i, "type") == BOSS).forEach(i -> c.db.del("identity", J.lz(i, "id")));
-            addIdentity(c.db, ent, J.lz(to, "id"), BOSS, null, null);
-            to.addProperty("status", 1);
-            return true;
-        });
-        s.on("GET", "staff/getSalesList", c -> {
-            long ent = c.ent();
-            return J.map(c.db.list("staff", ent, st -> c.db.of("identity", ent).anyMatch(i -> J.lz(i, "staffId") == J.lz(st, "id")
-                    && (J.i(i, "type") == SELLER || J.i(i, "type") == SHOP_MANAGER))), st -> employee(c, st, null));
-        });
-        s.on("POST", "purchaseUser/updateStorageUser", c -> {
-            long ent = c.ent();
-            JsonObject st = ensureStaff(c, ent, c.need("name", "请输入姓名"), phone(c));
-            addIdentity(c.db, ent, J.lz(st, "id"), BUYER, null, null);
-            if (c.in("status") != null) st.addProperty("status", c.in("status"));
-            JsonObject u = c.db.get("user", J.lz(st, "userId"));
-            return J.o("avatar", J.s(u, "headImg", ""), "birthday", J.s(u, "birthday", ""), "createTime", J.s(u, "createTime", ""),
-                    "id", J.lz(u, "id"), "lastLoginEnterprise", J.lz(u, "refId"), "lastLoginTime", J.s(u, "loginTime", ""),
-                    "name", J.s(st, "name"), "openId", "", "phone", J.s(u, "phone"), "sex", J.i(u, "sex"), "token", "", "unionId", "",
-                    "updateTime", J.now());
-        });
-
-        // ---------------- shops
-        s.on("POST", "storageShop", c -> {
-            long ent = c.ent();
-            String name = c.need("shopName", "请输入门店名称");
-            if (c.db.of("shop", ent).anyMatch(x -> name.equals(J.s(x, "shopName")))) throw bad("门店名称已存在");
-            JsonObject shop = c.db.add("shop", J.o("ent", ent, "shopName", name, "avatar", "", "address", "", "longitude", "", "latitude", "",
-                    "bazaar", "", "type", 1, "status", 1, "userId", J.lz(c.user, "id"), "staffId", c.staffId(), "createTime", J.now(), "updateTime", J.now()));
-            shopStaff(c, ent, J.lz(shop, "id"));
-            return true;
-        });
-        s.on("POST", "storageShop/update", c -> {
-            long ent = c.ent();
-            JsonObject shop = c.db.need("shop", c.needL("id", "缺少门店id"), ent, "门店");
-            String name = c.need("shopName", "请输入门店名称");
-            if (c.db.of("shop", ent).anyMatch(x -> x != shop && name.equals(J.s(x, "shopName")))) throw bad("门店名称已存在");
-            shop.addProperty("shopName", name);
-            shop.addProperty("updateTime", J.now());
-            c.db.list("identity", ent, i -> J.lz(i, "shopId") == J.lz(shop, "id")).forEach(i -> c.db.del("identity", J.lz(i, "id")));
-            shopStaff(c, ent, J.lz(shop, "id"));
-            return true;
-        });
-        s.on("PUT", "storageShop", c -> {
-            long ent = c.ent();
-            JsonObject shop = c.db.need("shop", c.needL("id", "缺少门店id"), ent, "门店");
-            for (String k : new String[]{"shopName", "avatar", "address", "longitude", "latitude", "bazaar", "type", "status"}) {
-                JsonElement v = c.raw(k);
-                if (v != null) shop.add(k, v);
-            }
-            shop.addProperty("updateTime", J.now());
-            return true;
-        });
-        s.on("GET", "storageShop/businesNum", c -> c.db.of("shop", c.ent()).filter(x -> J.i(x, "status") == 1).count());
-        s.on("POST", "storageShop/list", c -> J.page(c, c.db.of("shop", c.ent()).map(x -> shopView(c, x)).collect(Collectors.toList())));
-        s.on("GET", "storageShop/alllist", c -> J.a(visibleShops(c).stream().map(x -> shopView(c, x)).collect(Collectors.toList())));
-        s.on("GET", "storageShop/info", c -> {
-            JsonObject shop = c.db.need("shop", c.needL("id", "缺少门店id"), c.ent(), "门店");
-            JsonObject m = firstStaff(c, shop, SHOP_MANAGER);
-            JsonObject o = J.copy(shop, "shopName", "avatar", "address", "longitude", "latitude", "bazaar", "type", "status", "id", "userId");
-            o.addProperty("userName", m == null ? "" : J.s(m, "name"));
-            o.addProperty("phone", m == null ? "" : J.s(m, "phone"));
-            return o;
-        });
-        s.on("GET", "storageShop/staffinfo", c -> {
-            long ent = c.ent();
-            JsonObject shop = c.db.need("shop", c.needL("id", "缺少门店id"), ent, "门店");
-            return J.o("id", J.lz(shop, "id"), "shopName", J.s(shop, "shopName"), "manager", shopRole(c, shop, SHOP_MANAGER),
-                    "sales", shopRole(c, shop, SELLER), "supervisor", shopRole(c, shop, SUPERVISOR));
-        });
-        s.on("POST", "storageShop/status", c -> {
-            JsonObject shop = c.db.need("shop", c.needL("id", "缺少门店id"), c.ent(), "门店");
-            int st = c.in("status") == null ? -1 : c.in("status");
-            if (st != 0 && st != 1) throw bad("状态错误");
-            shop.addProperty("status", st);
-            return true;
-        });
-        s.on("GET", "warehousing/shopSelect", c -> J.map(c.db.of("shop", c.ent()).collect(Collectors.toList()), x ->
-                J.o("id", J.lz(x, "id"), "shopName", J.s(x, "shopName"), "name", J.s(x, "shopName"), "staffId", null, "phone", null, "typeId", null, "type", null)));
-
-        // ---------------- warehouses
-        s.on("POST", "warehouse/save", c -> {
-            long ent = c.ent();
-            String name = c.need("warehouseName", "请输入仓库名称");
-            if (c.db.of("warehouse", ent).anyMatch(x -> name.equals(J.s(x, "warehouseName")))) throw bad("仓库名称已存在");
-            Long keeper = c.lng("warehouseKeeper");
-            List<Long> buyers = c.ids("buyer");
-            if (keeper != null) c.db.need("staff", keeper, ent, "库管员");
-            for (Long b : buyers) c.db.need("staff", b, ent, "采购员");
-            JsonObject w = c.db.add("warehouse", J.o("ent", ent, "warehouseName", name, "staffId", c.staffId(), "createTime", J.now()));
-            if (keeper != null) addIdentity(c.db, ent, keeper, KEEPER, null, J.lz(w, "id"));
-            for (Long b : buyers) addIdentity(c.db, ent, b, BUYER, null, J.lz(w, "id"));
-            return true;
-        });
-        s.on("POST", "warehouse/editWarehouse", c -> {
-            long ent = c.ent();
-            JsonObject w = c.db.need("warehouse", c.needL("id", "缺少仓库id"), ent, "仓库");
-            long wid = J.lz(w, "id");
-            String name = c.str("warehouseName");
-            if (name != null && !name.isBlank()) {
-                if (c.db.of("warehouse", ent).anyMatch(x -> x != w && name.equals(J.s(x, "warehouseName")))) throw bad("仓库名称已存在");
-                w.addProperty("warehouseName", name.trim());
-            }
-            for (Long id : concat(c.ids("purchaserDeleteId"), c.ids("warehouseKeeperDeleteId"))) {
-                JsonObject i = c.db.get("identity", id);
-                if (i != null && J.lz(i, "ent") == ent && J.lz(i, "warehouseId") == wid) c.db.del("identity", id);
-            }
-            for (Long st : c.ids("purchaserStaffId")) { c.db.need("staff", st, ent, "采购员"); addIdentity(c.db, ent, st, BUYER, null, wid); }
-            for (Long st : c.ids("warehouseKeeperStaffId")) { c.db.need("staff", st, ent, "库管员"); addIdentity(c.db, ent, st, KEEPER, null, wid); }
-            return true;
-        });
-        s.on("GET", "warehouse/queryByWarehouseId", c -> {
-            long ent = c.ent();
-            JsonObject w = c.db.need("warehouse", c.needL("id", "缺少仓库id"), ent, "仓库");
-            return J.o("id", J.lz(w, "id"), "staffId", J.lz(w, "staffId"), "warehouseName", J.s(w, "warehouseName"),
-                    "warehouseKeepers", warehouseUsers(c, w, KEEPER), "purchasers", warehouseUsers(c, w, BUYER));
-        });
-        s.on("POST", "warehouse/list", c -> J.page(c, c.db.of("warehouse", c.ent()).map(w -> warehouseView(c, w)).collect(Collectors.toList())));
-        s.on("GET", "warehouse/warehouseSelect", c -> J.a(visibleWarehouses(c).stream().map(w -> warehouseView(c, w)).collect(Collectors.toList())));
-        s.on("POST", "purchaseGoods/getWarehouseList", c -> J.map(visibleWarehouses(c), w ->
-                J.o("warehouseId", J.lz(w, "id"), "warehouseName", J.s(w, "warehouseName"))));
-        s.on("GET", "costset/warehouselist", c -> J.map(c.db.of("warehouse", c.ent()).collect(Collectors.toList()), w ->
-                J.o("id", J.lz(w, "id"), "name", J.s(w, "warehouseName"))));
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    static String phone(C c) {
-        String p = c.need("phone", "请输入手机号").replaceAll("\\s", "");
-        if (!p.matches("\\d{5,15}")) throw bad("手机号格式不正确");
-        return p;
-    }
-    static JsonObject user(Db db, String phone, boolean create) {
-        JsonObject u = db.all("user").filter(x -> phone.equals(J.s(x, "phone")) && !J.is(x, "tourist")).findFirst().orElse(null);
-        if (u == null && create) u = db.add("user", J.o("phone", phone, "name", phone, "nickName", phone, "headImg", "", "refId", null,
-                "tourist", false, "createTime", J.now(), "loginTime", null));
-        return u;
-    }
-    static String newToken(BackendServer s, JsonObject u) {
-        String t = UUID.randomUUID().toString().replace("-", "") + hex(8);
-        s.tokens.put(t, J.lz(u, "id"));
-        return t;
-    }
-    static JsonObject userData(C c, JsonObject u, String token) {
-        Long ent = J.l(u, "refId");
-        JsonObject st = ent == null ? null : c.db.of("staff", ent).filter(x -> J.lz(x, "userId") == J.lz(u, "id")).findFirst().orElse(null);
-        return J.o("headImg", J.s(u, "headImg", ""), "loginTime", J.s(u, "loginTime", J.now()), "name", J.s(u, "name", ""),
-                "nickName", J.s(u, "nickName", ""), "openId", "", "phone", J.s(u, "phone", ""), "refId", ent, "token", token,
-                "type", J.is(u, "tourist") ? "tourist" : st == null ? "" : roleCodes(c.db, J.lz(st, "id")).stream().map(String::valueOf).collect(Collectors.joining(",")),
-                "userId", J.lz(u, "id"));
-    }
-    private static void registration(C c, JsonObject e) {
-        for (String k : new String[]{"name", "birthday", "license", "legalPerson", "identityNumber"}) {
-            String v = c.str(k);
-            if (v != null) e.addProperty(k, v.trim());
-            else if (!e.has(k)) e.addProperty(k, "");
-        }
-        if (c.in("sex") != null) e.addProperty("sex", c.in("sex")); else if (!e.has("sex")) e.addProperty("sex", 0);
-        if (J.s(e, "name", "").isBlank()) e.addProperty("name", J.s(c.user, "name", ""));
-        if (c.str("name") != null && !c.str("name").isBlank()) c.user.addProperty("name", c.str("name").trim());
-    }
-    static boolean vipValid(JsonObject e) { return J.is(e, "paid") && J.s(e, "expireDate", "").compareTo(J.now()) > 0; }
-    static JsonObject enterpriseInfo(C c, JsonObject e) {
-        JsonObject st = c.db.of("staff", J.lz(e, "id")).filter(x -> J.lz(x, "userId") == J.lz(c.user, "id")).findFirst().orElse(null);
-        long sid = st == null ? 0 : J.lz(st, "id");
-        return J.o("enterpriseName", J.s(e, "enterpriseName"), "expireDate", J.s(e, "expireDate", ""), "identity", typeNames(c.s, sid),
-                "id", J.lz(e, "id"), "type", vipValid(e) ? 2 : 1, "auditStatus", J.i(e, "auditStatus"), "identityTypes", J.a(roleCodes(c.db, sid)),
-                "enterpriseId", J.lz(e, "id"), "userId", J.lz(e, "userId"), "name", J.s(e, "name", ""), "sex", J.i(e, "sex"),
-                "birthday", J.s(e, "birthday", ""), "license", J.s(e, "license", ""), "legalPerson", J.s(e, "legalPerson", ""),
-                "identityNumber", J.s(e, "identityNumber", ""), "versionType", J.l(e, "versionType"), "vipType", J.l(e, "vipType"));
-    }
-    static void requireAdmin(C c) { if (!isAdmin(c)) throw bad("没有权限"); }
-    static boolean isAdmin(C c) { List<Integer> r = roleCodes(c.db, c.staffId()); return r.contains(BOSS) || r.contains(OPS); }
-
-    static List<Integer> roleCodes(Db db, long staffId) {
-        return db.all("identity").filter(i -> J.lz(i, "staffId") == staffId).map(i -> J.i(i, "type")).distinct().sorted().collect(Collectors.toList());
-    }
-    static String roleName(BackendServer s, int t) { return J.s(s.catalog.getAsJsonObject("roles"), String.valueOf(t), ""); }
-    static String typeNames(BackendServer s, long staffId) {
-        return roleCodes(s.db, staffId).stream().map(t -> roleName(s, t)).collect(Collectors.joining(","));
-    }
-    /** Adds a role (optionally at a shop or warehouse); false when the staff already has it there. */
-    static boolean addIdentity(Db db, long ent, long staffId, int type, Long shop, Long wh) {
-        boolean has = db.of("identity", ent).anyMatch(i -> J.lz(i, "staffId") == staffId && J.i(i, "type") == type
-                && Objects.equals(J.l(i, "shopId"), shop) && Objects.equals(J.l(i, "warehouseId"), wh));
-        if (!has) db.add("identity", J.o("ent", ent, "staffId", staffId, "type", type, "shopId", shop, "warehouseId", wh, "createTime", J.now()));
-        return !has;
-    }
-    /** Finds the enterprise's staff with this phone, or adds one (and a user record for the phone). */
-    static JsonObject ensureStaff(C c, long ent, String name, String phone) {
-        JsonObject st = c.db.of("staff", ent).filter(x -> phone.equals(J.s(x, "phone"))).findFirst().orElse(null);
-        if (st != null) return st;
-        JsonObject u = user(c.db, phone, true);
-        if (J.s(u, "name", "").equals(phone)) u.addProperty("name", name);
-        return c.db.add("staff", J.o("ent", ent, "userId", J.lz(u, "id"), "name", name, "phone", phone, "avatar", J.s(u, "headImg", ""),
-                "status", 1, "createTime", J.now()));
-    }
-    static String staffName(Db db, long staffId) { JsonObject st = db.get("staff", staffId); return st == null ? "" : J.s(st, "name", ""); }
-    static String staffPhone(Db db, long staffId) { JsonObject st = db.get("staff", staffId); return st == null ? "" : J.s(st, "phone", ""); }
-
-    static JsonObject employee(C c, JsonObject st, JsonObject identity) {
-        long sid = J.lz(st, "id");
-        List<JsonObject> ids = c.db.list("identity", J.lz(st, "ent"), i -> J.lz(i, "staffId") == sid);
-        String whNames = ids.stream().map(i -> J.l(i, "warehouseId")).filter(Objects::nonNull).distinct()
-                .map(w -> J.s(c.db.get("warehouse", w), "warehouseName", "")).collect(Collectors.joining(","));
-        String codes = roleCodes(c.db, sid).stream().map(String::valueOf).collect(Collectors.joining(","));
-        return J.o("oldWareHouseId", identity == null ? null : J.l(identity, "warehouseId"), "name", J.s(st, "name"), "phone", J.s(st, "phone"),
-                "avatar", J.s(st, "avatar", ""), "staffId", sid, "id", sid, "status", J.i(st, "status"),
-                "type", identity != null ? String.valueOf(J.i(identity, "type")) : codes, "typeNames", typeNames(c.s, sid), "types", codes,
-                "identityId", identity == null ? (ids.isEmpty() ? null : J.lz(ids.get(0), "id")) : J.lz(identity, "id"), "warehouseNames", whNames);
-    }
-    static JsonObject staffBean(Db db, JsonObject st, Long identityId) {
-        return J.o("name", J.s(st, "name"), "staffName", J.s(st, "name"), "id", identityId == null ? J.lz(st, "id") : identityId,
-                "staffId", J.lz(st, "id"), "phone", J.s(st, "phone"), "avatar", J.s(st, "avatar", ""), "createTime", J.s(st, "createTime"));
-    }
-
-    // shops ----------------------------------------------------------
-    private static void shopStaff(C c, long ent, long shopId) {
-        Long manager = c.lng("storeManager");
-        if (manager != null) { c.db.need("staff", manager, ent, "店长"); addIdentity(c.db, ent, manager, SHOP_MANAGER, shopId, null); }
-        for (Long x : c.ids("sales")) { c.db.need("staff", x, ent, "销售员"); addIdentity(c.db, ent, x, SELLER, shopId, null); }
-        for (Long x : c.ids("supervisor")) { c.db.need("staff", x, ent, "主管"); addIdentity(c.db, ent, x, SUPERVISOR, shopId, null); }
-    }
-    static JsonObject firstStaff(C c, JsonObject shop, int role) {
-        return c.db.of("identity", J.lz(shop, "ent")).filter(i -> J.lz(i, "shopId") == J.lz(shop, "id") && J.i(i, "type") == role)
-                .map(i -> c.db.get("staff", J.lz(i, "staffId"))).filter(Objects::nonNull).findFirst().orElse(null);
-    }
-    private static JsonArray shopRole(C c, JsonObject shop, int role) {
-        return J.a(c.db.of("identity", J.lz(shop, "ent")).filter(i -> J.lz(i, "shopId") == J.lz(shop, "id") && J.i(i, "type") == role)
-                .filter(i -> c.db.get("staff", J.lz(i, "staffId")) != null)
-                .map(i -> staffBean(c.db, c.db.get("staff", J.lz(i, "staffId")), J.lz(i, "id"))).collect(Collectors.toList()));
-    }
-    static JsonObject shopView(C c, JsonObject shop) {
-        JsonObject m = firstStaff(c, shop, SHOP_MANAGER);
-        long sid = J.lz(shop, "id");
-        String mine = c.db.of("identity", J.lz(shop, "ent")).filter(i -> J.lz(i, "shopId") == sid && J.lz(i, "staffId") == c.staffId())
-                .map(i -> roleName(c.s, J.i(i, "type"))).distinct().collect(Collectors.joining(","));
-        double today = c.db.of("order", J.lz(shop, "ent")).filter(o -> J.lz(o, "shopId") == sid && J.day(J.s(o, "orderTime")).equals(J.today()))
-                .mapToDouble(o -> J.d(o, "orderMoney")).sum();
-        JsonObject o = J.copy(shop, "id", "shopName", "staffId", "status", "type", "latitude", "longitude", "updateTime", "address", "avatar", "bazaar", "createTime");
-        o.addProperty("enterpriseId", J.lz(shop, "ent"));
-        o.addProperty("userId", String.valueOf(J.lz(shop, "userId")));
-        o.addProperty("manager", m == null ? "" : J.s(m, "name"));
-        o.addProperty("managerName", m == null ? "" : J.s(m, "name"));
-        o.addProperty("managerPhone", m == null ? "" : J.s(m, "phone"));
-        o.addProperty("name", m == null ? "" : J.s(m, "name"));
-        o.addProperty("phone", m == null ? "" : J.s(m, "phone"));
-        o.addProperty("orderMoney", J.n(today));
-        o.addProperty("staffIdentity", isAdmin(c) ? typeNames(c.s, c.staffId()) : mine);
-        return o;
-    }
-    /** Admins (boss, operations manager) see every shop; others the shops where they hold a role. */
-    static List<JsonObject> visibleShops(C c) {
-        long ent = c.ent();
-        if (isAdmin(c)) return c.db.list("shop", ent, x -> true);
-        Set<Long> mine = c.db.of("identity", ent).filter(i -> J.lz(i, "staffId") == c.staffId()).map(i -> J.lz(i, "shopId")).collect(Collectors.toSet());
-        return c.db.list("shop", ent, x -> mine.contains(J.lz(x, "id")));
-    }
-
-    // warehouses -----------------------------------------------------
-    static List<JsonObject> visibleWarehouses(C c) {
-        long ent = c.ent();
-        List<JsonObject> mine = c.db.of("identity", ent).filter(i -> J.lz(i, "staffId") == c.staffId() && J.l(i, "warehouseId") != null).collect(Collectors.toList());
-        if (isAdmin(c) || mine.isEmpty()) return c.db.list("warehouse", ent, x -> true);
-        Set<Long> ids = mine.stream().map(i -> J.lz(i, "warehouseId")).collect(Collectors.toSet());
-        return c.db.list("warehouse", ent, x -> ids.contains(J.lz(x, "id")));
-    }
-    static List<JsonObject> warehouseStaff(C c, JsonObject w, int role) {
-        return c.db.of("identity", J.lz(w, "ent")).filter(i -> J.lz(i, "warehouseId") == J.lz(w, "id") && J.i(i, "type") == role)
-                .filter(i -> c.db.get("staff", J.lz(i, "staffId")) != null).collect(Collectors.toList());
-    }
-    private static JsonArray warehouseUsers(C c, JsonObject w, int role) {
-        return J.map(warehouseStaff(c, w, role), i -> {
-            JsonObject st = c.db.get("staff", J.lz(i, "staffId"));
-            return J.o("identityId", J.lz(i, "id"), "staffId", J.lz(st, "id"), "phone", J.s(st, "phone"), "avatar", J.s(st, "avatar", ""),
-                    role == KEEPER ? "warehouseKeeper" : "purchaser", J.s(st, "name"));
-        });
-    }
-    static JsonObject warehouseView(C c, JsonObject w) {
-        List<JsonObject> keepers = warehouseStaff(c, w, KEEPER).stream().map(i -> c.db.get("staff", J.lz(i, "staffId"))).collect(Collectors.toList());
-        String names = keepers.stream().map(st -> J.s(st, "name")).collect(Collectors.joining(","));
-        String phones = keepers.stream().map(st -> J.s(st, "phone")).collect(Collectors.joining(","));
-        return J.o("warehouseId", J.lz(w, "id"), "id", J.lz(w, "id"), "warehouseName", J.s(w, "warehouseName"), "warehouseKeeper", names,
-                "warehouseKeeperName", names, "manager", names, "managerName", names, "managerPhone", phones, "phone", phones, "name", names,
-                "shopName", J.s(w, "warehouseName"));
-    }
-
-    // misc -----------------------------------------------------------
-    static <T> List<T> concat(List<T> a, List<T> b) { List<T> l = new ArrayList<>(a); l.addAll(b); return l; }
-    static String hex(int bytes) { byte[] b = new byte[bytes]; RND.nextBytes(b); StringBuilder sb = new StringBuilder(); for (byte x : b) sb.append(String.format("%02x", x)); return sb.toString(); }
-    static String md5(String v) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(v.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (Exception e) { throw new IllegalStateException(e); }
-    }
-    static String guessType(String name) {
-        String n = name.toLowerCase(Locale.ROOT);
-        return n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : n.endsWith(".gif") ? "image/gif"
-                : n.endsWith(".webp") ? "image/webp" : n.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
-    }
-    /** Deep copy of catalogue JSON with "/files/..." paths made absolute for this request's host. */
-    static JsonElement abs(C c, JsonElement e) {
-        if (e == null || e.isJsonNull()) return JsonNull.INSTANCE;
-        if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")
-                ? new JsonPrimitive("http://" + c.host + e.getAsString()) : e;
-        if (e.isJsonArray()) { JsonArray a = new JsonArray(); e.getAsJsonArray().forEach(x -> a.add(abs(c, x))); return a; }
-        JsonObject o = new JsonObject();
-        e.getAsJsonObject().entrySet().forEach(en -> o.add(en.getKey(), abs(c, en.getValue())));
-        return o;
-    }
-    /** Catalogue pictures ("static/<name>.png") are drawn on first use; other static names get a small placeholder. */
-    static BackendServer.StoredFile staticImage(BackendServer s, String key) {
+  static void routes(BackendServer s) {
+    // -- sign-in
+    s.openOn("GET", "login/getVerifyCode", c -> Captcha.make(s));
+    s.openOn("POST", "login/sendCode", c -> {
+      String phone = phone(c), code = String.format("%06d", RND.nextInt(1_000_000));
+      Captcha.check(s, c.str("uuid"), c.in("x"), c.in("y"));
+      s.sms.put(phone, code + "|" + (System.currentTimeMillis() + 10 * 60_000));
+      System.out.println("[backend] SMS code for " + phone + ": " + code);
+      return true;
+    });
+    s.openOn("POST", "login/login", c -> {
+      String phone = phone(c), code = c.need("code", "请输入验证码"), v = s.sms.get(phone);
+      if (v == null || !v.startsWith(code + "|") || Long.parseLong(v.substring(v.indexOf('|') + 1)) < System.currentTimeMillis()) throw bad("验证码错误或已过期");
+      s.sms.remove(phone);
+      JsonObject u = put(user(c.db, phone), "loginTime", now());
+      List<JsonObject> mine = c.db.all("staff").filter(x -> lz(x, "userId") == id(u) && i(x, "status") == 1).toList();
+      if (mine.stream().noneMatch(x -> lz(x, "ent") == lz(u, "refId"))) u.add("refId", el(mine.isEmpty() ? null : lz(mine.get(0), "ent")));
+      return userData(c, u, newToken(s, u));
+    });
+    s.openOn("POST", "login/loginTourist", c -> {
+      JsonObject u = c.db.add("user", o("phone", "", "name", "游客", "nickName", "游客", "headImg", "", "tourist", true, "createTime", now(), "loginTime", now()));
+      return userData(c, u, newToken(s, u));
+    });
+    s.on("POST", "login/loginForEnterprise", c -> {
+      long ent = c.needL("enterpriseId", "请选择企业");
+      JsonObject st = c.db.of("staff", ent).filter(x -> lz(x, "userId") == id(c.user)).findFirst().orElse(null);
+      if (st == null || c.get("enterprise", ent) == null) throw bad("您不是该企业的员工");
+      if (i(st, "status") != 1) throw bad("您在该企业的账号已停用");
+      c.user.addProperty("refId", ent);
+      return userData(c, c.user, c.token);
+    });
+    s.on("GET", "login/logOff", c -> s.tokens.values().removeIf(v -> v == id(c.user)) || true);
+    s.openOn("POST", "advertise/readAdvertise", c -> abs(c, a(objs(s.catalog.getAsJsonArray("banners")).stream()
+        .filter(b -> c.in("type") == null || i(b, "type") == c.in("type")).toList())));
+    s.openOn("GET", "crm/common/getVersion", c -> abs(c, s.catalog.get("appVersion")));
+    s.on("POST", "setting/readAgreementDetail", c -> {   // body keys unknown: {type} or {id}
+      Integer type = c.in("type") != null ? c.in("type") : c.in("id");
+      return copy(objs(s.catalog.getAsJsonArray("agreements")).stream().filter(x -> type == null || i(x, "type") == type).findFirst()
+          .orElseThrow(() -> bad("协议不存在")), "htmlString");
+    });
+    s.openOn("GET", "share/detail", c -> abs(c, objs(s.catalog.getAsJsonArray("shares")).stream().filter(x -> i(x, "type") == c.num("type", 1))
+        .findFirst().orElseThrow(() -> bad("分享类型不存在"))));
+    s.openOn("GET", "share/wxAppShare", c -> abs(c, copy(s.catalog, "wxAppShareImg")));
+    s.on("POST", "pluto/upload", c -> {
+      List<String> links = new ArrayList<>();
+      for (BackendServer.Part p : c.parts) {
+        if (p.fileName == null && !"file".equals(p.name)) continue;
         BackendServer.StoredFile f = new BackendServer.StoredFile();
-        String name = key.substring(key.indexOf('/') + 1);
-        f.name = name;
-        if (name.endsWith(".png")) {
-            BufferedImage img = new BufferedImage(750, 360, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            int h = name.hashCode();
-            g.setPaint(new GradientPaint(0, 0, new Color(h & 0x7f7f7f | 0x404040), 750, 360, new Color((h >> 8) & 0x7f7f7f | 0x202020)));
-            g.fillRect(0, 0, 750, 360);
-            g.setColor(Color.WHITE);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
-            g.drawString(name.replace(".png", ""), 40, 200);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try { ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
-            f.type = "image/png";
-            f.data = out.toByteArray();
-        } else {
-            f.type = guessType(name);
-            f.data = ("stand-in placeholder for " + name).getBytes(StandardCharsets.UTF_8);
-        }
+        f.name = p.fileName == null || p.fileName.isBlank() ? "file" : p.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        f.type = p.type == null || p.type.startsWith("multipart") ? guessType(f.name) : p.type;
+        f.data = p.data;
+        String key = (s.files.size() + 1) + "-" + hex(3) + "/" + f.name;
         s.files.put(key, f);
-        return f;
-    }
+        links.add(c.url(key));
+      }
+      if (links.isEmpty()) throw bad("没有上传文件");
+      return o("errno", 0, "link", String.join(",", links));
+    });
+
+    // -- user and operations managers
+    s.on("POST", "crm/user/updateUserAvatar", c -> {
+      String name = c.strOr("name", "").trim(), avatar = c.str("avatar");
+      if (!name.isEmpty()) put(c.user, "name", name, "nickName", name);
+      if (avatar != null) c.user.addProperty("headImg", avatar);
+      c.db.all("staff").filter(x -> lz(x, "userId") == id(c.user)).forEach(st -> {
+        if (!name.isEmpty()) st.addProperty("name", name);
+        if (avatar != null) st.addProperty("avatar", avatar);
+      });
+      return true;
+    });
+    s.on("POST", "crm/user/updateManager", c -> {
+      long uid = c.needL("userId", "请选择员工");
+      c.of("staff").filter(x -> lz(x, "userId") == uid).findFirst().orElseThrow(() -> bad("员工不存在")).addProperty("name", c.need("name", "请输入姓名"));
+      return true;
+    });
+    s.on("POST", "crm/user/readManagerList", c -> {
+      JsonObject boss = c.of("staff").filter(x -> roleCodes(c.db, id(x)).contains(BOSS)).findFirst().orElse(o());
+      String[] month = period(today().substring(0, 7));
+      return map(c.list("staff", x -> roleCodes(c.db, id(x)).contains(OPS)), st -> o(copy(st, "avatar", "name", "status", "userId"), "staffId", id(st),
+          "money", n(c.of("order").filter(o -> lz(o, "staffId") == id(st) && in(s(o, "orderTime"), month)).mapToDouble(o -> d(o, "orderMoney")).sum()),
+          "parentName", s(boss, "name", ""), "parentPhone", s(boss, "phone", ""), "parentTypeName", roleName(s, BOSS), "type", String.valueOf(OPS),
+          "typeNames", typeNames(s, id(st))));
+    });
+    s.on("POST", "crm/user/addManager", c -> {   // body shape guessed: {name, phone}
+      requireAdmin(c);
+      if (!addIdentity(c, id(ensureStaff(c, c.need("name", "请输入姓名"), phone(c))), OPS, null, null)) throw bad("该员工已是运营经理");
+      return true;
+    });
+    s.on("POST", "crm/user/chooseInStaff", c -> o("types", a(roleCodes(c.db, id(c.lng("staffId") == null ? c.staff() : c.rec("staff", "staffId", "员工"))))));
+
+    // -- enterprise and VIP
+    s.on("POST", "enterprise/readMyEnterpriseAll", c -> map(c.db.all("staff").filter(x -> lz(x, "userId") == id(c.user)).map(x -> c.get("enterprise", lz(x, "ent")))
+        .filter(Objects::nonNull).toList(), e -> o("enterpriseId", id(e), "enterpriseName", s(e, "enterpriseName"))));
+    s.on("POST", "enterprise/enterpriseDetail", c -> c.staff() == null ? JsonNull.INSTANCE : enterpriseInfo(c, c.get("enterprise", l(c.user, "refId"))));
+    s.on("POST", "enterprise/readRegisterEnterprise", c -> {
+      JsonObject cur = c.get("enterprise", l(c.user, "refId"));
+      JsonObject e = cur != null && lz(cur, "userId") == id(c.user) ? cur
+          : c.db.all("enterprise").filter(x -> lz(x, "userId") == id(c.user)).reduce((a, b) -> b).orElse(null);
+      return e == null ? JsonNull.INSTANCE : enterpriseInfo(c, e);
+    });
+    s.on("POST", "enterprise/registerEnterprise", c -> {
+      if (is(c.user, "tourist")) throw bad("游客不能注册企业，请先登录");
+      String name = c.need("enterpriseName", "请输入企业名称");
+      if (c.db.all("enterprise").anyMatch(x -> name.equals(s(x, "enterpriseName")))) throw bad("企业名称已存在");
+      JsonObject e = registration(c, c.db.add("enterprise", o("enterpriseName", name, "userId", id(c.user), "auditStatus", 1, "paid", false,
+          "expireDate", "", "createTime", now())));   // approved at once: the stand-in has no reviewer; VIP stays unpaid
+      long ent = id(e);
+      JsonObject st = c.db.add("staff", o("ent", ent, "userId", id(c.user), "name", s(e, "name"), "phone", s(c.user, "phone"),
+          "avatar", s(c.user, "headImg", ""), "status", 1, "createTime", now()));
+      addIdentity(c.db, ent, id(st), BOSS, null, null);
+      Goods.seedCatalog(c, ent);
+      c.user.addProperty("refId", ent);
+      return userData(c, c.user, c.token);
+    });
+    s.on("POST", "enterprise/updateRegister", c -> {
+      JsonObject e = c.get("enterprise", c.ent());
+      String name = c.strOr("enterpriseName", "").trim();
+      if (lz(e, "userId") != id(c.user)) throw bad("只有企业注册人可以修改企业信息");
+      if (!name.isEmpty() && c.db.all("enterprise").anyMatch(x -> x != e && name.equals(s(x, "enterpriseName")))) throw bad("企业名称已存在");
+      if (!name.isEmpty()) e.addProperty("enterpriseName", name);
+      registration(c, e);
+      return true;
+    });
+    s.on("POST", "enterprise/renewEnterprise", c -> {   // WeChat Pay parameters for an order that nothing ever completes
+      int buyType = (int) c.num("buyType", 0);
+      if (buyType < 1 || buyType > 3) throw bad("请选择会员类型");
+      Long vid = c.lng("versionId");
+      JsonObject v = objs(s.catalog.getAsJsonArray("versions")).stream().filter(x -> vid == null || id(x) == vid).findFirst().orElseThrow(() -> bad("版本不存在"));
+      JsonObject pay = s.catalog.getAsJsonObject("wxPay");
+      String prepay = "wx" + System.currentTimeMillis() + hex(8), nonce = hex(16), ts = String.valueOf(System.currentTimeMillis() / 1000);
+      c.add("vipOrder", o("versionId", id(v), "buyType", buyType, "amount", d(v, new String[]{"monthPrice", "quarterPrice", "yearPrice"}[buyType - 1]),
+          "prepayId", prepay, "status", "NOTPAY", "createTime", now()));
+      return o("appId", s(pay, "appId"), "partnerId", s(pay, "partnerId"), "prepayId", prepay, "packageValue", "Sign=WXPay", "nonceStr", nonce, "timeStamp", ts,
+          "sign", md5("appid=" + s(pay, "appId") + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=" + s(pay, "partnerId") + "&prepayid=" + prepay
+              + "&timestamp=" + ts + "&key=" + s(pay, "key")).toUpperCase(Locale.ROOT));
+    });
+    s.on("GET", "enterpriseVersions/presentedVip", c -> c.of("vipGift").count());   // nothing in the stand-in ever presents VIP
+    s.on("GET", "enterpriseVersions/list", c -> abs(c, s.catalog.get("versions")));
+
+    // -- staff and roles
+    s.on("POST", "staff/addStaffToEnterprise", c -> {   // {name, phone, type?, shopId?, warehouseId?} or {name, phone, type, warehouseIds}
+      JsonObject st = ensureStaff(c, c.need("name", "请输入姓名"), phone(c));
+      Integer type = c.in("type");
+      Long shop = c.lng("shopId");
+      List<Long> whs = c.ids("warehouseIds");
+      if (c.lng("warehouseId") != null) whs.add(c.lng("warehouseId"));
+      if (shop != null) c.rec("shop", shop, "门店");
+      if (type == null) type = shop != null ? Integer.valueOf(SELLER) : whs.isEmpty() ? null : KEEPER;
+      if (type == null) return true;
+      if (type == BOSS) throw bad("不能直接添加老板");
+      boolean added = whs.isEmpty() && addIdentity(c, id(st), type, shop, null);
+      for (Long w : whs) added |= addIdentity(c, id(st), type, shop, id(c.rec("warehouse", w, "仓库")));
+      if (!added) throw bad("该员工已有此身份");
+      return true;
+    });
+    s.on("POST", "staff/deleteStaff", c -> {
+      JsonObject st = c.rec("staff", "staffId", "员工");
+      if (roleCodes(c.db, id(st)).contains(BOSS)) throw bad("不能删除老板");
+      c.list("identity", i -> lz(i, "staffId") == id(st)).forEach(i -> c.db.del("identity", id(i)));
+      c.db.del("staff", id(st));
+      return true;
+    });
+    s.on("POST", "staff/readStaffForEnterprise", c -> {
+      Long shop = c.lng("shopId"), wh = c.lng("warehouseId");
+      Integer type = c.in("type"), status = c.in("status");
+      boolean filtered = shop != null || wh != null || type != null;
+      List<JsonObject> out = new ArrayList<>();
+      for (JsonObject st : c.list("staff", x -> status == null || i(x, "status") == status)) {
+        JsonObject match = c.of("identity").filter(i -> lz(i, "staffId") == id(st) && eq(i, "shopId", shop) && eq(i, "warehouseId", wh)
+            && (type == null || i(i, "type") == type)).findFirst().orElse(null);
+        if (!filtered) out.add(employee(c, st, null));
+        else if (match != null) out.add(employee(c, st, match));
+      }
+      return page(c, out);
+    });
+    s.on("POST", "staff/staffDetail", c -> employee(c, c.rec("staff", "staffId", "员工"), null));
+    s.on("POST", "staff/updateStaffStatusById", c -> {
+      JsonObject st = c.rec("staff", "staffId", "员工");
+      int status = (int) c.num("status", 1);
+      if (status != 0 && status != 1) throw bad("状态错误");
+      if (status == 0 && roleCodes(c.db, id(st)).contains(BOSS)) throw bad("不能停用老板");
+      st.addProperty("status", status);
+      return true;
+    });
+    s.on("POST", "staff/deleteStaffIdentity", c -> {
+      JsonObject x = c.rec("identity", "identityId", "员工身份");
+      if (i(x, "type") == BOSS) throw bad("不能移除老板身份");
+      c.db.del("identity", id(x));
+      return true;
+    });
+    s.on("POST", "storageStaff/power", c -> {   // body shape guessed: {staffId, types:[role]} sets the roles not tied to a shop or warehouse
+      requireAdmin(c);
+      JsonObject st = c.rec("staff", "staffId", "员工");
+      List<Long> types = c.ids("types");
+      if (types.isEmpty() && c.lng("type") != null) types.add(c.lng("type"));
+      c.list("identity", i -> lz(i, "staffId") == id(st) && l(i, "shopId") == null && l(i, "warehouseId") == null && i(i, "type") != BOSS)
+          .forEach(i -> c.db.del("identity", id(i)));
+      for (Long t : types) if (t != BOSS) addIdentity(c, id(st), t.intValue(), null, null);
+      return true;
+    });
+    s.on("POST", "staff/exchangeBoss", c -> {
+      JsonObject me = c.staff(), to = c.rec("staff", "staffId", "员工");
+      if (!roleCodes(c.db, id(me)).contains(BOSS)) throw bad("只有老板可以转让");
+      if (to == me) throw bad("不能转让给自己");
+      c.list("identity", i -> i(i, "type") == BOSS).forEach(i -> c.db.del("identity", id(i)));
+      addIdentity(c, id(to), BOSS, null, null);
+      addIdentity(c, id(me), OPS, null, null);   // the former boss stays on as operations manager
+      to.addProperty("status", 1);
+      return true;
+    });
+    s.on("GET", "staff/getSalesList", c -> map(c.list("staff", st -> c.of("identity").anyMatch(i -> lz(i, "staffId") == id(st)
+        && (i(i, "type") == SELLER || i(i, "type") == SHOP_MANAGER))), st -> employee(c, st, null)));
+    s.on("POST", "purchaseUser/updateStorageUser", c -> {   // no caller: adds or updates a buyer
+      JsonObject st = ensureStaff(c, c.need("name", "请输入姓名"), phone(c)), u = c.get("user", lz(st, "userId"));
+      addIdentity(c, id(st), BUYER, null, null);
+      if (c.in("status") != null) st.addProperty("status", c.in("status"));
+      return o("avatar", s(u, "headImg", ""), "birthday", "", "createTime", s(u, "createTime", ""), "id", id(u), "lastLoginEnterprise", lz(u, "refId"),
+          "lastLoginTime", s(u, "loginTime", ""), "name", s(st, "name"), "openId", "", "phone", s(u, "phone"), "sex", 0, "token", "", "unionId", "",
+          "updateTime", now());
+    });
+
+    // -- shops
+    s.on("POST", "storageShop", c -> {
+      String name = c.need("shopName", "请输入门店名称");
+      if (c.of("shop").anyMatch(x -> name.equals(s(x, "shopName")))) throw bad("门店名称已存在");
+      shopStaff(c, id(c.add("shop", o("shopName", name, "avatar", "", "address", "", "longitude", "", "latitude", "", "bazaar", "", "type", 1, "status", 1,
+          "userId", id(c.user), "staffId", c.staffId(), "createTime", now(), "updateTime", now()))));
+      return true;
+    });
+    s.on("POST", "storageShop/update", c -> {
+      JsonObject shop = c.rec("shop", "id", "门店");
+      String name = c.need("shopName", "请输入门店名称");
+      if (c.of("shop").anyMatch(x -> x != shop && name.equals(s(x, "shopName")))) throw bad("门店名称已存在");
+      put(shop, "shopName", name, "updateTime", now());
+      c.list("identity", i -> lz(i, "shopId") == id(shop)).forEach(i -> c.db.del("identity", id(i)));
+      shopStaff(c, id(shop));
+      return true;
+    });
+    s.on("PUT", "storageShop", c -> {   // the whole StoreDetailBean
+      JsonObject shop = c.rec("shop", "id", "门店");
+      for (String k : new String[]{"shopName", "avatar", "address", "longitude", "latitude", "bazaar", "type", "status"}) if (c.raw(k) != null) shop.add(k, c.raw(k));
+      shop.addProperty("updateTime", now());
+      return true;
+    });
+    s.on("GET", "storageShop/businesNum", c -> c.of("shop").filter(x -> i(x, "status") == 1).count());   // shops open for business
+    s.on("POST", "storageShop/list", c -> page(c, c.of("shop").map(x -> shopView(c, x)).toList()));
+    s.on("GET", "storageShop/alllist", c -> a(visibleShops(c).stream().map(x -> shopView(c, x)).toList()));
+    s.on("GET", "storageShop/info", c -> {
+      JsonObject shop = c.rec("shop", "id", "门店"), m = staffOf(c, shop, "shopId", SHOP_MANAGER).stream().findFirst().orElse(o());
+      return o(copy(shop, "shopName", "avatar", "address", "longitude", "latitude", "bazaar", "type", "status", "id", "userId"),
+          "userName", s(m, "name", ""), "phone", s(m, "phone", ""));
+    });
+    s.on("GET", "storageShop/staffinfo", c -> {
+      JsonObject shop = c.rec("shop", "id", "门店");
+      return o("id", id(shop), "shopName", s(shop, "shopName"), "manager", shopRole(c, shop, SHOP_MANAGER), "sales", shopRole(c, shop, SELLER),
+          "supervisor", shopRole(c, shop, SUPERVISOR));
+    });
+    s.on("POST", "storageShop/status", c -> {
+      JsonObject shop = c.rec("shop", "id", "门店");
+      int st = (int) c.num("status", -1);
+      if (st != 0 && st != 1) throw bad("状态错误");
+      shop.addProperty("status", st);
+      return true;
+    });
+    s.on("GET", "warehousing/shopSelect", c -> map(c.of("shop").toList(), x -> o("id", id(x), "shopName", s(x, "shopName"), "name", s(x, "shopName"))));
+
+    // -- warehouses
+    s.on("POST", "warehouse/save", c -> {
+      String name = c.need("warehouseName", "请输入仓库名称");
+      if (c.of("warehouse").anyMatch(x -> name.equals(s(x, "warehouseName")))) throw bad("仓库名称已存在");
+      Long keeper = c.lng("warehouseKeeper");
+      List<Long> buyers = c.ids("buyer");
+      if (keeper != null) c.rec("staff", keeper, "库管员");
+      for (Long b : buyers) c.rec("staff", b, "采购员");
+      long w = id(c.add("warehouse", o("warehouseName", name, "staffId", c.staffId(), "createTime", now())));
+      if (keeper != null) addIdentity(c, keeper, KEEPER, null, w);
+      for (Long b : buyers) addIdentity(c, b, BUYER, null, w);
+      return true;
+    });
+    s.on("POST", "warehouse/editWarehouse", c -> {
+      JsonObject w = c.rec("warehouse", "id", "仓库");
+      String name = c.strOr("warehouseName", "").trim();
+      if (!name.isEmpty() && c.of("warehouse").anyMatch(x -> x != w && name.equals(s(x, "warehouseName")))) throw bad("仓库名称已存在");
+      if (!name.isEmpty()) w.addProperty("warehouseName", name);
+      List<Long> gone = c.ids("purchaserDeleteId");   // identity ids
+      gone.addAll(c.ids("warehouseKeeperDeleteId"));
+      c.list("identity", i -> gone.contains(id(i)) && lz(i, "warehouseId") == id(w)).forEach(i -> c.db.del("identity", id(i)));
+      for (Long st : c.ids("purchaserStaffId")) addIdentity(c, id(c.rec("staff", st, "采购员")), BUYER, null, id(w));
+      for (Long st : c.ids("warehouseKeeperStaffId")) addIdentity(c, id(c.rec("staff", st, "库管员")), KEEPER, null, id(w));
+      return true;
+    });
+    s.on("GET", "warehouse/queryByWarehouseId", c -> {
+      JsonObject w = c.rec("warehouse", "id", "仓库");
+      return o(copy(w, "id", "staffId", "warehouseName"), "warehouseKeepers", warehouseUsers(c, w, KEEPER), "purchasers", warehouseUsers(c, w, BUYER));
+    });
+    s.on("POST", "warehouse/list", c -> page(c, c.of("warehouse").map(w -> warehouseView(c, w)).toList()));
+    s.on("GET", "warehouse/warehouseSelect", c -> map(visibleWarehouses(c), w -> warehouseView(c, w)));
+    s.on("POST", "purchaseGoods/getWarehouseList", c -> map(visibleWarehouses(c), w -> o("warehouseId", id(w), "warehouseName", s(w, "warehouseName"))));
+    s.on("GET", "costset/warehouselist", c -> map(c.of("warehouse").toList(), w -> o("id", id(w), "name", s(w, "warehouseName"))));
+  }
+
+  // -- users, enterprises, roles
+
+  static String phone(C c) {
+    String p = c.need("phone", "请输入手机号").replaceAll("\\s", "");
+    if (!p.matches("\\d{5,15}")) throw bad("手机号格式不正确");
+    return p;
+  }
+  /** The (non-tourist) user with this phone, made on first use. */
+  static JsonObject user(Db db, String phone) {
+    return db.all("user").filter(x -> phone.equals(s(x, "phone")) && !is(x, "tourist")).findFirst().orElseGet(() -> db.add("user",
+        o("phone", phone, "name", phone, "nickName", phone, "headImg", "", "tourist", false, "createTime", now())));
+  }
+  static String newToken(BackendServer s, JsonObject u) {
+    String t = UUID.randomUUID().toString().replace("-", "") + hex(8);
+    s.tokens.put(t, id(u));
+    return t;
+  }
+  /** UserData; type holds the user's role codes in the current enterprise ("tourist" for a guest). */
+  static JsonObject userData(C c, JsonObject u, String token) {
+    Long ent = l(u, "refId");
+    JsonObject st = ent == null ? null : c.db.of("staff", ent).filter(x -> lz(x, "userId") == id(u)).findFirst().orElse(null);
+    return o("headImg", s(u, "headImg", ""), "loginTime", s(u, "loginTime", now()), "name", s(u, "name", ""), "nickName", s(u, "nickName", ""),
+        "openId", "", "phone", s(u, "phone", ""), "refId", ent, "token", token, "userId", id(u),
+        "type", is(u, "tourist") ? "tourist" : st == null ? "" : roleCodes(c.db, id(st)).stream().map(String::valueOf).collect(Collectors.joining(",")));
+  }
+  private static JsonObject registration(C c, JsonObject e) {
+    for (String k : new String[]{"name", "birthday", "license", "legalPerson", "identityNumber"}) e.addProperty(k, c.strOr(k, s(e, k, "")).trim());
+    e.addProperty("sex", (int) c.num("sex", i(e, "sex")));
+    if (s(e, "name").isEmpty()) e.addProperty("name", s(c.user, "name", ""));
+    c.user.addProperty("name", s(e, "name"));
+    return e;
+  }
+  static JsonObject enterpriseInfo(C c, JsonObject e) {
+    JsonObject st = c.db.of("staff", id(e)).filter(x -> lz(x, "userId") == id(c.user)).findFirst().orElse(o());
+    return o(copy(e, "enterpriseName", "expireDate", "id", "auditStatus", "userId", "name", "sex", "birthday", "license", "legalPerson", "identityNumber",
+            "versionType", "vipType"), "enterpriseId", id(e), "identity", typeNames(c.s, id(st)), "identityTypes", a(roleCodes(c.db, id(st))),
+        "type", is(e, "paid") && s(e, "expireDate", "").compareTo(now()) > 0 ? 2 : 1);   // VIPStatus: 2 available, 1 expired
+  }
+  static void requireAdmin(C c) { if (!isAdmin(c)) throw bad("没有权限"); }
+  static boolean isAdmin(C c) { List<Integer> r = roleCodes(c.db, c.staffId()); return r.contains(BOSS) || r.contains(OPS); }
+  static List<Integer> roleCodes(Db db, long staffId) {
+    return db.all("identity").filter(i -> lz(i, "staffId") == staffId).map(i -> i(i, "type")).distinct().sorted().toList();
+  }
+  static String roleName(BackendServer s, int t) { return s(s.catalog.getAsJsonObject("roles"), String.valueOf(t), ""); }
+  static String typeNames(BackendServer s, long staffId) { return roleCodes(s.db, staffId).stream().map(t -> roleName(s, t)).collect(Collectors.joining(",")); }
+  /** Gives a staff a role, optionally at a shop or a warehouse; false when it is already there. */
+  static boolean addIdentity(Db db, long ent, long staffId, int type, Long shop, Long wh) {
+    boolean has = db.of("identity", ent).anyMatch(i -> lz(i, "staffId") == staffId && i(i, "type") == type
+        && Objects.equals(l(i, "shopId"), shop) && Objects.equals(l(i, "warehouseId"), wh));
+    if (!has) db.add("identity", o("ent", ent, "staffId", staffId, "type", type, "shopId", shop, "warehouseId", wh, "createTime", now()));
+    return !has;
+  }
+  static boolean addIdentity(C c, long staffId, int type, Long shop, Long wh) { return addIdentity(c.db, c.ent(), staffId, type, shop, wh); }
+  /** The enterprise's staff with this phone, or a new one (with a user record for the phone). */
+  static JsonObject ensureStaff(C c, String name, String phone) {
+    return c.of("staff").filter(x -> phone.equals(s(x, "phone"))).findFirst().orElseGet(() -> {
+      JsonObject u = user(c.db, phone);
+      if (s(u, "name", "").equals(phone)) put(u, "name", name, "nickName", name);
+      return c.add("staff", o("userId", id(u), "name", name, "phone", phone, "avatar", s(u, "headImg", ""), "status", 1, "createTime", now()));
+    });
+  }
+  /** EmployeeBean; type/identityId are those of the matching identity when the list was filtered. */
+  static JsonObject employee(C c, JsonObject st, JsonObject identity) {
+    List<JsonObject> ids = c.list("identity", i -> lz(i, "staffId") == id(st));
+    String codes = roleCodes(c.db, id(st)).stream().map(String::valueOf).collect(Collectors.joining(","));
+    JsonObject first = identity != null ? identity : ids.stream().findFirst().orElse(o());
+    return o(copy(st, "name", "phone", "avatar", "status"), "staffId", id(st), "id", id(st), "types", codes, "typeNames", typeNames(c.s, id(st)),
+        "type", identity != null ? s(identity, "type") : codes, "identityId", l(first, "id"), "oldWareHouseId", identity == null ? null : l(identity, "warehouseId"),
+        "warehouseNames", ids.stream().map(i -> c.get("warehouse", l(i, "warehouseId"))).filter(Objects::nonNull).distinct().map(w -> s(w, "warehouseName"))
+            .collect(Collectors.joining(",")));
+  }
+  /** StaffBean of a staff (id: the identity id when given). */
+  static JsonObject staffBean(JsonObject st, Long identityId) {
+    return o(copy(st, "name", "phone", "avatar", "createTime"), "staffName", s(st, "name"), "id", identityId == null ? id(st) : identityId, "staffId", id(st));
+  }
+
+  // -- shops and warehouses
+
+  private static void shopStaff(C c, long shopId) {
+    Long manager = c.lng("storeManager");
+    if (manager != null) addIdentity(c, id(c.rec("staff", manager, "店长")), SHOP_MANAGER, shopId, null);
+    for (Long x : c.ids("sales")) addIdentity(c, id(c.rec("staff", x, "销售员")), SELLER, shopId, null);
+    for (Long x : c.ids("supervisor")) addIdentity(c, id(c.rec("staff", x, "主管")), SUPERVISOR, shopId, null);
+  }
+  /** Identities with a role at a shop or warehouse (where = "shopId" / "warehouseId") whose staff exists. */
+  private static List<JsonObject> roleAt(C c, JsonObject place, String where, int role) {
+    return c.list("identity", i -> lz(i, where) == id(place) && i(i, "type") == role && c.get("staff", lz(i, "staffId")) != null);
+  }
+  private static List<JsonObject> staffOf(C c, JsonObject place, String where, int role) {
+    return roleAt(c, place, where, role).stream().map(i -> c.get("staff", lz(i, "staffId"))).toList();
+  }
+  private static JsonArray shopRole(C c, JsonObject shop, int role) {
+    return map(roleAt(c, shop, "shopId", role), i -> staffBean(c.get("staff", lz(i, "staffId")), id(i)));
+  }
+  /** StoreItemBean / ShopItem union; orderMoney is today's sales. */
+  static JsonObject shopView(C c, JsonObject shop) {
+    JsonObject m = staffOf(c, shop, "shopId", SHOP_MANAGER).stream().findFirst().orElse(o());
+    String mine = c.of("identity").filter(i -> lz(i, "shopId") == id(shop) && lz(i, "staffId") == c.staffId()).map(i -> roleName(c.s, i(i, "type")))
+        .distinct().collect(Collectors.joining(","));
+    return o(copy(shop, "id", "shopName", "staffId", "status", "type", "latitude", "longitude", "updateTime", "address", "avatar", "bazaar", "createTime"),
+        "enterpriseId", lz(shop, "ent"), "userId", s(shop, "userId"), "manager", s(m, "name", ""), "managerName", s(m, "name", ""),
+        "managerPhone", s(m, "phone", ""), "name", s(m, "name", ""), "phone", s(m, "phone", ""), "staffIdentity", isAdmin(c) ? typeNames(c.s, c.staffId()) : mine,
+        "orderMoney", n(c.of("order").filter(o -> lz(o, "shopId") == id(shop) && day(s(o, "orderTime")).equals(today())).mapToDouble(o -> d(o, "orderMoney")).sum()));
+  }
+  /** Admins (boss, operations manager) see every shop; others the shops where they hold a role. */
+  static List<JsonObject> visibleShops(C c) {
+    Set<Long> mine = c.of("identity").filter(i -> lz(i, "staffId") == c.staffId()).map(i -> lz(i, "shopId")).collect(Collectors.toSet());
+    return c.list("shop", x -> isAdmin(c) || mine.contains(id(x)));
+  }
+  /** Admins and staff without warehouse roles see every warehouse; keepers and buyers their own. */
+  static List<JsonObject> visibleWarehouses(C c) {
+    Set<Long> mine = c.of("identity").filter(i -> lz(i, "staffId") == c.staffId() && l(i, "warehouseId") != null).map(i -> lz(i, "warehouseId")).collect(Collectors.toSet());
+    return c.list("warehouse", x -> isAdmin(c) || mine.isEmpty() || mine.contains(id(x)));
+  }
+  private static JsonArray warehouseUsers(C c, JsonObject w, int role) {
+    return map(roleAt(c, w, "warehouseId", role), i -> {
+      JsonObject st = c.get("staff", lz(i, "staffId"));
+      return o(copy(st, "phone", "avatar"), "identityId", id(i), "staffId", id(st), role == KEEPER ? "warehouseKeeper" : "purchaser", s(st, "name"));
+    });
+  }
+  /** StoreItemBean of a warehouse; the keepers stand in as its manager. */
+  static JsonObject warehouseView(C c, JsonObject w) {
+    List<JsonObject> keepers = staffOf(c, w, "warehouseId", KEEPER);
+    String names = keepers.stream().map(st -> s(st, "name")).collect(Collectors.joining(",")), phones = keepers.stream().map(st -> s(st, "phone")).collect(Collectors.joining(","));
+    return o("warehouseId", id(w), "id", id(w), "warehouseName", s(w, "warehouseName"), "shopName", s(w, "warehouseName"), "warehouseKeeper", names,
+        "warehouseKeeperName", names, "manager", names, "managerName", names, "name", names, "managerPhone", phones, "phone", phones);
+  }
+
+  // -- misc
+
+  static String hex(int bytes) { byte[] b = new byte[bytes]; RND.nextBytes(b); return HexFormat.of().formatHex(b); }
+  static String md5(String v) {
+    try { return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(v.getBytes(StandardCharsets.UTF_8))); }
+    catch (Exception e) { throw new IllegalStateException(e); }
+  }
+  static String guessType(String name) {
+    String n = name.toLowerCase(Locale.ROOT), ext = n.substring(n.lastIndexOf('.') + 1);
+    return Map.of("png", "image/png", "jpg", "image/jpeg", "jpeg", "image/jpeg", "gif", "image/gif", "webp", "image/webp",
+        "apk", "application/vnd.android.package-archive").getOrDefault(ext, "application/octet-stream");
+  }
+  /** Deep copy of catalogue JSON with "/files/..." paths made absolute for this request's host. */
+  static JsonElement abs(C c, JsonElement e) {
+    if (e == null || e.isJsonNull()) return JsonNull.INSTANCE;
+    if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/") ? new JsonPrimitive("http://" + c.host + e.getAsString()) : e;
+    if (e.isJsonArray()) { JsonArray a = new JsonArray(); e.getAsJsonArray().forEach(x -> a.add(abs(c, x))); return a; }
+    JsonObject o = new JsonObject();
+    e.getAsJsonObject().entrySet().forEach(en -> o.add(en.getKey(), abs(c, en.getValue())));
+    return o;
+  }
 }
