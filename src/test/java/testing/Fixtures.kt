@@ -1,0 +1,93 @@
+package testing
+
+import app.session.UserSession
+import app.warehouse.repository.*
+import com.lanmetor.appcore.entity.HttpResult
+import com.lanmetor.warehouse.apis.*
+import com.lanmetor.warehouse.entity.CommodityTypeBean
+import com.lanmetor.warehouse.entity.EmployeeBean
+import com.lanmetor.warehouse.entity.StoreItemBean
+import com.lanmetor.warehouse.entity.UserData
+import org.junit.Assert.assertTrue
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Shared setup: repositories built as the app's Koin modules do, and records made through the app's own calls. */
+
+const val BOSS = "张老板"
+private val seq = AtomicInteger()
+fun unique(prefix: String) = prefix + seq.incrementAndGet()
+
+fun <T> HttpResult<T>.ok(): T {
+    assertTrue("expected success, got $statusCode $message", this is HttpResult.Success)
+    return data ?: throw AssertionError("success without data")
+}
+
+private val files get() = Backend.service(FileService::class.java)
+fun enterpriseRepo() = EnterpriseRepository(Backend.service(EnterpriseService::class.java), files)
+fun storeRepo() = StoreRepository(Backend.service(StoreService::class.java), files)
+fun wareHouseRepo() = WareHouseRepository(Backend.service(WareHouseService::class.java), files)
+fun commodityRepo() = CommodityRepository(Backend.service(CommodityService::class.java))
+fun purchaseRepo() = PurchaseRepository(Backend.service(PurchaseService::class.java), files)
+fun sidebarRepo() = SidebarRepository(Backend.service(SidebarService::class.java))
+fun employeeRepo() = EmployeeRepository(Backend.service(EmployeeService::class.java), files)
+
+/** A new user registering a new enterprise; the returned user goes into the session as RegisterEnterpriseCoroutine does. */
+suspend fun newEnterprise(name: String = unique("企业")): UserData {
+    Backend.signIn(String.format("139%08d", seq.incrementAndGet()))
+    val user = enterpriseRepo().registerEnterprise(BOSS, 1, "1990-01-01", name, emptyList(), BOSS, "110101199001011234").ok()
+    UserSession.userData = user
+    return user
+}
+
+suspend fun employees(filter: Map<String, Any?> = emptyMap()): List<EmployeeBean> = employeeRepo().run {
+    safeApiCall { employeeList(mapOf("pageNum" to 1, "pageSize" to 15) + filter) }.ok().list
+}
+
+suspend fun bossStaffId(): Long = employees().single { it.types == "1" }.staffId!!
+
+/** Adds a warehouse kept (and bought for) by the boss and returns its row in the warehouse list. */
+suspend fun addWarehouse(name: String): StoreItemBean {
+    val boss = bossStaffId()
+    storeRepo().run { safeApiCall { AddWareHouseContinuation(this, name, boss, listOf(boss))() }.ok() }
+    return wareHouseRepo().run { safeApiCall { wareHouseList(1) }.ok().list.single { it.warehouseName == name } }
+}
+
+/** Adds a shop managed by the boss and returns its row in the shop list. */
+suspend fun addShop(name: String): StoreItemBean {
+    val boss = bossStaffId()
+    return storeRepo().run {
+        safeApiCall { addStore(name, boss, listOf(boss), emptyList()) }.ok()
+        safeApiCall { StoreListCall(this, 1)() }.ok().list.single { it.shopName == name }
+    }
+}
+
+/** The first goods type and its first sub-type, from the app's type call. */
+suspend fun goodsTypes(): List<CommodityTypeBean> = commodityRepo().run {
+    val top = safeApiCall { CommodityGetGoodsTypeCall(this, "").call() }.ok().first()
+    listOf(top, top.goodsTypeChildList!!.first()!!)
+}
+
+/** Goods sold by 箱 of 12 瓶 with the one spec "500ml", as the goods form sends them. */
+suspend fun addGoods(name: String, warehouseId: Long?): HttpResult<Any> = commodityRepo().run {
+    val types = goodsTypes()
+    val sells = listOf(mapOf("firstUnit" to "箱", "secondUnit" to "瓶",
+        "specifications" to listOf(mapOf("specificationName" to "500ml", "secondNumber" to 12))))
+    safeApiCall { addGoods(name, types, sells, listOfNotNull(warehouseId)) }
+}
+
+suspend fun goodsId(name: String): Int = commodityRepo().run {
+    val params = mapOf("pageNum" to 1, "pageSize" to 15, "goodsName" to name, "warehouseId" to null)
+    safeApiCall { GoodsListCall(this, params)() }.ok().list.single { it.goodsName == name }.id!!
+}
+
+/** Saves a supplier through the add dialog's call and returns its id from the supplier list. */
+suspend fun addSupplier(name: String): Int {
+    sidebarRepo().run {
+        val params = mapOf("address" to "东街1号", "mobile" to "021-5550000", "phone" to "13500000000", "remark" to "月结", "supplierName" to name)
+        safeApiCall { EnterpriseSupplierSaveCall(this, params)() }.ok()
+    }
+    return purchaseRepo().run {
+        safeApiCall { GetEnterpriseSupplierListContinuation(this, EnterpriseSupplierRequest()).execute() }.ok()
+            .flatMap { it.supplierVoList }.single { it.supplierName == name }.id
+    }
+}
