@@ -2,6 +2,8 @@ package observer
 
 import app.http.BaseViewModel
 import app.livedata.SingleLiveEvent
+import util.startOfMonth
+import util.startOfWeek
 import java.util.Date
 
 abstract class DateRangeBase : BaseViewModel() {

@@ -1,6 +1,16 @@
 package app.session
 
+import app.download.DownloadErrorHandler
+import app.download.DownloadState
+import app.download.DownloadWorker
+import com.lanmetor.warehouse.apis.FileService
 import com.lanmetor.warehouse.entity.UserData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.io.File
 
 /**
  * The signed-in user's session, kept for the life of the process.
@@ -15,4 +25,13 @@ object UserSession {
 
     /** The avatar link that the last profile update sent; copied into [userData] when it finishes. */
     var headImg: String? = null
+
+    /**
+     * Downloads [url] into [file] on the IO dispatcher: progress while bytes arrive, then Success,
+     * or Error if the response or the transfer fails.
+     */
+    fun downloadFile(url: String, file: File, fileService: FileService): Flow<DownloadState> =
+        flow { DownloadWorker(fileService, url, file).run(this) }
+            .catch { DownloadErrorHandler().handle(this, it) }
+            .flowOn(Dispatchers.IO)
 }

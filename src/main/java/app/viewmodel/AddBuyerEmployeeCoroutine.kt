@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.EmployeeAddCall
 import com.lanmetor.warehouse.entity.RoleType
 
 suspend fun EmployeeViewModel.addBuyerEmployeeCoroutine(employeeName: String, phone: String, warehouseIds: List<Long>) {
@@ -10,10 +11,10 @@ suspend fun EmployeeViewModel.addBuyerEmployeeCoroutine(employeeName: String, ph
         "warehouseIds" to warehouseIds
     )
     // Only status 200 counts as success; it sets the loading flag and reloads the employee list.
-    repository.addEmployee(req).apply {
+    repository.safeApiCall { EmployeeAddCall(repository, req)() }.apply {
         if (statusCode == 200) {
             loadingFlag.value = true
-            loadEmployees()
+            reset()
         } else {
             errorMessage.value = this.message
         }

@@ -10,13 +10,13 @@ suspend fun EmployeeViewModel.addEmployeeContinuation(name: String, phone: Strin
     // The role type is sent only when addSpecifyType is true. A null request sends nulls for every
     // id.
     val type = if (request?.addSpecifyType == true) request?.roleType else null
-    val result = repository.safeApiCall(EmployeeAddCall(repository, arrayMapOf(
+    val result = repository.safeApiCall { EmployeeAddCall(repository, arrayMapOf(
         "name" to name,
         "phone" to phone,
         "shopId" to shopId,
         "type" to type,
         "warehouseId" to request?.wareHouseId
-    )))
+    ))() }
     // Only status 200 counts as success.
     if (result.statusCode != 200) {
         errorMessage.value = result.message
@@ -24,6 +24,6 @@ suspend fun EmployeeViewModel.addEmployeeContinuation(name: String, phone: Strin
         // The event is posted and the list refreshed only after a successful add.
         loadingFlag.value = true
         EventBus.getDefault().post(ChooseTypeEvent(11))
-        refreshList()
+        reset()
     }
 }

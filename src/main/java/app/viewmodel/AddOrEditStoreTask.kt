@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.warehouse.repository.StoreAddContinuation
-import app.warehouse.repository.StoreEdit
+import app.warehouse.repository.addStore
+import app.warehouse.repository.editStore
 import com.lanmetor.appcore.entity.RequestState
 import kotlinx.coroutines.launch
 
@@ -17,15 +17,13 @@ fun StoreViewModel.addOrEditStore(
         // new store.
         val currentId = storeId
         val res = if (currentId == null) {
-            val body = StoreAddContinuation(
-                repository, repertoryName, addressId, shopAddProvinceIds, shopAddCityNameIds
-            )
-            repository.safeApiCall(body)
+            repository.safeApiCall { repository.addStore(
+                repertoryName, addressId, shopAddProvinceIds, shopAddCityNameIds
+            ) }
         } else {
-            val body = StoreEdit(
-                repository, currentId, repertoryName, addressId, shopAddProvinceIds, shopAddCityNameIds
-            )
-            repository.safeApiCall(body)
+            repository.safeApiCall { repository.editStore(
+                currentId, repertoryName, addressId, shopAddProvinceIds, shopAddCityNameIds
+            ) }
         }
         if (res.statusCode != 200) errorMessage.value = res.message else {
             requestState.value = RequestState.Finished

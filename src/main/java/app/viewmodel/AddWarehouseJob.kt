@@ -11,12 +11,12 @@ class AddWarehouseJob(
 ) {
     suspend operator fun invoke() {
         val result =
-            viewModel.repository.safeApiCall(
+            viewModel.repository.safeApiCall {
                 AddWareHouseContinuation(
                     viewModel.repository,
                     warehouseName, shopId, shopIds
-                )
-            )
+                )()
+            }
         // Only status 200 counts as success. The response data is ignored and completion is
         // signalled through requestState.
         when (result.statusCode) {

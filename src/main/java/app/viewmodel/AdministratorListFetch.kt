@@ -1,16 +1,14 @@
 package app.viewmodel
 
-import app.warehouse.repository.CostAdministratorListContinuation
+import app.warehouse.repository.administratorlist
 import com.lanmetor.appcore.entity.HttpResult
 import com.lanmetor.appcore.entity.RequestState
 
 internal class AdministratorListFetch(private val viewModel: CostViewModel) {
     suspend fun execute() {
-        when (val result = viewModel.repository.safeApiCall(
-            CostAdministratorListContinuation(
-                viewModel.repository
-            )
-        )) {
+        when (val result = viewModel.repository.safeApiCall {
+            viewModel.repository.administratorlist()
+        }) {
             is HttpResult -> {
                 // Hidden for any HttpResult before the status is checked.
                 viewModel.hideLoading()
@@ -26,7 +24,7 @@ internal class AdministratorListFetch(private val viewModel: CostViewModel) {
 
                     else -> {
                         // Failure sets both the flag and the message.
-                        viewModel.loadFailed.value = true
+                        viewModel.loadingState2.value = true
                         viewModel.errorMessage.value=result.message
                     }
                 }

@@ -1,12 +1,13 @@
 package app.viewmodel
 
-class AllStoreListContinuation(val viewModel: ReportViewModel, val callType: Int?) : suspend () -> Unit {
+import app.warehouse.repository.allStoreList
+class AllStoreListContinuation(val viewModel: FinanceReportViewModel, val callType: Int?) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val repository = viewModel.repository
         // An explicit callType wins; a null one falls back to the view model's callType.
         val callType = this.callType ?: viewModel.callType
-        val result = repository.getAllStoreList(callType)
+        val result = repository.safeApiCall { allStoreList(repository, callType) }
         val statusCode = result.statusCode
         if (statusCode != null && statusCode == 200) {
             // On failure storeList is left unchanged and no error is reported.

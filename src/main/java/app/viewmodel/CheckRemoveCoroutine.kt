@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import com.lanmetor.warehouse.ui.viewmodel.CommodityTypeViewModel
+import app.warehouse.repository.CheckGoodsSpecificationsCall
 
-suspend fun CommodityTypeViewModel.checkRemove(ids: List<Long>)
+suspend fun GoodsViewModel.checkRemove(ids: List<Long>)
 {
 	val result = repository.safeApiCall {
-		repository.checkGoodsSpecifications(ids)
+		CheckGoodsSpecificationsCall(repository, ids)()
 	}
 	result.statusCode?.apply {
 		if (this == 200)

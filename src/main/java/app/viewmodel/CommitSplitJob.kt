@@ -1,14 +1,13 @@
 package app.viewmodel
 
-import app.warehouse.repository.StoreCommitSplitCoroutine
+import app.warehouse.repository.commitSplit
 import com.lanmetor.appcore.entity.RequestState
 
 suspend fun commitSplitJob(viewModel: OrderSplitViewModel, splitData: Any) {
-    val result = viewModel.repository.safeApiCall(
-        StoreCommitSplitCoroutine(
-            viewModel.repository, splitData
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.commitSplit(splitData
         )
-    )
+    }
     when (result.statusCode) {
         200 -> {
             viewModel.errorMessage.value = "分仓成功"

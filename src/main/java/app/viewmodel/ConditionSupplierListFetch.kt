@@ -14,7 +14,7 @@ internal class ConditionSupplierListFetch(
 
     suspend fun execute() {
         when (val result =
-            viewModel.loginRepository.safeApiCall(ConditionSupplierListCall(viewModel.loginRepository, type))) {
+            viewModel.loginRepository.safeApiCall { ConditionSupplierListCall(viewModel.loginRepository, type)() }) {
             is HttpResult -> {
                 // Hidden for every HttpResult, whatever the status.
                 viewModel.hideLoading()

@@ -14,10 +14,10 @@ suspend fun FinanceReportViewModel.costBatchList(pageIndex: Int) {
         "specificationId" to warehouseId
     )
 
-    val deferred = repository.safeApiCall(CostBatchListCall(repository, requestMap))
+    val deferred = repository.safeApiCall { CostBatchListCall(repository, requestMap)() }
     // Any status other than 200 only raises errorFlag, and the server message is dropped.
     when (deferred.statusCode) {
         200 -> costItemsSummary.value = deferred.data
-        else -> errorFlag.value = true
+        else -> loadingState2.value = true
     }
 }

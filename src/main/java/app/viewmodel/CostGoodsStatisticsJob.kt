@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.GoodsStatisticsFunction
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.Statistics
 import com.lanmetor.warehouse.entity.ListResultBean
@@ -9,7 +10,7 @@ import com.lanmetor.warehouse.entity.ListResultBean
  * goodsStatisticsResult.
  */
 class CostGoodsStatisticsJob(
-    private val viewModel: CostListViewModel,
+    private val viewModel: StatisticsViewModel,
     private val pageNum: Int,
 ) {
     suspend fun run() {
@@ -25,10 +26,10 @@ class CostGoodsStatisticsJob(
         statistics.orderType = viewModel.selectedStoreId
         statistics.portalType = viewModel.selectedWarehouseId
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.goodsStatistics(statistics)
+            GoodsStatisticsFunction(viewModel.repository, statistics)()
         }
         if (result.statusCode == 200) {
-            val value = result.data as ListResultBean<Statistics>?
+            val value = result.data
             if (value != null) {
                 viewModel.goodsStatisticsResult.value = value
                 // postValue is delivered later, so observers see the new result before the

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.CostInfoCoroutine
+import app.warehouse.repository.info
 import com.lanmetor.appcore.entity.RequestState
 
 /**
@@ -11,7 +11,7 @@ suspend fun costInfoCoroutine(
     costId  : Int?
 ){
     val costInfo=costViewModel.repository.safeApiCall{
-        CostInfoCoroutine(costViewModel.repository,costId)
+        costViewModel.repository.info(costId)
     }
     // Loading is hidden before the status check, so it ends on both failure and success.
     costViewModel.hideLoading()

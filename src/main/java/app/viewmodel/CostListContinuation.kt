@@ -4,7 +4,7 @@ import app.warehouse.repository.CostListSuspend
 import com.lanmetor.appcore.entity.RequestState
 
 internal suspend fun CostViewModel.getList(type: Int?) {
-    val result = repository.safeApiCall(CostListSuspend(repository, type))
+    val result = repository.safeApiCall { CostListSuspend(repository, type).invokeSuspend() }
     hideLoading()
     when (result.statusCode) {
         200 -> {
@@ -15,7 +15,7 @@ internal suspend fun CostViewModel.getList(type: Int?) {
         }
         else -> {
             // loadFailed is set only here; a 200 with null data sets neither it nor Finished.
-            loadFailed.value = true
+            loadingState2.value = true
             errorMessage.value = result.message
         }
     }

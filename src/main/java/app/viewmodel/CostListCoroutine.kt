@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.CostListCoroutine
+import app.warehouse.repository.list
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.CostRequest
 
@@ -9,7 +9,7 @@ suspend fun costListCoroutine(
     costRequest: CostRequest
 ){
     val costList=costViewModel.repository.safeApiCall{
-        CostListCoroutine(costViewModel.repository,costRequest)
+        costViewModel.repository.list(costRequest)
     }
 
     // Loading ends before the status check, on both outcomes.

@@ -1,15 +1,14 @@
 package app.viewmodel
 
-import app.warehouse.repository.CostSkipContinuation
+import app.warehouse.repository.skip
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.CostSkip
 
 suspend fun costSkipJob(viewModel: CostViewModel, skipRequest: CostSkip) {
-    val result = viewModel.repository.safeApiCall(
-        CostSkipContinuation(
-            viewModel.repository, skipRequest
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.skip(skipRequest
         )
-    )
+    }
     // Loading is hidden before branching, so it clears on both success and failure.
     viewModel.hideLoading()
     when (result.statusCode) {
@@ -22,7 +21,7 @@ suspend fun costSkipJob(viewModel: CostViewModel, skipRequest: CostSkip) {
             }
         }
         else -> {
-            viewModel.errorFlag.value = true
+            viewModel.loadingState2.value = true
             viewModel.errorMessage.value = result.message
         }
     }

@@ -1,7 +1,8 @@
 package app.viewmodel
 
-suspend fun ReportViewModel.costStatement(params: Any) {
-    val result = repository.safeApiCall { costStatement(params) }
+import app.warehouse.repository.ReportCostStatementCall
+suspend fun FinanceReportViewModel.costStatement(params: Any) {
+    val result = repository.safeApiCall { ReportCostStatementCall(repository, params).call() }
     if (result.statusCode != 200) {
         // Failure clears the total instead of keeping a stale value.
         totalAmount.value = null

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.update
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.UpdateCost
 
@@ -9,7 +10,7 @@ suspend fun CostViewModel.updateCost(id: Int?, cost: Double, costTotal: Double) 
     request.cost = cost
     request.costTotal = costTotal
 
-    repository.updateCost(request).let {
+    repository.safeApiCall { repository.update(request) }.let {
         // Loading is hidden before the status check, so it ends on success and failure alike.
         hideLoading()
         if (it.statusCode == 200) {
@@ -19,7 +20,7 @@ suspend fun CostViewModel.updateCost(id: Int?, cost: Double, costTotal: Double) 
                 requestState.postValue(RequestState.Finished)
             }
         } else {
-            loadFailed.value = true
+            loadingState2.value = true
             errorMessage.value = it.message
         }
     }

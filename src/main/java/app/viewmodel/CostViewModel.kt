@@ -33,14 +33,14 @@ class CostViewModel(val repository: CostRepository) : DateRangeBase() {
         request {
             val costRequest = CostRequest()
             costRequest.type = type
-            costRequest.startTime = startTime
-            costRequest.endTime = endTime
+            costRequest.startTime = startTime ?: ""
+            costRequest.endTime = endTime ?: ""
             costRequest.operator = operator
             costRequest.warehouseId = warehouseId
             costRequest.pageNum = page
             // showLoading runs inside the request block, right before the list call for this page.
             showLoading()
-            request(CostListCoroutine(this,costRequest))
+            request { costListCoroutine(this,costRequest) }
         }
     }
 }

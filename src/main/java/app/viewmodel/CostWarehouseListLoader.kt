@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.CostWarehouseList
+import app.warehouse.repository.warehouselist
 import com.lanmetor.appcore.entity.RequestState
 
 internal class CostWarehouseListLoader(
@@ -8,9 +8,9 @@ internal class CostWarehouseListLoader(
 )  {
 
     suspend fun load() {
-        val httpResult = viewModel.repository.safeApiCall(
-            CostWarehouseList(viewModel.repository)
-        )
+        val httpResult = viewModel.repository.safeApiCall {
+            viewModel.repository.warehouselist()
+        }
         // Loading is hidden whatever the outcome. A 200 with null data sets nothing, posts no
         // Finished and flags no failure.
         viewModel.hideLoading()
@@ -24,7 +24,7 @@ internal class CostWarehouseListLoader(
                 }
                 return
             }
-            failedFlag.value = true
+            loadingState2.value = true
             errorMessage.value = httpResult.message
         }
     }

@@ -1,23 +1,22 @@
 package app.viewmodel
 
-import app.warehouse.repository.StoreCreditInfoListCoroutine
+import app.warehouse.repository.creditInfoList
 
-suspend fun creditInfoListJob(viewModel: SalesListViewModel, clientId: Long?) {
-    val result = viewModel.repository.safeApiCall(
-        StoreCreditInfoListCoroutine(
-            repository = viewModel.repository,
-            params = mapOf(
+suspend fun creditInfoListJob(viewModel: SalesViewModel, clientId: Long?) {
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.creditInfoList(
+            request = mapOf(
                 "clientId" to clientId,
             )
         )
-    )
+    }
     when (result.statusCode) {
         200 -> {
-            viewModel.creditInfoLiveData.value = result.data
+            viewModel.salesListAllLiveData.value = result.data
         }
         else -> {
             // Failure only raises errorFlag, and creditInfoLiveData keeps its value.
-            viewModel.errorFlag.value = true
+            viewModel.loadingState2.value = true
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.viewmodel
 
+import app.warehouse.repository.creditList
 import androidx.collection.arrayMapOf
 
-suspend fun SalesListViewModel.creditList(status: Int?, shopId: Long?) {
+suspend fun SalesViewModel.creditList(status: Int?, shopId: Long?) {
     // The status argument is sent under the key callType.
-    repository.creditList(arrayMapOf("callType" to status, "shopId" to shopId)).let {
+    repository.safeApiCall { repository.creditList(arrayMapOf("callType" to status, "shopId" to shopId)) }.let {
         if (it.statusCode == 200) {
-            creditList.value = it.data
+            storeCreditLiveData.value = it.data
         } else {
-            loadFailed.value = true
+            loadingState2.value = true
         }
     }
 }

@@ -4,7 +4,7 @@ import app.warehouse.repository.SidebarCustomerDeleteCall
 import com.lanmetor.appcore.entity.RequestState
 
 internal suspend fun SidebarViewModel.customerDelete(customerId: Long?) {
-    val result = repository.safeApiCall(SidebarCustomerDeleteCall(repository, customerId))
+    val result = repository.safeApiCall { SidebarCustomerDeleteCall(repository, customerId)() }
     when (result.statusCode) {
         200 -> {
             // errorMessage also carries the success text; Finished is set only after a 200.

@@ -11,7 +11,7 @@ suspend fun customerDetailCoroutine(
     customerId: Long?
 ){
     val customerDetail=sidebarViewModel.repository.safeApiCall{
-        SidebarCustomerDetailCall(sidebarViewModel.repository,customerId)
+        SidebarCustomerDetailCall(sidebarViewModel.repository,customerId)()
     }
     // Any status other than 200 shows the message; on 200 the data replaces selectedStaff, even
     // when null.

@@ -8,7 +8,7 @@ class DelByDelStatusJob(
     private val delStatusId: Long?
 ) {
     suspend operator fun invoke() {
-        val result = with(viewModel) { loginRepository.safeApiCall(PurchaseDelByDelStatusCall(loginRepository, delStatusId)) }
+        val result = with(viewModel) { loginRepository.safeApiCall { PurchaseDelByDelStatusCall(loginRepository, delStatusId).call() } }
         // Loading is hidden before the status check, so it clears on success and failure alike.
         viewModel.hideLoading()
         when (result.statusCode) {

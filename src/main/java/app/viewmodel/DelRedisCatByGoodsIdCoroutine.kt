@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.DelRedisCatByGoodsIdContinuation
+import app.warehouse.repository.delRedisCatByGoodsId
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 
@@ -13,7 +13,7 @@ suspend fun delRedisCatByGoodsIdCoroutine(
     goodsIds:List<Long>
 ){
     val flag=purchaseViewModel.repository.safeApiCall{
-        DelRedisCatByGoodsIdContinuation(purchaseViewModel.repository,goodsIds)
+        delRedisCatByGoodsId(purchaseViewModel.repository,goodsIds)
     }
     // Loading is hidden first, so it ends whether the deletion fails or succeeds.
     purchaseViewModel.hideLoading()

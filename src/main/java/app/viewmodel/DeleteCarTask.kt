@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import app.event.EventBus
+import app.warehouse.repository.deleteCar
+import org.greenrobot.eventbus.EventBus
 import app.warehouse.model.ChooseTypeEvent
 
 class DeleteCarTask(private val viewModel: SalesViewModel2, private val carId: Long) {
@@ -8,7 +9,7 @@ class DeleteCarTask(private val viewModel: SalesViewModel2, private val carId: L
         
         val result = viewModel.repository.safeApiCall {
             // A null ownerId is sent as 0.
-            DeleteCar(viewModel.repository, carId, viewModel.ownerId ?: 0L)
+            viewModel.repository.deleteCar(carId, viewModel.ownerId ?: 0L)
         }
         if (result.statusCode == 200) {
             // Success posts ChooseTypeEvent 4, sets loadingEvent and shows the success text

@@ -7,14 +7,14 @@ import org.greenrobot.eventbus.EventBus
 import app.session.UserSession
 import app.download.WarePrefs
 import app.warehouse.model.ChooseTypeEvent
-import app.warehouse.repository.PurchaseInvalid
+import app.warehouse.repository.invalid
 
-suspend fun PurchaseCreditDetailViewModel.deletePaymentRecord(source: PaymentRecord) {
+suspend fun PaymentViewModel.deletePaymentRecord(source: PaymentRecord) {
     val id = source.id
     // Session user data is used first. If it is missing, the JSON saved under "USER_DATA" is
     // parsed and cached back into the session.
     val userId = (UserSession.userData ?: run {
-        val dataStr = WarePrefs.store.getString("USER_DATA", "")
+        val dataStr = WarePrefs.prefs.getString("USER_DATA", "")
         val userData = if (dataStr.isNullOrEmpty()) {
             null
         } else {
@@ -25,7 +25,7 @@ suspend fun PurchaseCreditDetailViewModel.deletePaymentRecord(source: PaymentRec
         UserSession.userData = userData
         userData
     })?.userId
-    val result = repository.safeApiCall(PurchaseInvalid(repository, arrayMapOf("id" to id, "userId" to userId)))
+    val result = loginRepository.safeApiCall { loginRepository.invalid(arrayMapOf("id" to id, "userId" to userId)) }
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {
@@ -33,7 +33,7 @@ suspend fun PurchaseCreditDetailViewModel.deletePaymentRecord(source: PaymentRec
         EventBus.getDefault().post(ChooseTypeEvent(16))
         // Both events go out before deleteFlag. The success text is delivered through
         // errorMessage.
-        deleteFlag.value = true
+        paymentFlag.value = true
         errorMessage.value = "作废成功"
     }
 }

@@ -1,17 +1,18 @@
 package app.viewmodel
 
-suspend fun SalesViewModel.deletePending(
+import app.warehouse.repository.deletePending
+suspend fun SalesViewModel2.deletePending(
     pendingId: Long?
 ) {
     val params = mutableMapOf<String, Any?>()
     params["shopId"] = ownerId
     params["pendingId"] = pendingId
-    val result = repository.safeApiCall { deletePending(params) }
+    val result = repository.safeApiCall { repository.deletePending(params) }
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {
         // The list reloads before the message is shown, and only on success.
-        refreshPendingList()
+        reset()
         errorMessage.value = "删除成功"
     }
 }

@@ -1,17 +1,16 @@
 package app.viewmodel
 
 import app.warehouse.model.ChooseTypeEvent
-import app.warehouse.repository.CustomerEditContinuation
+import app.warehouse.repository.customerEdit
 import com.lanmetor.warehouse.entity.StaffBean
 import org.greenrobot.eventbus.EventBus
 
 suspend fun editCustomerJob(viewModel: SidebarViewModel, staff: StaffBean) {
-    val result = viewModel.repository.safeApiCall(
-        CustomerEditContinuation(
-            repository = viewModel.repository,
-            params = staff
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.customerEdit(
+            data = staff
         )
-    )
+    }
     when (result.statusCode) {
         200 -> {
             // On success, the event is posted and refresh is flagged before the customer detail is
@@ -19,7 +18,7 @@ suspend fun editCustomerJob(viewModel: SidebarViewModel, staff: StaffBean) {
             EventBus.getDefault().post(ChooseTypeEvent(5))
             viewModel.refreshEvent.value = true
             viewModel.errorMessage.value = "编辑成功"
-            viewModel.requestWithLoading(true, CustomerDetailCoroutine(viewModel, staff.id))
+            viewModel.request(true) { customerDetailCoroutine(viewModel, staff.id) }
         }
         else -> {
             // On failure the server message is shown and nothing is refreshed.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.StoreWarehouseEditContinuation
+import app.warehouse.repository.warehouseEdit
 import com.lanmetor.appcore.entity.RequestState
 
 suspend fun StoreViewModel.editWareHouse(
@@ -21,7 +21,7 @@ suspend fun StoreViewModel.editWareHouse(
         "warehouseName" to warehouseName
     )
 
-    val deferred = repository.safeApiCall(StoreWarehouseEditContinuation(repository, requestBody))
+    val deferred = repository.safeApiCall { repository.warehouseEdit(requestBody) }
     when (deferred.statusCode) {
         // Success only publishes Finished and stores no response data.
         200 -> requestState.value = RequestState.Finished

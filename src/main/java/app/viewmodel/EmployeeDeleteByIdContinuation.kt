@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import app.warehouse.repository.DeleteEmployeeContinuation
+import app.warehouse.repository.deleteEmployee
 import com.lanmetor.appcore.entity.RequestState
 
 suspend fun EmployeeViewModel.employeeDeleteByIdContinuation(`this$0`: EmployeeViewModel, entityId: Long?) {
-    val httpResult = `this$0`.repository.safeApiCall(DeleteEmployeeContinuation(`this$0`.repository, entityId))
+    val httpResult = `this$0`.repository.safeApiCall { `this$0`.repository.deleteEmployee(entityId) }
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
         // requestState is finished before the success message is set, so observers see completion

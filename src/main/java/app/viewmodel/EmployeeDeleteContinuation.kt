@@ -8,7 +8,7 @@ suspend fun EmployeeViewModel.employeeDeleteContinuation(
     foodName: Long,
     foodList: Int?
 ) {
-    val httpResult = `this$0`.repository.safeApiCall(EmployeeDeleteCall(`this$0`.repository, foodName, foodList))
+    val httpResult = `this$0`.repository.safeApiCall { EmployeeDeleteCall(`this$0`.repository, foodName, foodList)() }
     var statusCode: Int? = httpResult.statusCode
     // A null or non-200 status leaves requestState unchanged and only shows the server message.
     if (statusCode != null && statusCode == 200) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.warehouse.repository.EmployeeListContinuation
-import collections.ParamMap
+import app.warehouse.repository.employeeList
+import androidx.collection.ArrayMap
 
 class EmployeeListJob(
     private val viewModel: EmployeeViewModel,
@@ -17,19 +17,18 @@ class EmployeeListJob(
                     request?.roleType
                 else
                     null
-            val mutableMapOf = ParamMap<String, Any?>()
+            val mutableMapOf = ArrayMap<String, Any?>()
             mutableMapOf["pageNum"] = pageNum// 请求的页卡
             mutableMapOf["pageSize"] = pageSize
             mutableMapOf["shopId"] = request?.shopId
             mutableMapOf["type"] = type
             mutableMapOf["warehouseId"] = request?.wareHouseId
             mutableMapOf["status"] = request?.status
-            val result = repository.safeApiCall(
-                EmployeeListContinuation(
-                    repository,
+            val result = repository.safeApiCall {
+                repository.employeeList(
                     mutableMapOf
                 )
-            )
+            }
             when (result.statusCode) {
                 200 -> {
                     listLiveData.value = result.data
@@ -37,7 +36,7 @@ class EmployeeListJob(
                 else -> {
                     // A failure only sets requestFailed. The server message is dropped and
                     // listLiveData keeps its last value.
-                    requestFailed.value = true
+                    loadingState2.value = true
                 }
             }
         }

@@ -1,12 +1,13 @@
 package app.viewmodel
 
-import app.event.EventBus
+import app.warehouse.repository.employeeStatus
+import org.greenrobot.eventbus.EventBus
 import app.warehouse.model.ChooseTypeEvent
 
 class EmployeeStatusTask(private val viewModel: EmployeeViewModel, private val employeeId: Long, private val status: Int) {
     suspend operator fun invoke() {
         val result = viewModel.repository.safeApiCall {
-            EmployeeStatus(viewModel.repository, employeeId, status)
+            employeeStatus(viewModel.repository, employeeId, status)
         }
         if(result.statusCode == 200) {
             // On success the employee is reloaded, then ChooseTypeEvent 8 and 11 are posted to

@@ -23,7 +23,7 @@ class EmployeeViewModel(val repository: EmployeeRepository) : DateRangeBase() {
      * Every page change requests that page with a fixed page size of 15.
      */
     override fun onPageChanged(pageNum: Int) {
-        request(EmployeeListJob(this, pageNum, 15))
+        request { EmployeeListJob(this, pageNum, 15)() }
     }
 
 
@@ -32,9 +32,9 @@ class EmployeeViewModel(val repository: EmployeeRepository) : DateRangeBase() {
      * keeps its last value.
      */
     fun loadInfo(id: Long?) {
-        requestWithLoading(request = true) {
+        request(showLoading = true) {
             val body = EmployeeInfoCall(repository, id)
-            val res = repository.safeApiCall(body)
+            val res = repository.safeApiCall { body.call() }
             if (res.statusCode != 200) errorMessage.value = res.message else {
                 infoLiveData.value = res.data
             }

@@ -1,7 +1,8 @@
 package app.viewmodel
 
+import app.warehouse.repository.loginForEnterprise
 import app.download.WarePrefs
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.session.UserSession
 import app.warehouse.model.LoginSuccessEvent
 import com.lanmetor.appcore.entity.RequestState
@@ -13,7 +14,7 @@ class EnterpriseLoginJob(
 ) {
     suspend fun run() {
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.enterpriseLogin(userId)
+            viewModel.repository.loginForEnterprise(userId)
         }
         // The loading indicator is hidden before the status check, so it closes on success and
         // failure alike.
@@ -23,9 +24,9 @@ class EnterpriseLoginJob(
             if (value != null) {
                 // The in-memory session is set before the USER_DATA copy is written.
                 UserSession.userData = value
-                val putResult = WarePrefs.instance.putString("USER_DATA", WarePrefs.json.toJson(value))
+                val putResult = WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(value))
                 // Falls back to an empty value when the first write returns null.
-                putResult ?: WarePrefs.instance.putString("USER_DATA", "")
+                putResult ?: WarePrefs.prefs.putString("USER_DATA", "")
                 // LoginSuccessEvent is posted only after the user data is stored; a null body
                 // sends nothing.
                 EventBus.getDefault().post(LoginSuccessEvent())

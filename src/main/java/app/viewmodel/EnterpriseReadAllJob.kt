@@ -1,14 +1,15 @@
 package app.viewmodel
 
+import app.warehouse.repository.readMyEnterpriseAll
 class EnterpriseReadAllJob(
     private val viewModel: EnterpriseViewModel,
 ) {
     suspend fun run() {
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.enterpriseReadAll()
+            viewModel.repository.readMyEnterpriseAll()
         }
         if (result.statusCode == 200) {
-            val value = result.data as List<Any?>?
+            val value = result.data
             if (value != null) {
                 viewModel.items.value = value
             }

@@ -3,12 +3,12 @@ package app.viewmodel
 import app.warehouse.repository.EnterpriseSupplierSaveCall
 
 suspend fun enterpriseSupplierSaveJob(viewModel: SidebarViewModel, params: Map<String, Any>) {
-    val result = viewModel.repository.safeApiCall(
+    val result = viewModel.repository.safeApiCall {
         EnterpriseSupplierSaveCall(
             repository = viewModel.repository,
             params = params
-        )
-    )
+        )()
+    }
     when (result.statusCode) {
         200 -> {
             // The toast flag is raised before reset(), and only on success. On failure the form is

@@ -12,7 +12,7 @@ import com.lanmetor.warehouse.entity.EnterpriseInfo
  * caller assigns it.
  */
 class EnterpriseViewModel(
-    private val repository: EnterpriseRepository
+    val repository: EnterpriseRepository
 ) : BaseViewModel() {
     /**
      * 企业信息

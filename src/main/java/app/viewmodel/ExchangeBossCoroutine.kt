@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import com.lanmetor.warehouse.ui.viewmodel.EmployeeViewModel
+import app.warehouse.repository.ExchangeBossCall
 
 suspend fun EmployeeViewModel.exchangeBoss(bossId: Long?)
 {
 	val result = repository.safeApiCall {
-		repository.exchangeBoss(bossId)
+		ExchangeBossCall(repository, bossId)()
 	}
 	result.statusCode?.apply {
 		if (this == 200)

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.warehouse.repository.ReportRepository
-import collections.paramMapOf
+import androidx.collection.arrayMapOf
 import com.lanmetor.warehouse.entity.CostDetailBean
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.InComeBean
@@ -13,6 +13,8 @@ import com.lanmetor.warehouse.entity.ReportOperatingBean
 import com.lanmetor.warehouse.entity.SalesDetailBean
 import com.lanmetor.warehouse.entity.StoreItemBean
 import observer.DateRangeBase
+import util.formatDate
+import util.formatDateTime
 
 /**
  * Keeps the report filters; onPageChanged reads them to decide which requests to send for a page.
@@ -45,18 +47,18 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
                 // dateMode 1 sends full date-time strings; any other value, null included, sends
                 // dates only.
                 val start = if (dateMode != 1) {
-                    startDate?.formatDate()
+                    startDate?.let { formatDate(it) }
                 } else {
-                    startDate?.formatDateTime()
+                    startDate?.let { formatDateTime(it) }
                 }
                 val end = if (dateMode != 1) {
-                    endDate?.formatDate()
+                    endDate?.let { formatDate(it) }
                 } else {
-                    endDate?.formatDateTime()
+                    endDate?.let { formatDateTime(it) }
                 }
                 // The page number goes out as both pageNum and pageIndex, with a fixed page size
                 // of 15.
-                val hashMap = paramMapOf(
+                val hashMap = arrayMapOf(
                     "callType" to callType,
                     "pageNum" to page,
                     "pageIndex" to page,
@@ -68,57 +70,55 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
                 )
                 // The list and its totals are separate requests built from the same map, so both
                 // use the same filters.
-                requestWithLoading(
-                    showLoading = false,
-                    OperatingStatementFetch(this, hashMap)
-                )
-                requestWithLoading(
-                    showLoading = false,
-                    OperatingStatisticsContinuation(this, hashMap)
-                )
+                request(
+                    showLoading = false
+                ) { OperatingStatementFetch(this, hashMap).execute() }
+                request(
+                    showLoading = false
+                ) { operatingStatistics(hashMap) }
 
             }
             2 ->// 门店入库单列表接口
             {
-                requestWithLoading(showLoading = false, StockReportListJob(this, page))
+                request(showLoading = false) { stockReportListJob(this, page) }
 
             }
             3 ->// 成本报表导购价接口
             {
                 // The cost report sends no dates or dateMode, so changing the date range does not
                 // change it.
-                val hashMap= paramMapOf(
+                val hashMap= arrayMapOf(
                     "callType" to callType,
                     "pageNum" to page,
                     "pageIndex" to page,
                     "pageSize" to 15,
                      "shopId" to shopId,
                 )
-                requestWithLoading(showLoading = false, ReportCostListTask(this,hashMap))
-                requestWithLoading(
-                    showLoading = false, CostStatementContinuation(
-                        this,hashMap
+                request(showLoading = false) { ReportCostListTask(this,hashMap)() }
+                request(
+                    showLoading = false) { costStatement(
+                        hashMap
                     )
-                )
+                }
             }
             4 ->// 成本报表平均价接口
             {
-                requestWithLoading(showLoading = false, CostBatchListCoroutine(this, page))
+                request(showLoading = false) { costBatchList(page) }
             }
             // Same parameters as case 1; only the two requests sent differ.
             5 ->// 收入报表接口
             {
                 val start = if (dateMode != 1) {
-                    startDate?.formatDate()
+                    startDate?.let { formatDate(it) }
                 } else {
-                    startDate?.formatDateTime()
+                    startDate?.let { formatDateTime(it) }
                 }
                 val end = if (dateMode != 1) {
-                    endDate?.formatDate()
+                    endDate?.let { formatDate(it) }
                 } else {
-                    endDate?.formatDateTime()
+                    endDate?.let { formatDateTime(it) }
                 }
-                val hashMap = paramMapOf(
+                val hashMap = arrayMapOf(
                     "callType" to callType,
                     "pageNum" to page,
                     "pageIndex" to page,
@@ -128,8 +128,8 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
                     "endDate" to end,
                     "type" to dateMode
                 )
-                requestWithLoading(showLoading = false, IncomeListFetch(this, hashMap))
-                requestWithLoading(showLoading = false, IncomeStatistics(this, hashMap))
+                request(showLoading = false) { IncomeListFetch(this, hashMap)() }
+                request(showLoading = false) { IncomeStatistics(this, hashMap)() }
 
 
             }
@@ -137,9 +137,9 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
             {
                 // This case always sends date-time strings, whatever dateMode is, while "type"
                 // still carries dateMode.
-                val start = startDate?.formatDateTime()
-                val end = endDate?.formatDateTime()
-                val hashMap = paramMapOf(
+                val start = startDate?.let { formatDateTime(it) }
+                val end = endDate?.let { formatDateTime(it) }
+                val hashMap = arrayMapOf(
                     "callType" to callType,
                     "pageNum" to page,
                     "pageIndex" to page,
@@ -153,8 +153,8 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
                     "staffId" to staffId,//员工ID
                     "type" to dateMode
                 )
-                requestWithLoading(showLoading = false, IncomeOrderListCoroutine(this, hashMap))
-                requestWithLoading(showLoading = false, IncomeOrderStatisticsFetch(this, hashMap))
+                request(showLoading = false) { IncomeOrderListCoroutine(this, hashMap)() }
+                request(showLoading = false) { IncomeOrderStatisticsFetch(this, hashMap).execute() }
 
             }
             else -> {
@@ -192,7 +192,7 @@ class FinanceReportViewModel(val repository: ReportRepository) : DateRangeBase()
         fun FinanceReportViewModel.refresh() {
             // The store list loads without a loading indicator, and null is passed through
             // unchanged.
-            requestWithLoading(showLoading = false, AllStoreListContinuation(this, null))
+            request(showLoading = false, AllStoreListContinuation(this, null))
         }
     }
 }

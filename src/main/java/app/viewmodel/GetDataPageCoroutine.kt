@@ -8,5 +8,5 @@ suspend fun PurchaseCreditViewModel.getDataPage() {
     val task = PurchaseBillDetailTask(this, request)
     // The loading indicator is raised before the request is dispatched.
     showLoading()
-    request(task)
+    request { task() }
 }

@@ -4,7 +4,7 @@ import com.lanmetor.appcore.entity.RequestState
 import app.warehouse.repository.GetEnterpriseSupplierByIdContinuation
 
 suspend fun PurchaseCreditViewModel.getEnterpriseSupplierById(id: Long?) {
-    val deferred = loginRepository.safeApiCall(GetEnterpriseSupplierByIdContinuation(loginRepository, id))
+    val deferred = loginRepository.safeApiCall { GetEnterpriseSupplierByIdContinuation(loginRepository, id).execute() }
     // Loading is hidden before the status is checked, so it clears on both success and failure.
     hideLoading()
 

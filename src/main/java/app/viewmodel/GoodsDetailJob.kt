@@ -1,18 +1,18 @@
 package app.viewmodel
 
-import app.warehouse.repository.GoodsDetailContinuation
+import app.warehouse.repository.goodsDetail
 
 class GoodsDetailJob(
-    private val viewModel: CommodityTypeViewModel,
+    private val viewModel: GoodsViewModel,
     private val goodsId: Int
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.repository.safeApiCall(
-            GoodsDetailContinuation(
+        val result = viewModel.repository.safeApiCall {
+            goodsDetail(
                 viewModel.repository,
                 goodsId
             )
-        )
+        }
         when (result.statusCode) {
             200 -> {
                 // On a 200 the data is set even when null, so observers may receive null.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  */
 fun GoodsViewModel.getGoodsType() {
     viewModelScope.launch {
-        val body = CommodityGetGoodsTypeCall(repository, goodsName)
-        val res = repository.safeApiCall(body)
+        val body = CommodityGetGoodsTypeCall(repository, goodsName ?: "")
+        val res = repository.safeApiCall { body.call() }
         if (res.statusCode != 200) errorMessage.value = res.message else {
             typeList.value = res.data
         }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.warehouse.repository.GoodsUnitContinuation
+import app.warehouse.repository.goodsUnit
 import kotlinx.coroutines.launch
 
 /**
@@ -9,8 +9,7 @@ import kotlinx.coroutines.launch
  */
 fun GoodsViewModel.getGoodsUnit() {
     viewModelScope.launch {
-        val body = GoodsUnitContinuation(repository)
-        val res = repository.safeApiCall(body)
+        val res = repository.safeApiCall { goodsUnit(repository) }
         if (res.statusCode != 200) errorMessage.value = res.message else {
             unitList.value = res.data
         }

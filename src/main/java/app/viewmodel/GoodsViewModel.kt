@@ -69,6 +69,6 @@ class GoodsViewModel(val repository: CommodityRepository) : DateRangeBase() {
             "warehouseId" to warehouseId
         )
         // Results are delivered by GoodsListCoroutine with these params captured at call time.
-        request(GoodsListCoroutine(this, params))
+        request { goodsList(params) }
     }
 }

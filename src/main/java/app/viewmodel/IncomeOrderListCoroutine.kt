@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import app.warehouse.repository.IncomeOrderListContinuation
 
 class IncomeOrderListCoroutine(
-    private val viewModel: ReportViewModel,
+    private val viewModel: FinanceReportViewModel,
     private val params: ArrayMap<String, out Any?>
 ) {
     /**
@@ -12,13 +12,13 @@ class IncomeOrderListCoroutine(
      * only loadFailed is set.
      */
     suspend operator fun invoke() {
-        val result = viewModel.repository.safeApiCall(
-            IncomeOrderListContinuation(viewModel.repository, params)
-        )
+        val result = viewModel.repository.safeApiCall {
+            IncomeOrderListContinuation(viewModel.repository, params).execute()
+        }
         if (result.statusCode == 200) {
-            viewModel.incomeOrders.value = result.data
+            viewModel.salesDetails.value = result.data
         } else {
-            viewModel.loadFailed.value = true
+            viewModel.loadingState2.value = true
         }
     }
 }

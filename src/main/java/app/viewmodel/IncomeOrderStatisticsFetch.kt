@@ -6,10 +6,10 @@ import com.lanmetor.appcore.entity.HttpResult
 /**
  * params goes to the repository call unchanged; results other than HttpResult change nothing.
  */
-internal class IncomeOrderStatisticsFetch(private val viewModel: ReportViewModel, private val params: Any) {
+internal class IncomeOrderStatisticsFetch(private val viewModel: FinanceReportViewModel, private val params: Any) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.safeApiCall(IncomeOrderStatisticsContinuation(viewModel.repository, params))) {
+            viewModel.repository.safeApiCall { IncomeOrderStatisticsContinuation(viewModel.repository, params).execute() }) {
             is HttpResult -> {
                 when (result.statusCode) {
                     200 -> {

@@ -1,18 +1,17 @@
 package app.viewmodel
 
-import app.warehouse.repository.ReportIncomeStatisticsContinuation
+import app.warehouse.repository.incomeStatistics
 
 /**
  * Loads income statistics for the given param.
  */
-class IncomeStatistics(private val viewModel: ReportViewModel, private val param: Any) {
+class IncomeStatistics(private val viewModel: FinanceReportViewModel, private val param: Any) {
         suspend operator fun invoke() {
             viewModel.apply {
-                val result = reportRepository.safeApiCall {
-                    ReportIncomeStatisticsContinuation(
-                        reportRepository,
+                val result = repository.safeApiCall {
+                    repository.incomeStatistics(
                         param
-                    ).invoke()
+                    )
                 }
                 // Failure clears incomeDetail to null rather than keeping the old value.
                 if (result.statusCode != 200) {

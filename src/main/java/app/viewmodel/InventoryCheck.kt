@@ -1,9 +1,8 @@
 package app.viewmodel
 
 import com.lanmetor.warehouse.entity.UserData
-import openid.client.x1_2
 import app.download.WarePrefs
-import app.warehouse.repository.WareHouseInventoryList
+import app.warehouse.repository.inventoryList
 import app.session.UserSession
 
 /**
@@ -17,24 +16,24 @@ class InventoryCheck(private val viewModel: OnlyWareHouseViewModel, private val 
                     // An absent key returns "", which counts as no stored user, so userData stays
                     // null.
                     val string = WarePrefs.prefs.getString("USER_DATA", "")
-                    UserSession.userData = if (string.isNullOrEmpty()) null else WarePrefs.json.fromJson(string, UserData::class.java)
+                    UserSession.userData = if (string.isNullOrEmpty()) null else WarePrefs.gson.fromJson(string, UserData::class.java)
                 }
                 val userDate = UserSession.userData
                 // Null when no user data is stored; the request is still sent with a null
                 // enterpriseId.
                 val enterpriseId = userDate?.refId
                 // Page size is fixed at 15; pageNumb selects the page.
-                val param = x1_2.z(
+                val param = mapOf(
                     "pageIndex" to pageNumb,
                     "pageSize" to 15,
                     "goodsName" to keyword,
                     "enterpriseId" to enterpriseId,
                     "warehouseId" to warehouseId
                 )
-                val result = warehouseRepository.safeApiCall { WareHouseInventoryList(warehouseRepository, param).invoke() }
+                val result = repository.safeApiCall { repository.inventoryList(param) }
                 // Failure sets loadingFailed and keeps the previous orderList.
                 if (result.statusCode != 200) {
-                    loadingFailed.value = true
+                    loadingState2.value = true
                 } else {
                     orderList.value = result.data
                 }

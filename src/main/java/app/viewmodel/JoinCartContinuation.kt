@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.collection.ArrayMap
 import com.luck.picture.lib.entity.LocalMedia
 
-class JoinCartContinuation(val viewModel: SalesViewModel, val fileList: MutableList<LocalMedia>, val map: ArrayMap<String, Any?>) : suspend () -> Unit {
+class JoinCartContinuation(val viewModel: SalesViewModel2, val fileList: MutableList<LocalMedia>, val map: ArrayMap<String, Any?>) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val repository = viewModel.repository

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import util.formatDate
+import app.warehouse.repository.inOrderList
 class OnlyWareHouseInBoundListJob(
     private val viewModel: OnlyWareHouseViewModel,
     private val pageIndex: Int,
@@ -17,7 +19,7 @@ class OnlyWareHouseInBoundListJob(
                 "end" to viewModel.endDate5?.let { formatDate(it) },
             )
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.wareHouseInOrderList(params)
+            viewModel.repository.inOrderList(params)
         }
         if (result.statusCode == 200) {
             // Data is published as-is on success, including null.

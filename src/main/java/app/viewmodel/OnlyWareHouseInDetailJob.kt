@@ -1,12 +1,13 @@
 package app.viewmodel
 
+import app.warehouse.repository.inOrderDetail
 class OnlyWareHouseInDetailJob(
     private val viewModel: OnlyWareHouseViewModel,
     private val id: Long?,
 ) {
     suspend fun run() {
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.wareHouseInOrderDetail(id)
+            viewModel.repository.inOrderDetail(id)
         }
         if (result.statusCode == 200) {
             // Success publishes data as-is, including null. Failure only sets errorMessage.

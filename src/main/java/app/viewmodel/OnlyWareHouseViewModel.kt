@@ -53,26 +53,26 @@ class OnlyWareHouseViewModel(
         when {
             isInventoryMode -> {
                 request {
-                    InventoryRecordCoroutine(this, pageIndex)
+                    InventoryRecordCoroutine(this, pageIndex)()
                 }
             }
             isRecordView -> {
                 request {
                     // This mode ignores pageIndex, so every page change reloads the same detail.
-                    InventoryDetailCoroutine(this)
+                    InventoryDetailCoroutine(this)()
                 }
             }
             isOutbound -> {
                 // 出库模式：加载出库单列表
                 request {
                     // Outbound mode loads through InventoryCheck with the requested page.
-                    InventoryCheck(this,pageIndex)
+                    InventoryCheck(this,pageIndex)()
                 }
             }
             else -> {
                 //入库模式
                 request {
-                    OnlyWareHouseInBoundListJob(this, pageIndex)
+                    OnlyWareHouseInBoundListJob(this, pageIndex).run()
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.viewmodel
 
-import app.warehouse.repository.ReportOperatingStatementContinuation
-import collections.ParamMap
+import app.warehouse.repository.operatingStatementList
+import androidx.collection.ArrayMap
 import com.lanmetor.appcore.entity.HttpResult
 
 /**
  * params may hold null values; it is passed unchanged to the statement call.
  */
-internal class OperatingStatementFetch(private val viewModel: ReportViewModel, private val params: ParamMap<String, out Any?>) {
+internal class OperatingStatementFetch(private val viewModel: FinanceReportViewModel, private val params: ArrayMap<String, out Any?>) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.safeApiCall(ReportOperatingStatementContinuation(viewModel.repository, params))) {
+            viewModel.repository.safeApiCall { viewModel.repository.operatingStatementList(params) }) {
             is HttpResult -> {
                 when (result.statusCode) {
                     200 -> {
@@ -20,7 +20,7 @@ internal class OperatingStatementFetch(private val viewModel: ReportViewModel, p
                     else -> {
                         // Failure raises loadFailed without an error message; reportOperating
                         // keeps its old value.
-                        viewModel.loadFailed.value = true
+                        viewModel.loadingState2.value = true
                     }
                 }
             }

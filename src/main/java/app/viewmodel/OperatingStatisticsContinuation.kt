@@ -2,8 +2,8 @@ package app.viewmodel
 
 import app.warehouse.repository.OperatingStatisticsContinuation
 
-internal suspend fun ReportViewModel.operatingStatistics(filter: Any) {
-    val result = repository.safeApiCall(OperatingStatisticsContinuation(repository, filter))
+internal suspend fun FinanceReportViewModel.operatingStatistics(filter: Any) {
+    val result = repository.safeApiCall { OperatingStatisticsContinuation(repository, filter)() }
     when (result.statusCode) {
         200 -> {
             reportOperatingDetail.value = result.data

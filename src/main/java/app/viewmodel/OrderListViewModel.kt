@@ -46,9 +46,9 @@ class OrderListViewModel(
      */
     override fun onPageChanged(page: Int) {
         if (useCache) {
-            request(RequestInHouseListJob(this, page))
+            request { requestInHouseListJob(this, page) }
         } else {
-            request(OutHouseListContinuation(this, page))
+            request { outHouseList(page) }
         }
     }
 }

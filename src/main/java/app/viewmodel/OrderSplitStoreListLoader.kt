@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.SplitStoreListContinuation
+import app.warehouse.repository.splitStoreList
 
 internal class OrderSplitStoreListLoader(
     private val viewModel: OrderSplitViewModel,
@@ -8,12 +8,12 @@ internal class OrderSplitStoreListLoader(
     private val orderId: Long?
 )  {
    suspend fun load () {
-       val httpResult = viewModel.repository.safeApiCall(
-           SplitStoreListContinuation(
+       val httpResult = viewModel.repository.safeApiCall {
+           splitStoreList(
                viewModel.repository,
                subscribeId
            )
-       )
+       }
        // On failure both the current stores and the cache entry stay unchanged.
        if (httpResult.statusCode != 200) {
            viewModel.errorMessage.value = httpResult.message

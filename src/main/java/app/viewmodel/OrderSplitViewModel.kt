@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
 import androidx.lifecycle.MutableLiveData
 import app.warehouse.repository.StoreRepository
+import app.warehouse.repository.splitList
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.ListResultBean
 import com.lanmetor.warehouse.entity.SalesListBean
@@ -26,20 +27,20 @@ class OrderSplitViewModel(val repository: StoreRepository) : DateRangeBase() {
 
     override fun onPageChanged(pageNum: Int) {
         request {
-            repository.splitList(
+            repository.safeApiCall { splitList(repository,
                 arrayMapOf(
                     "goodsName" to goodsName,
                     "pageNum" to pageNum,
                     "pageSize" to 15,
                     "shopId" to shopId
                 )
-            ).let {
+            ) }.let {
                 // Only status 200 counts as success. Other statuses flag loadFailed and keep the
                 // last page.
                 if (it.statusCode == 200) {
                     pageResult.value = it.data
                 } else {
-                    loadFailed.value = true
+                    loadingState2.value = true
                 }
             }
         }

@@ -1,28 +1,30 @@
 package app.viewmodel
 
+import util.formatDate
+import app.warehouse.repository.WareHouseOutHouseListCall
 import androidx.collection.arrayMapOf
 
 /**
  * index is sent as pageIndex with a fixed page size of 15. warehouseId is null until a store is
  * selected.
  */
-suspend fun HouseRecordViewModel.outHouseList(index: Int) {
-    repository.outHouseList(
+suspend fun OrderListViewModel.outHouseList(index: Int) {
+    repository.safeApiCall { WareHouseOutHouseListCall(repository,
         arrayMapOf(
-            "begin" to startDate?.formatDate(),
-            "end" to endDate?.formatDate(),
-            "goodsName" to goodsName,
-            "operator" to operatorId,
+            "begin" to startDate?.let { formatDate(it) },
+            "end" to endDate?.let { formatDate(it) },
+            "goodsName" to keyword,
+            "operator" to customerId,
             "shopId" to shopId,
             "pageIndex" to index,
             "pageSize" to 15,
             "warehouseId" to selectedStore?.warehouseId
         )
-    ).let {
+    )() }.let {
         if (it.statusCode == 200) {
-            outHouseList.value = it.data
+            itemList.value = it.data
         } else {
-            loadFailed.value = true
+            loadingState2.value = true
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.viewmodel
 
-import app.warehouse.repository.OutWarehousingDetailContinuation
+import app.warehouse.repository.outWarehousingDetail
 
 /**
  *出库详情
  */
 suspend fun outWarehousingDetailCoroutine(
-    houseRecordViewModel: HouseRecordViewModel,
+    houseRecordViewModel: OrderListViewModel,
     recordId :Long?,
     customerId:Long?
 ){
     val recordDetail=houseRecordViewModel.repository.safeApiCall{
-        OutWarehousingDetailContinuation(houseRecordViewModel.repository,recordId,customerId)
+        houseRecordViewModel.repository.outWarehousingDetail(recordId,customerId)
     }
     // Any status other than 200 only shows the message; on 200 outHouseDetail takes the data, even
     // null.

@@ -1,12 +1,12 @@
 package app.viewmodel
 
 import com.lanmetor.warehouse.apis.Statistics
-import app.warehouse.repository.CostSalesStatisticsContinuation
+import app.warehouse.repository.salesStatistics
 
 /**
  * Builds the statistics query from the view model's current selections.
  */
-class PartSalesStatistics(private val viewModel: CostListViewModel, private val pageNumb: Int) {
+class PartSalesStatistics(private val viewModel: StatisticsViewModel, private val pageNumb: Int) {
         suspend operator fun invoke() {
             viewModel.apply {
                 val statistics = Statistics()
@@ -22,10 +22,10 @@ class PartSalesStatistics(private val viewModel: CostListViewModel, private val 
                 statistics.orderType = selectedStoreId
                 statistics.portalType = selectedWarehouseId
                 val result =
-                    costRepository.safeApiCall { CostSalesStatisticsContinuation(costRepository, statistics).invoke() }
+                    repository.safeApiCall { repository.salesStatistics(statistics) }
                 // Failure sets both loadingFailed and the message.
                 if (result.statusCode != 200) {
-                    loadingFailed.value = true
+                    loadingState2.value = true
                     errorMessage.value = result.message
                 } else {
                     // Null data on success leaves statisticsResult unchanged.

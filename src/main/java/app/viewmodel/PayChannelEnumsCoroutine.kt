@@ -1,17 +1,17 @@
 package app.viewmodel
 
+import app.warehouse.repository.getPayChannelEnums
 import com.lanmetor.appcore.entity.RequestState
-import com.lanmetor.warehouse.ui.viewmodel.PurchaseCreditDetailViewModel
 
 /**
  * The loading indicator is hidden before the status check, so it goes away on success, error and a
  * null status alike.
  */
-suspend fun PurchaseCreditDetailViewModel.getPayChannelEnums()
+suspend fun PaymentViewModel.getPayChannelEnums()
 {
-	val result = repository.safeApiCall()
+	val result = loginRepository.safeApiCall()
 	{
-		repository.getPayChannelEnums()
+		loginRepository.getPayChannelEnums()
 	}
 	hideLoading()
 	result.statusCode?.apply {
@@ -19,7 +19,7 @@ suspend fun PurchaseCreditDetailViewModel.getPayChannelEnums()
 		{
 			// A 200 with null data posts nothing: no Finished state and no error message.
 			result.data?.apply {
-				payChannelEnums.value = this
+				payItemsLiveData.value = this
 				requestState.postValue(RequestState.Finished)
 			}
 		}

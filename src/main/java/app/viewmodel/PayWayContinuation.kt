@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.PurchasePayWayCall
 import app.warehouse.model.ChooseTypeEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -14,7 +15,7 @@ suspend fun PurchaseCreditViewModel.payWay(
     params["payMoney"] = payMoney
     params["channel"] = channel
     params["remark"] = remark
-    val result = loginRepository.safeApiCall { payWay(params) }
+    val result = loginRepository.safeApiCall { PurchasePayWayCall(loginRepository, params)() }
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {

@@ -1,14 +1,14 @@
 package app.viewmodel
 
+import app.warehouse.repository.getPaymentRecord
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.PaymentRecordRequest
-import com.lanmetor.warehouse.ui.viewmodel.PurchaseCreditDetailViewModel
 
-suspend fun PurchaseCreditDetailViewModel.getPaymentRecord(request:PaymentRecordRequest)
+suspend fun PaymentViewModel.getPaymentRecord(request:PaymentRecordRequest)
 {
-	val result = repository.safeApiCall()
+	val result = loginRepository.safeApiCall()
 	{
-		repository.getPaymentRecord(request)
+		loginRepository.getPaymentRecord(request)
 	}
 	result.statusCode?.apply {
 		if (this == 200)
@@ -16,7 +16,7 @@ suspend fun PurchaseCreditDetailViewModel.getPaymentRecord(request:PaymentRecord
 			// paymentRecord is set at once, but postValue queues Finished for the main thread, so
 			// observers see the record before the Finished state.
 			result.data?.apply {
-				paymentRecord.value = this
+				recordsLiveData.value = this
 				requestState.postValue(RequestState.Finished)
 			}
 		}

@@ -25,6 +25,6 @@ class PaymentViewModel(val loginRepository: PurchaseRepository) : DateRangeBase(
      * are.
      */
     override fun onPageChanged(pageNum: Int) {
-        request(PurchaseCreditDetailPageContinuation(this, pageNum))
+        request { purchaseCreditDetailPageContinuation(this, pageNum) }
     }
 }

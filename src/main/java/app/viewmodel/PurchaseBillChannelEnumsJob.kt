@@ -1,11 +1,13 @@
 package app.viewmodel
 
+import com.lanmetor.warehouse.apis.PayItem
+import app.warehouse.repository.PurchaseBillChannelEnumsCall
 class PurchaseBillChannelEnumsJob(
-    private val viewModel: PurchaseListViewModel,
+    private val viewModel: PurchaseReportViewModel,
 ) {
     suspend fun run() {
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.purchaseBillChannelEnums()
+            PurchaseBillChannelEnumsCall(viewModel.repository).call()
         }
         // Failure or null data leaves payItems unchanged, and no error is reported.
         if (result.statusCode == 200) {

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.PurchaseBillDetailContinuation
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.BillDetailRequest
 import com.lanmetor.warehouse.apis.PurchaseBillDetailResult
@@ -7,7 +8,7 @@ import com.lanmetor.warehouse.apis.PurchaseBillDetailResult
 class PurchaseBillDetailTask(private val viewModel: PurchaseCreditViewModel, private val request: BillDetailRequest) {
     suspend operator fun invoke() {
         val result = viewModel.loginRepository.safeApiCall {
-            PurchaseBillDetail(viewModel.loginRepository, request)
+            PurchaseBillDetailContinuation(viewModel.loginRepository, request)()
         }
         // Loading is hidden before the status check, so it clears on both success and failure.
         viewModel.hideLoading()

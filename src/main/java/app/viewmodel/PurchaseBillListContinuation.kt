@@ -5,7 +5,7 @@ import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.PurchaseBill
 
 internal suspend fun PurchaseManagerViewModel.getPurchaseBillList() {
-    val result = loginRepository.safeApiCall(GetPurchaseBillListFunction(loginRepository, status))
+    val result = loginRepository.safeApiCall { GetPurchaseBillListFunction(loginRepository, status)() }
     // Loading is hidden before the status check, so it ends on success and failure alike.
     hideLoading()
     when (result.statusCode) {

@@ -1,22 +1,21 @@
 package app.viewmodel
 
-import app.warehouse.repository.PurchaseBillRecordListCoroutine
+import app.warehouse.repository.getPurchaseBillRecordList
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.PurchaseBillRecord
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 
 internal class PurchaseBillRecordLoader(
     private val viewModel: PurchaseViewModel,
-    private val paym: PurchaseBillRecord?
+    private val paym: PurchaseBillRecord
 ) {
 
     suspend fun load() {
-        val httpResult = viewModel.repository.safeApiCall(
-            PurchaseBillRecordListCoroutine(
-                viewModel.repository,
+        val httpResult = viewModel.repository.safeApiCall {
+            viewModel.repository.getPurchaseBillRecordList(
                 paym
             )
-        )
+        }
         viewModel.apply {
             if (httpResult.statusCode == 200) {
                 // A 200 with null data leaves billList and requestState untouched and raises no
@@ -31,7 +30,7 @@ internal class PurchaseBillRecordLoader(
                 }
                 return
             }
-            failedFlag.value = true
+            loadingState2.value = true
             errorMessage.value = httpResult.message
         }
     }

@@ -18,7 +18,7 @@ class PurchaseCreditViewModel(val loginRepository: PurchaseRepository) : DateRan
      * The page argument is unused; GetDataPageCoroutine receives only this view model.
      */
     override fun onPageChanged(page: Int) {
-        requestWithLoading(false, GetDataPageCoroutine(this))
+        request(false) { getDataPage() }
     }
 
     /**

@@ -17,7 +17,7 @@ fun  purchaseEmployeeListCoroutine(
         purchaseRequest.staffId=typeKey
         purchaseRequest.pageNum=pageNum
         request {
-            PurchaseBillRecordLoader(this,purchaseRequest)
+            PurchaseBillRecordLoader(this,purchaseRequest).load()
         }
     }
 }

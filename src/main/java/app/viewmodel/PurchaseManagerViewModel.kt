@@ -37,23 +37,22 @@ class PurchaseManagerViewModel(val loginRepository: PurchaseRepository) : DateRa
         // 仅当 refreshMode 为 1 时翻页重新拉取数据
         if (refreshMode == 1) {
             showLoading()
-            requestWithLoading(
-                useGlobal = false,
-                PurchaseBillListContinuation(this@PurchaseManagerViewModel)
-            )
+            request(
+                showLoading = false
+            ) { getPurchaseBillList() }
         }
     }
 
     fun loadEnterpriseSuppliers() {
         // Shown before the request; hideLoading runs only once an HttpResult arrives.
         showLoading()
-        requestWithLoading(false) {
+        request(false) {
             when (val result =
-                loginRepository.safeApiCall(
+                loginRepository.safeApiCall {
                     GetEnterpriseSupplierListContinuation(
                         loginRepository, EnterpriseSupplierRequest(keyword, pageNum, pageSize)
-                    )
-                )) {
+                    ).execute()
+                }) {
                 is HttpResult -> {
                     hideLoading()
                     when (result.statusCode) {

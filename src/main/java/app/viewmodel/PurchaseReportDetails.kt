@@ -7,12 +7,12 @@ import app.warehouse.repository.PurchaseReportDetailsCall
  * Loads a page of purchase report details; channel and staffId come from the view model.
  */
 class PurchaseReportDetails(
-        private val viewModel: PurchaseListViewModel,
+        private val viewModel: PurchaseReportViewModel,
         private val pageNumb: Int, private val pageSize: Int, private val reportType: Int, private val startDate: String, private val endDate: String) {
         suspend operator fun invoke() {
             viewModel.apply {
-                val result = purchaseRepository.safeApiCall {
-                    PurchaseReportDetailsCall(purchaseRepository, pageNumb, pageSize, channel, staffId, reportType, startDate, endDate).invoke()
+                val result = repository.safeApiCall {
+                    PurchaseReportDetailsCall(repository, pageNumb, pageSize, selectedPage, selectedPageSize, reportType, this@PurchaseReportDetails.startDate, this@PurchaseReportDetails.endDate).invoke()
                 }
                 // Runs before the status check, so loading is hidden on both success and failure.
                 hideLoading()

@@ -41,6 +41,6 @@ class PurchaseReportViewModel(
     override fun onPageChanged(pageNum: Int) {
         showLoading()
 
-        request(PurchaseReportDetails(this,page,pageNum,pageSize,startTime,endTime))
+        request { PurchaseReportDetails(this,page,pageNum,pageSize,startTime,endTime)() }
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.StatisticsInfo
-import app.warehouse.repository.PurchaseStatisticsInfoContinuation
+import app.warehouse.repository.getStatisticsInfo
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 
 suspend fun PurchaseViewModel.purchaseStatisticsContinuation(
@@ -10,7 +10,7 @@ suspend fun PurchaseViewModel.purchaseStatisticsContinuation(
     baseActivity: String?,
     bluePrintTypes: Long?
 ) {
-    val httpResult = `this$0`.repository.safeApiCall(PurchaseStatisticsInfoContinuation(`this$0`.repository, baseActivity, bluePrintTypes))
+    val httpResult = `this$0`.repository.safeApiCall { `this$0`.repository.getStatisticsInfo(baseActivity ?: "", bluePrintTypes) }
     // Loading is hidden before the status check, so it clears on success and on failure.
     `this$0`.hideLoading()
     var statusCode: Int? = httpResult.statusCode

@@ -11,7 +11,7 @@ class ReadRegisterEnterprise(
         suspend operator fun invoke() {
             viewModel.apply {
                 val result =
-                    enterpriseRepository.safeApiCall { ReadRegisterEnterpriseContinuation(enterpriseRepository).invoke() }
+                    repository.safeApiCall { ReadRegisterEnterpriseContinuation(repository).invoke() }
                 // Failure resets enterpriseInfo to null, so observers cannot tell a failed call
                 // from an empty result.
                 if (result.statusCode != 200) {

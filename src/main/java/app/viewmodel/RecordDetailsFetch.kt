@@ -9,7 +9,7 @@ import com.lanmetor.appcore.entity.HttpResult
 internal class RecordDetailsFetch(private val viewModel: OnlyWareHouseViewModel, private val recordId: Long?) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.safeApiCall(RecordDetailsCall(viewModel.repository, recordId))) {
+            viewModel.repository.safeApiCall { RecordDetailsCall(viewModel.repository, recordId)() }) {
             is HttpResult -> {
                 when (result.statusCode) {
                     200 -> {

@@ -1,14 +1,14 @@
 package app.viewmodel
 
-import app.warehouse.repository.WareHouseOperatorSelectCoroutine
+import app.warehouse.repository.inOperatorSelect
 
 suspend fun recordOperatorSelectCoroutine(
-    houseRecordViewModel: HouseRecordViewModel
+    houseRecordViewModel: OrderListViewModel
 ){
     val bean=houseRecordViewModel.repository.safeApiCall{
         // A null selectedStore sends a null warehouseId; failure leaves shopFilters unchanged and
         // sets no error.
-        WareHouseOperatorSelectCoroutine(houseRecordViewModel.repository,houseRecordViewModel.selectedStore?.warehouseId)
+        houseRecordViewModel.repository.inOperatorSelect(houseRecordViewModel.selectedStore?.warehouseId)
     }
     if(bean.statusCode== 200){
         houseRecordViewModel.shopFilters.value=bean.data

@@ -18,7 +18,7 @@ class RegisterEnterpriseCoroutine(
 ) {
     suspend operator fun invoke() {
         val result = viewModel.repository.registerEnterprise(
-            enterpriseName, enterpriseType, address, contactPhone, licenseImages, legalPerson, remark
+            enterpriseName, enterpriseType, address, contactPhone, licenseImages, legalPerson, remark ?: ""
         )
         // The user is stored only when status is 200 and data is non-null; a 200 with null data
         // posts neither the finished state nor an error.
@@ -29,12 +29,12 @@ class RegisterEnterpriseCoroutine(
                 // writing the cache fails.
                 UserSession.userData = userData ?: return
                 // 保存用户数据到本地缓存
-                if (WarePrefs.storage.putString("USER_DATA", WarePrefs.gson.toJson(userData)) == null) {
-                    WarePrefs.storage.putString("USER_DATA", "")
+                if (WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(userData)) == null) {
+                    WarePrefs.prefs.putString("USER_DATA", "")
                 }
                 // Listeners are notified only after both the session and the cache hold the new
                 // user data.
-                a7.c_2.b().g(UserDataChangedEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(UserDataChangedEvent())
 
                 viewModel.requestState.postValue(RequestState.Finished)
             }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.EnterpriseRenewCoroutine
+import app.warehouse.repository.renewEnterprise
 
 class RenewEnterpriseCoroutine(
     private val viewModel: EnterpriseViewModel,
@@ -8,9 +8,9 @@ class RenewEnterpriseCoroutine(
     private val months: Int?
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.repository.safeApiCall(
-            EnterpriseRenewCoroutine(viewModel.repository, storeId, months)
-        )
+        val result = viewModel.repository.safeApiCall {
+            viewModel.repository.renewEnterprise(storeId, months)
+        }
         if (result.statusCode == 200) {
             // A 200 with null data leaves payResult unchanged; on failure the error is set before
             // payResult is cleared.

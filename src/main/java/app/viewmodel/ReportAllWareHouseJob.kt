@@ -1,15 +1,16 @@
 package app.viewmodel
 
+import app.warehouse.repository.AllWareHouseCall
 class ReportAllWareHouseJob(
-    private val viewModel: ReportViewModel,
+    private val viewModel: FinanceReportViewModel,
 ) {
     suspend fun run() {
         val result = viewModel.repository.safeApiCall {
-            viewModel.repository.allWareHouse(viewModel.warehouseId)
+            AllWareHouseCall(viewModel.repository, viewModel.warehouseId?.toInt())()
         }
         // Failures leave allWareHouse unchanged; success may publish null.
         if (result.statusCode == 200) {
-            viewModel.allWareHouse.value = result.data
+            viewModel.storeListAll.value = result.data
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.viewmodel
 
-import collections.ParamMap
+import app.warehouse.repository.ReportCostListCall
+import androidx.collection.ArrayMap
 
-class ReportCostListTask(private val viewModel: FinanceReportViewModel, private val params: ParamMap<String, *>) {
+class ReportCostListTask(private val viewModel: FinanceReportViewModel, private val params: ArrayMap<String, *>) {
     suspend operator fun invoke() {
         val resultList = viewModel.repository.safeApiCall {
-            ReportCostList(viewModel.repository, params)
+            ReportCostListCall(viewModel.repository, params).call()
         }
         // Failure only sets loadingState2, so costItems keeps its last value.
         if (resultList.statusCode == 200) viewModel.costItems.value = resultList.data

@@ -9,7 +9,7 @@ class RequestCensus(private val viewModel: WareHouseViewModel) {
         suspend operator fun invoke() {
             viewModel.apply {
                 // Uses warehouse id 0L when no store item is selected.
-                val result = warehouseRepository.safeApiCall { WareHouseCensusContinuation(warehouseRepository,keyword, selectedStoreItem?.warehouseId ?: 0L).invoke() }
+                val result = repository.safeApiCall { WareHouseCensusContinuation(repository,keyword, selectedStoreItem?.warehouseId ?: 0L).execute() }
                 // Cleared on every call, whether or not the request succeeds.
                 hasMore = false
                 if (result.statusCode != 200) {

@@ -1,20 +1,20 @@
 package app.viewmodel
 
-import app.warehouse.repository.WareHouseInHouseDetailCoroutine
+import app.warehouse.repository.inHouseDetail
 
 /**
  * A null detailId is passed through as is. Failure only raises errorFlag.
  */
-suspend fun requestDetailJob(viewModel: HouseRecordViewModel, detailId: Long?) {
-    val result = viewModel.repository.safeApiCall(
-        WareHouseInHouseDetailCoroutine(viewModel.repository, detailId)
-    )
+suspend fun requestDetailJob(viewModel: OrderListViewModel, detailId: Long?) {
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.inHouseDetail(detailId)
+    }
     when (result.statusCode) {
         200 -> {
-            viewModel.detailLiveData.value = result.data
+            viewModel.orderDetail.value = result.data
         }
         else -> {
-            viewModel.errorFlag.value = true
+            viewModel.loadingState2.value = true
         }
     }
 }

@@ -1,32 +1,32 @@
 package app.viewmodel
 
-import app.warehouse.repository.WareHouseInHouseListCoroutine
+import util.formatDate
+import app.warehouse.repository.inHouseList
 
 /**
  * Uses a fixed page size of 15. Null dates, goods name, operator or store are sent as null values.
  */
-suspend fun requestInHouseListJob(viewModel: HouseRecordViewModel, pageIndex: Int) {
-    val result = viewModel.repository.safeApiCall(
-        WareHouseInHouseListCoroutine(
-            viewModel.repository,
+suspend fun requestInHouseListJob(viewModel: OrderListViewModel, pageIndex: Int) {
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.inHouseList(
             mapOf(
-                "begin" to viewModel.beginDate?.formatDate(),
-                "end" to viewModel.endDate?.formatDate(),
-                "goods" to viewModel.goodsName,
+                "begin" to viewModel.startDate?.let { formatDate(it) },
+                "end" to viewModel.endDate?.let { formatDate(it) },
+                "goods" to viewModel.keyword,
                 "pageIndex" to pageIndex,
-                "operator" to viewModel.operatorId,
+                "operator" to viewModel.customerId,
                 "pageSize" to 15,
-                "warehouseId" to viewModel.storeItem?.warehouseId
+                "warehouseId" to viewModel.selectedStore?.warehouseId
             )
         )
-    )
+    }
     when (result.statusCode) {
         200 -> {
-            viewModel.inHouseListLiveData.value = result.data
+            viewModel.orderList.value = result.data
         }
         else -> {
             // Failure only raises errorFlag, and inHouseListLiveData keeps the last page.
-            viewModel.errorFlag.value = true
+            viewModel.loadingState2.value = true
         }
     }
 }

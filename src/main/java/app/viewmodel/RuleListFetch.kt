@@ -8,7 +8,7 @@ import com.lanmetor.appcore.entity.HttpResult
  */
 internal class RuleListFetch(private val viewModel: WareHouseViewModel, private val ruleId: Long) {
     suspend fun execute() {
-        when(val result = viewModel.repository.safeApiCall(WareHouseRuleListCall(viewModel.repository, ruleId))) {
+        when(val result = viewModel.repository.safeApiCall { WareHouseRuleListCall(viewModel.repository, ruleId).call() }) {
             is HttpResult -> {
                 when(result.statusCode) {
                     200 -> {

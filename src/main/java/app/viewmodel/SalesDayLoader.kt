@@ -1,26 +1,25 @@
 package app.viewmodel
 
-import app.warehouse.repository.StoreOnDay
-import collections.ParamMap
+import app.warehouse.repository.onDay
 
 internal class SalesDayLoader(
-    private val viewModel: SalesListViewModel,
-    private val map: ParamMap<String, Any?>?
+    private val viewModel: SalesViewModel,
+    private val map: Map<String, Any?>
 ) {
 
     suspend fun load() {
-        val httpResult = viewModel.repository.safeApiCall(
-            StoreOnDay(viewModel.repository, map)
+        val httpResult = viewModel.repository.safeApiCall {
+            viewModel.repository.onDay(map)
 
-        )
+        }
         viewModel.apply {
             // A 200 may still store null data. Failure sets only failedFlag; the message is not
             // passed on.
             if (httpResult.statusCode == 200) {
-                dayLiveData.value = httpResult.data
+                payRecordLiveData.value = httpResult.data
                 return
             }
-            failedFlag.value = true
+            loadingState2.value = true
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import com.lanmetor.warehouse.ui.viewmodel.SalesListViewModel
+import app.warehouse.repository.SalesDetailCall
 
-suspend fun SalesListViewModel.salesDetail(saleId:Long?)
+suspend fun SalesViewModel.salesDetail(saleId:Long?)
 {
 	val result = repository.safeApiCall {
-		repository.salesDetailGet(saleId)
+		SalesDetailCall(repository, saleId)()
 	}
 	result.statusCode?.apply {
 		if (this == 200)

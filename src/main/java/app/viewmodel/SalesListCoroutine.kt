@@ -1,12 +1,11 @@
 package app.viewmodel
 
-import collections.ParamMap
-import com.lanmetor.warehouse.ui.viewmodel.SalesListViewModel
+import app.warehouse.repository.StoreSalesListCall
 
-suspend fun SalesListViewModel.salesList(params: ParamMap<String, Any>)
+suspend fun SalesViewModel.salesList(params: Map<String, Any?>)
 {
 	val result = repository.safeApiCall {
-		repository.storeSalesList(params)
+		StoreSalesListCall(repository, params).call()
 	}
 	result.statusCode?.apply {
 		if (this == 200)

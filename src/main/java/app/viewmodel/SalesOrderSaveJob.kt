@@ -2,13 +2,13 @@ package app.viewmodel
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.appcore.entity.RequestState
-import collections.ParamMap
+import androidx.collection.ArrayMap
 
 class SalesOrderSaveJob(
-    private val viewModel: SalesViewModel,
+    private val viewModel: SalesViewModel2,
     private val pending: Boolean,
     private val mediaList: List<LocalMedia>,
-    private val params: ParamMap<String, Any?>
+    private val params: ArrayMap<String, Any?>
 ) {
     suspend operator fun invoke() {
         val result = viewModel.repository.addOrderOrPending(pending, mediaList, params)

@@ -2,23 +2,23 @@ package app.viewmodel
 
 import androidx.collection.arrayMapOf
 import app.warehouse.model.ChooseTypeEvent
-import app.warehouse.repository.PayWayContinuation
+import app.warehouse.repository.payWay
 import org.greenrobot.eventbus.EventBus
 
-suspend fun SalesListViewModel.salesPayWayContinuation(
-    `this$0`: SalesListViewModel,
+suspend fun SalesViewModel.salesPayWayContinuation(
+    `this$0`: SalesViewModel,
     baseActivity: Long?,
     bluePrintTypes: Number?,
     printerDevice: Int,
     printerPort: String?
 ) {
     // payType is never null. The other three map values may be null.
-    val httpResult = `this$0`.repository.safeApiCall(PayWayContinuation(`this$0`.repository, arrayMapOf(
+    val httpResult = `this$0`.repository.safeApiCall { `this$0`.repository.payWay(arrayMapOf(
         "clientId" to baseActivity,
         "money" to bluePrintTypes,
         "payType" to printerDevice,
         "remark" to printerPort
-    )))
+    )) }
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
         `this$0`.errorMessage.setValue("提交成功")

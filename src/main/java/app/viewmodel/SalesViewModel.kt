@@ -10,6 +10,7 @@ import com.lanmetor.warehouse.entity.SalesListBean
 import com.lanmetor.warehouse.entity.StoreCreditBean
 import com.lanmetor.warehouse.entity.StoreItemBean
 import observer.DateRangeBase
+import util.formatDate
 import java.util.Date
 
 class SalesViewModel(val repository: StoreRepository) : DateRangeBase() {
@@ -51,27 +52,27 @@ class SalesViewModel(val repository: StoreRepository) : DateRangeBase() {
                 val body = mapOf(
                     "channel" to channel,
                     "goodsName" to goodsName,
-                    "orderTimeEnd" to startDate3?.formatDate(),
-                    "orderTimeStart" to endDate3?.formatDate(),
+                    "orderTimeEnd" to startDate3?.let { formatDate(it) },
+                    "orderTimeStart" to endDate3?.let { formatDate(it) },
                     "orderType" to orderType,
                     "pageNum" to pageNum,
                     "pageSize" to 15,
                     "shopId" to storeItem?.id,
                     "staffId" to staffId
                 )
-                request(SalesListCoroutine(this, body))
+                request { salesList(body) }
             }
 
             1 -> {
                 val body = mapOf(
                     "clientId" to clientId,
-                    "endDate" to startDate3?.formatDate(),
-                    "startDate" to endDate3?.formatDate(),
+                    "endDate" to startDate3?.let { formatDate(it) },
+                    "startDate" to endDate3?.let { formatDate(it) },
                     "pageNum" to pageNum,
                     "pageSize" to 15,
                     "payType" to payType
                 )
-                request(PayRecordContinuation(this, body))
+                request { payRecord(body) }
 
             }
 
@@ -81,9 +82,9 @@ class SalesViewModel(val repository: StoreRepository) : DateRangeBase() {
                 val body = mapOf(
                     "pageNum" to pageNum,
                     "pageSize" to 15,
-                    "dateStr" to endDate3?.formatDate()
+                    "dateStr" to endDate3?.let { formatDate(it) }
                 )
-                request(SalesDayLoader(this, body))
+                request { SalesDayLoader(this, body).load() }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.collection.arrayMapOf
-import app.warehouse.repository.SaveInventoryContinuation
+import app.warehouse.repository.saveInventory
 import com.lanmetor.appcore.entity.RequestState
 
 internal suspend fun OnlyWareHouseViewModel.saveInventory(currentStock: Number, remark: String) {
@@ -16,7 +16,7 @@ internal suspend fun OnlyWareHouseViewModel.saveInventory(currentStock: Number, 
         "goodsSpecification" to selectedOrder?.goodsSpecification,
         "stock" to selectedOrder?.stock,
     )
-    val result = repository.safeApiCall(SaveInventoryContinuation(repository, inventoryData))
+    val result = repository.safeApiCall { saveInventory(repository, inventoryData) }
     when (result.statusCode) {
         200 -> {
             // submitting turns true only after a 200, together with the success text and Finished.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.warehouse.repository.SettlementGoodsContinuation
+import app.warehouse.repository.settlementGoods
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.AddPurchaseGoods
 import com.lanmetor.warehouse.apis.PurchaseBillQuery
@@ -36,9 +36,7 @@ fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, id: Int, remark:
         // The id parameter is used as the supplierId.
         addPurchaseGoods.supplierId = id
         addPurchaseGoods.purchaseBillQueries = purchaseBillQueries
-        val call: SettlementGoodsContinuation =
-            SettlementGoodsContinuation(repository, addPurchaseGoods)
-        val res = repository.safeApiCall(call)
+        val res = repository.safeApiCall { repository.settlementGoods(addPurchaseGoods) }
         // Loading is hidden before the status check, so it ends on both success and failure.
         hideLoading()
         if (res.statusCode != 200) errorMessage.value = res.message else {

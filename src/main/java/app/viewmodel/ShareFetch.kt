@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.ShareContinuation
+import app.warehouse.repository.share
 
 /**
  * Loads share data for shareType into the view model.
@@ -10,7 +10,7 @@ class ShareFetch(private val viewModel: ShareViewModel, private val shareType: I
             viewModel.apply {
                 // On failure the server message is surfaced and shareData keeps its previous
                 // value.
-                val result = shareRepository.safeApiCall { ShareContinuation(shareRepository, shareType).invoke() }
+                val result = repository.safeApiCall { repository.share(shareType) }
                 if (result.statusCode != 200) {
                     errorMessage.value = result.message
                 } else {

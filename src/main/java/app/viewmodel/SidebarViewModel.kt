@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import app.warehouse.repository.CustomersListCall
 import app.warehouse.repository.GoodsLambda
-import app.warehouse.repository.SidebarCommodityList
+import app.warehouse.repository.commodityList
 import app.warehouse.repository.SidebarMyCustomersListCall
 import app.warehouse.repository.SidebarRepository
 import app.warehouse.repository.StoreCommodityListCall
@@ -17,7 +17,7 @@ import com.lanmetor.warehouse.entity.StoreCommodityChooseBean
 import observer.DateRangeBase
 
 class SidebarViewModel(
-    private val repository: SidebarRepository
+    val repository: SidebarRepository
 ) : DateRangeBase() {
     /**
      * Used by every loader below as its search term.
@@ -93,13 +93,12 @@ class SidebarViewModel(
         }
     }
     private suspend fun loadCommodityChooseList() {
-        val httpResult = repository.safeApiCall(
-            SidebarCommodityList(
-                repository,
+        val httpResult = repository.safeApiCall {
+            repository.commodityList(
                 searchKeyword,
                 warehouseId
             )
-        )
+        }
         if (httpResult.statusCode == 200) {
             commodityOptions.value = httpResult.data
             return
@@ -109,9 +108,9 @@ class SidebarViewModel(
     }
 
     private suspend fun loadCommodityChoices() {
-        val httpResult: HttpResult<List<CommodityChooseBean>> = repository.safeApiCall(
-            GoodsLambda(repository, searchKeyword)
-        )
+        val httpResult: HttpResult<List<CommodityChooseBean>> = repository.safeApiCall {
+            GoodsLambda(repository, searchKeyword ?: "")()
+        }
         if (httpResult.statusCode == 200) {
             commodityChoices.value = httpResult.data
             return
@@ -123,24 +122,24 @@ class SidebarViewModel(
         // Without the type filter the my-customers call is used and companyId is not sent; with
         // it, companyId goes along.
         val httpResult = if (!this.hasTypeFilter) {
-            repository.safeApiCall(
+            repository.safeApiCall {
                 SidebarMyCustomersListCall(
                     repository,
                     page,
-                    searchKeyword,
-                    storeId = storeId
-                )
-            )
+                    searchKeyword ?: "",
+                    staffId = null, shopId = storeId
+                ).call()
+            }
         } else {
-            repository.safeApiCall(
+            repository.safeApiCall {
                 CustomersListCall(
                     repository,
                     page,
                     searchKeyword,
-                    companyId = companyId,
-                    storeId = storeId
-                )
-            )
+                    staffId = companyId,
+                    shopId = storeId
+                )()
+            }
         }
 
         // Each page replaces customerList rather than extending it.
@@ -152,14 +151,14 @@ class SidebarViewModel(
 
     }
 
-    private suspend fun loadStoreChooseList() {
-        val httpResult = repository.safeApiCall(
+    suspend fun loadStoreChooseList() {
+        val httpResult = repository.safeApiCall {
             StoreCommodityListCall(
                 repository,
                 searchKeyword,
                 warehouseId
-            )
-        )
+            )()
+        }
         if (httpResult.statusCode == 200) {
             storeChooseList.value = httpResult.data
         } else {

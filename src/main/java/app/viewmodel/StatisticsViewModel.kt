@@ -37,9 +37,9 @@ class StatisticsViewModel(
      */
     override fun onPageChanged(pageNum: Int) {
         when (statisticsType) {
-            0 -> request(LocationSource2(this, pageNum))
-            1 -> request(CostGoodsStatisticsJob(this, pageNum))
-            2 -> request(CostCustomerStatisticsJob(this, pageNum))
+            0 -> request { PartSalesStatistics(this, pageNum)() }
+            1 -> request { CostGoodsStatisticsJob(this, pageNum).run() }
+            2 -> request { CostCustomerStatisticsJob(this, pageNum).run() }
         }
     }
 

@@ -1,17 +1,16 @@
 package app.viewmodel
 
-import app.warehouse.repository.ReportStockDetailsCoroutine
 
 /**
  * 库存统计产品详情
  * @param goodsId Long?
  */
 suspend fun  stockReportDetailsCoroutine(
-    reportViewModel: ReportViewModel,
+    reportViewModel: FinanceReportViewModel,
     goodsId: Long?
 ){
     val stockDetail=reportViewModel.repository.safeApiCall{
-        ReportStockDetailsCoroutine(reportViewModel.repository,goodsId)
+        reportViewModel.repository.stockReportDetails(goodsId)
     }
     // Any status other than 200 only shows the message; on 200 inStoreDetail takes the data, even
     // null.

@@ -2,24 +2,23 @@ package app.viewmodel
 
 import app.download.WarePrefs
 import app.session.UserSession
-import app.warehouse.repository.ReportStockListCoroutine
+import util.formatDate
 import com.lanmetor.warehouse.entity.UserData
 
 /**
  * Loads one page of the stock report, 15 rows per page. The page number is sent under both pageNum
  * and pageIndex.
  */
-suspend fun stockReportListJob(viewModel: ReportViewModel, pageNum: Int) {
-    val result = viewModel.repository.safeApiCall(
-        ReportStockListCoroutine(
-            repository = viewModel.repository,
-            params = mapOf(
+suspend fun stockReportListJob(viewModel: FinanceReportViewModel, pageNum: Int) {
+    val result = viewModel.repository.safeApiCall {
+        viewModel.repository.stockReportList(
+            request = mapOf(
                 "callType" to viewModel.callType,
                 "pageNum" to pageNum,//页数
                 "pageIndex" to pageNum,//页数
                 "pageSize" to 15,
                 "warehouseId" to viewModel.warehouseId,
-                "date" to viewModel.startDate?.formatDate(),
+                "date" to viewModel.startDate?.let { formatDate(it) },
                 "enterpriseId" to run {
                     // the stored user is read from preferences once and then kept in the session
                     if (UserSession.userData == null) {
@@ -27,21 +26,21 @@ suspend fun stockReportListJob(viewModel: ReportViewModel, pageNum: Int) {
                         // is sent as null.
                         val json = WarePrefs.prefs.getString("USER_DATA", "")
                         UserSession.userData = if (json.isNullOrEmpty()) null
-                        else WarePrefs.jsonConverter.fromJson(json, UserData::class.java)
+                        else WarePrefs.gson.fromJson(json, UserData::class.java)
                     }
                     UserSession.userData
                 }?.refId
             )
         )
-    )
+    }
     // Any status other than 200 only raises errorFlag, and stockReportLiveData keeps its last
     // value.
     when (result.statusCode) {
         200 -> {
-            viewModel.stockReportLiveData.value = result.data
+            viewModel.orderDetails.value = result.data
         }
         else -> {
-            viewModel.errorFlag.value = true
+            viewModel.loadingState2.value = true
         }
     }
 }

@@ -6,11 +6,11 @@ import com.lanmetor.appcore.entity.HttpResult
 internal class StorePreviewFetch(private val viewModel: WareHouseViewModel) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.safeApiCall(
+            viewModel.repository.safeApiCall {
                 StorePreviewCall(
                     viewModel.repository, viewModel.keyword, viewModel.selectedStoreItem?.id ?: 0L
-                )
-            )) {
+                )()
+            }) {
             is HttpResult -> {
                 // Cleared on success and failure alike.
                 viewModel.hasMore = false

@@ -7,6 +7,9 @@ import com.lanmetor.warehouse.entity.StoreDetailBean
 import com.lanmetor.warehouse.entity.StoreInfo
 import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.entity.WareHouseDetail
+import app.warehouse.repository.StoreDetailCall
+import app.warehouse.repository.StoreListCall
+import app.warehouse.repository.StoreStartNumberContinuation
 import observer.DateRangeBase
 
 class StoreViewModel(val repository: StoreRepository) : DateRangeBase() {
@@ -22,12 +25,12 @@ class StoreViewModel(val repository: StoreRepository) : DateRangeBase() {
      * The count request runs first and the page request runs after it, one after the other on IO.
      */
     override fun onPageChanged(pageNum: Int) {
-        launchOnIO {
+        request {
 
             val resultCount = repository.safeApiCall {
-                StartNumber(
+                StoreStartNumberContinuation(
                     repository = repository
-                )
+                ).execute()
             }
 
             // A failed request or a non-numeric payload counts as 0
@@ -47,10 +50,10 @@ class StoreViewModel(val repository: StoreRepository) : DateRangeBase() {
 
             // This runs after the count request, whatever that request returned.
             val resultList = repository.safeApiCall {
-                StoreList(
+                StoreListCall(
                     repository = repository,
                     pageNum = pageNum
-                )
+                )()
             }
 
             if (resultList.statusCode == 200) {
@@ -66,8 +69,8 @@ class StoreViewModel(val repository: StoreRepository) : DateRangeBase() {
     fun loadStoreDetail(id: Long?) {
         // Detail loads show loading through requestWithLoading and report the server message on
         // failure.
-        requestWithLoading {
-            val result = repository.safeApiCall { StoreDetail(repository, id) }
+        request(showLoading = true) {
+            val result = repository.safeApiCall { StoreDetailCall(repository, id)() }
             if (result.statusCode == 200) {
                 storeDetail.value = result.data
             } else {

@@ -1,10 +1,11 @@
 package app.viewmodel
 
-suspend fun CommodityTypeViewModel.syncWarehouse(
+import app.warehouse.repository.SyncWarehouseContinuation
+suspend fun GoodsViewModel.syncWarehouse(
     typeIds: List<Int>,
     goodsIds: List<Long>
 ) {
-    val result = repository.safeApiCall { syncWarehouse(typeIds, goodsIds) }
+    val result = repository.safeApiCall { SyncWarehouseContinuation(repository, typeIds, goodsIds).execute() }
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {

@@ -10,7 +10,7 @@ suspend fun EmployeeViewModel.updateManager(
     params["name"] = name
     // A null userId still goes into the map, so the key is always sent.
     params["userId"] = userId
-    val result = repository.safeApiCall { updateManager(params) }
+    val result = repository.safeApiCall { app.warehouse.repository.updateManager(repository, params) }
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {

@@ -23,7 +23,7 @@ internal class UpdateRegisterFetch(
                 when (result.statusCode) {
                     200 -> {
                         // Sent only on a 200, before Finished is posted.
-                        a7.c_2.b().g(RegisterSuccessEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(RegisterSuccessEvent())
                         viewModel.requestState.postValue(RequestState.Finished)
                     }
 

@@ -1,14 +1,15 @@
 package app.viewmodel
 
+import app.warehouse.repository.updateEnterpriseSupplierById
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.SupplierDetail
 
 class UpdateSupplierContinuation(val viewModel: PurchaseCreditViewModel, val detail: SupplierDetail) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val result = viewModel.loginRepository.updateEnterpriseSupplierById(detail)
+        val result = viewModel.loginRepository.safeApiCall { viewModel.loginRepository.updateEnterpriseSupplierById(detail) }
         // Loading is dismissed before the status check, so it closes on success and failure alike.
-        viewModel.dismissLoading()
+        viewModel.hideLoading()
         val statusCode = result.statusCode
         if (statusCode != null && statusCode == 200) {
             val sd = result.data

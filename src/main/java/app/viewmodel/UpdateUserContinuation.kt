@@ -9,7 +9,7 @@ suspend fun EmployeeViewModel.updateUser(
     pictures: List<LocalMedia>
 ) {
     // imageUrls may hold nulls; both lists go to the repository as given.
-    val result = repository.updateUser(name, imageUrls, pictures)
+    val result = repository.updateUser(name, imageUrls as List<String>, pictures)
     if (result.statusCode != 200) {
         errorMessage.value = result.message
     } else {

@@ -1,14 +1,15 @@
 package app.viewmodel
 
+import app.warehouse.repository.list
 import com.lanmetor.appcore.entity.RequestState
 
-class VipListContinuation(val viewModel: VipViewModel) : suspend () -> Unit {
+class VipListContinuation(val viewModel: EnterpriseVersionViewModel) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val repository = viewModel.repository
-        val result = repository.vipList()
+        val result = repository.safeApiCall { repository.list() }
         // Loading is dismissed before the status check, so it closes on every outcome.
-        viewModel.dismissLoading()
+        viewModel.hideLoading()
         val statusCode = result.statusCode
         if (statusCode != null && statusCode == 200) {
             val vs = result.data

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import a7.c_2
+import org.greenrobot.eventbus.EventBus
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.apis.GoodsSpecification
@@ -11,12 +11,12 @@ import app.warehouse.model.ChooseTypeEvent
  */
 class WareHouseRegister(
         private val viewModel: WareHouseViewModel,
-        private val mediaList: List<LocalMedia>, private val name: String, private val specification: GoodsSpecification, private val quantity: Number, private val remark: String, private val amount: Number, private val idOne: Long?, private val idTwo: Long?
+        private val mediaList: MutableList<LocalMedia>, private val name: String, private val specification: GoodsSpecification, private val quantity: Number, private val remark: String, private val amount: Number, private val idOne: Long?, private val idTwo: Long?
     ) {
         suspend operator fun invoke(){
             viewModel.apply {
                 // Called without the safeApiCall wrapper used by the other requests here.
-                val result = warehouseRepository.registerWareHouse(mediaList, name, specification, quantity, remark, amount, idOne, idTwo)
+                val result = repository.registerWareHouse(mediaList, name, specification, quantity, remark, amount, idOne, idTwo)
                 if (result.statusCode != 200){
                     errorMessage.value = result.message
                 } else {
@@ -26,7 +26,7 @@ class WareHouseRegister(
                         // The success text goes through errorMessage, so that field's observers
                         // receive it too.
                         errorMessage.value = "登记成功"
-                        c_2.b().g(ChooseTypeEvent(3))
+                        EventBus.getDefault().post(ChooseTypeEvent(3))
                         requestState.postValue(RequestState.Finished)
                     }
                 }

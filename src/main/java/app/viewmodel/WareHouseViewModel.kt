@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.warehouse.repository.AllWareHouseFunction
-import app.warehouse.repository.WareHouseListContinuation
+import app.warehouse.repository.wareHouseList
 import app.warehouse.repository.WareHouseRepository
 import com.lanmetor.warehouse.apis.GoodsConfig
 import com.lanmetor.warehouse.entity.CallType
@@ -53,24 +53,24 @@ class WareHouseViewModel(val repository: WareHouseRepository) : DateRangeBase() 
     override fun onPageChanged(pageNum: Int) {
         if (page == 1) {
             request {
-                val result = repository.safeApiCall(
-                    AllWareHouseFunction(repository, CallType.Report.type)
-                )
+                val result = repository.safeApiCall {
+                    AllWareHouseFunction(repository, CallType.Report.type)()
+                }
                 if (result.statusCode == 200) {
                     storeItems.value = result.data
                 } else {
-                    loadFailed.value = true
+                    loadingState2.value = true
                 }
             }
         } else {
             request {
-                val result = repository.safeApiCall(
-                    WareHouseListContinuation(repository, pageNum)
-                )
+                val result = repository.safeApiCall {
+                    repository.wareHouseList(pageNum)
+                }
                 if (result.statusCode == 200) {
                     storeItemList.value = result.data
                 } else {
-                    loadFailed.value = true
+                    loadingState2.value = true
                 }
             }
         }
@@ -81,9 +81,9 @@ class WareHouseViewModel(val repository: WareHouseRepository) : DateRangeBase() 
         // requestWithLoading. pageCount 1 runs RequestCensus; any other value runs
         // StorePreviewFetch.
         if (pageCount == 1) {
-            requestWithLoading(hasMore, RequestCensus(this))
+            request(hasMore) { RequestCensus(this)() }
         } else {
-            requestWithLoading(hasMore, StorePreviewFetch(this))
+            request(hasMore) { StorePreviewFetch(this).execute() }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.warehouse.repository.getWarehouseList
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 
@@ -7,7 +8,7 @@ suspend fun PurchaseViewModel.getWarehouseList()
 {
 	val result = repository.safeApiCall()
 	{
-		repository.getPurchaseWarehouseList()
+		repository.getWarehouseList()
 	}
 	// A null status code is handled the same as a non-200 code.
 	result.statusCode?.apply {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.warehouse.repository.ShareWxAppShareContinuation
+import app.warehouse.repository.wxAppShare
 
 /**
  * Loads the mini program share data.
@@ -8,7 +8,7 @@ import app.warehouse.repository.ShareWxAppShareContinuation
 class WxAppShare(private val viewModel: ShareViewModel) {
         suspend operator fun invoke() {
             viewModel.apply {
-                val result = shareRepository.safeApiCall { ShareWxAppShareContinuation(shareRepository).invoke() }
+                val result = repository.safeApiCall { repository.wxAppShare() }
                 // Failure surfaces the message and keeps miniProgramData unchanged.
                 if (result.statusCode != 200) {
                     errorMessage.value = result.message

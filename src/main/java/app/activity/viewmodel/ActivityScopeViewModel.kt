@@ -1,7 +1,7 @@
 package app.activity.viewmodel
 
 import androidx.lifecycle.ViewModel
-import v7.Scope
+import org.koin.core.scope.Scope
 
 internal class ActivityScopeViewModel : ViewModel() {
     var scope: Scope? = null
@@ -11,8 +11,8 @@ internal class ActivityScopeViewModel : ViewModel() {
         val scopeInstance = scope
         // Closes the scope only if it exists and is still open; the field is cleared either way.
         if (scopeInstance?.closed == false) {
-            with(scopeInstance.koin) {
-                logger.log("Closing scope $scope")
+            with(scopeInstance.getKoin()) {
+                logger.debug("Closing scope $scope")
             }
             scopeInstance.close()
         }

@@ -3,9 +3,9 @@ package app.viewmodel.scope
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
-import s7.ParametersHolder
-import t7.Qualifier
-import w0.SavedStateOwner
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Groups what a scoped ViewModel lookup needs; state is always null, as no constructor parameter
@@ -25,7 +25,7 @@ class ScopedViewModelParams<T : Any>(
     val storeOwner: ViewModelStoreOwner,
 
     // Saved state owner
-    val savedState: SavedStateOwner?,
+    val savedState: SavedStateRegistryOwner?,
 ) {
     // Bundle state, never supplied through this constructor
     val state: (() -> Bundle)? = null

@@ -9,7 +9,7 @@ class GetPurchaseBillListFunction(
     private val repository: PurchaseRepository,
     private val callType: Int?
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): BaseBean<com.lanmetor.warehouse.apis.PurchaseBill> {
         return repository.purchaseService.getPurchaseBillList(
             repository.toRequestBody(
                 arrayMapOf("callType" to callType)

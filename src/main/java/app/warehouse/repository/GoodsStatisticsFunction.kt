@@ -9,7 +9,7 @@ class GoodsStatisticsFunction(
     private val repository: CostRepository,
     private val statistics: Statistics
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): BaseBean<com.lanmetor.warehouse.entity.ListResultBean<com.lanmetor.warehouse.apis.GoodsStatisticsResult>> {
         return repository.costService.goodsStatistics(statistics)
     }
 }

@@ -9,7 +9,7 @@ class PurchaseBillRecordDetailFunction(
     private val repository: PurchaseRepository,
     private val purchaseBillId: Int
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): BaseBean<com.lanmetor.warehouse.apis.PurchaseBillRecordDetail> {
         return repository.purchaseService.getPurchaseBillRecordDetail(
             repository.toRequestBody(
                 arrayMapOf("id" to purchaseBillId)

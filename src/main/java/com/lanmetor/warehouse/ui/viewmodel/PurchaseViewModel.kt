@@ -15,12 +15,16 @@ import com.lanmetor.warehouse.apis.Warehouse
 import com.lanmetor.warehouse.entity.ListResultBean
 import com.lanmetor.warehouse.events.SideBarEvent
 import com.lanmetor.warehouse.events.WareSpinnerEvent
-import app.http.BaseViewModel
+import observer.DateRangeBase
 import app.warehouse.model.GoodsSpecificationHolder
 import kotlinx.parcelize.Parcelize
-import repositories.PurchaseRepository
+import app.warehouse.repository.PurchaseRepository
+import app.warehouse.repository.getRedisCatNumber
+import app.warehouse.repository.getRedisShoppingCatList
+import app.viewmodel.getPurchaseReport
+import app.viewmodel.purchaseEmployeeListCoroutine
 
-class PurchaseViewModel(private val repository: PurchaseRepository) : BaseViewModel() {
+class PurchaseViewModel(val repository: PurchaseRepository) : DateRangeBase() {
     val statisticsInfo =
         MutableLiveData<StatisticsInfo>()
     val warehouse =
@@ -48,9 +52,9 @@ class PurchaseViewModel(private val repository: PurchaseRepository) : BaseViewMo
         // Mode 1 loads the report and ignores the page. Every other mode loads the paged employee
         // list.
         if (mode == 1) {
-            request { repository.purchaseReportContinuation() }
+            request { getPurchaseReport() }
         } else {
-            request { repository.purchaseEmployeeListCoroutine(page) }
+            request { purchaseEmployeeListCoroutine(this, page) }
         }
     }
 
@@ -66,8 +70,8 @@ class PurchaseViewModel(private val repository: PurchaseRepository) : BaseViewMo
     fun getRedisCatNumber() {
         showLoading()
         // The loading indicator was already shown above, so it is not shown a second time here.
-        requestWithLoading(showLoading = false) {
-            val result = repository.purchaseRedisCatNumberContinuation()
+        request(showLoading = false) {
+            val result = repository.safeApiCall { repository.getRedisCatNumber() }
             // Hidden before the status check, so it closes on both the success and error branches.
             hideLoading()
             val status = result.statusCode
@@ -89,9 +93,9 @@ class PurchaseViewModel(private val repository: PurchaseRepository) : BaseViewMo
 
     fun getRedisShoppingCatList() {
         showLoading()
-        requestWithLoading(showLoading = false) {
+        request(showLoading = false) {
             // Same flow as getRedisCatNumber, but the result is the cart list.
-            val result = repository.purchaseRedisShoppingCatListContinuation()
+            val result = repository.safeApiCall { repository.getRedisShoppingCatList() }
             hideLoading()
             val status = result.statusCode
             if (status?.toInt() == 200) {

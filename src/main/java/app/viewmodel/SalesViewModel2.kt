@@ -2,13 +2,14 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
+import app.warehouse.repository.PendingListCall
 import app.warehouse.repository.StoreRepository
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.PendingBean
 import java.util.Date
 import observer.DateRangeBase
 
-class SalesViewModel(val repository: StoreRepository) : DateRangeBase() {
+class SalesViewModel2(val repository: StoreRepository) : DateRangeBase() {
 
     var startDate4: Date? = null
     var endDate4: Date? = null
@@ -24,8 +25,8 @@ class SalesViewModel(val repository: StoreRepository) : DateRangeBase() {
      * The page argument is unused. Each call sends the current keyword, both dates and ownerId.
      */
     override fun onPageChanged(page: Int) {
-        requestWithLoading(false) {
-            val result = repository.getPendingList(keyword, endDate4, startDate4, ownerId)
+        request(false) {
+            val result = repository.safeApiCall { PendingListCall(repository, keyword, endDate4, startDate4, ownerId)() }
             when (result.statusCode) {
                 200 -> {
                     pendingList.value = result.data
