@@ -10,8 +10,8 @@ class BillStorageUserSelectListener(private val fragment: PurchaseReportTypeFrag
     {
         // Any other item type throws ClassCastException.
         val billStorageUser = selectedItem as BillStorageUser
-        fragment.viewModel.storageUserId = billStorageUser.id
-        // The reload runs after storageUserId is set, so it uses the chosen user.
+        fragment.viewModel.staffId = billStorageUser.id
+        // The reload runs after staffId is set, so it uses the chosen user.
         fragment.refresh()
     }
 }

@@ -9,8 +9,8 @@ class PayItemSelectListener(private val fragment: PurchaseReportTypeFragment) : 
     override fun onItemSelected(position: Int, selectedItem: Any)
     {
         val payItem = selectedItem as PayItem
-        // The pay code is stored before refresh, so the reload uses the chosen item.
-        fragment.viewModel.payCode = payItem.code
+        // The pay channel is stored before refresh, so the reload uses the chosen item.
+        fragment.viewModel.channel = payItem.code
         fragment.refresh()
     }
 }

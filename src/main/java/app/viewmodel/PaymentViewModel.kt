@@ -10,13 +10,13 @@ import com.lanmetor.warehouse.entity.ListResultBean
 import observer.DateRangeBase
 
 class PaymentViewModel(val loginRepository: PurchaseRepository) : DateRangeBase() {
-    var shopId: Int? = null
+    var channel: Int? = null
     var purchaseGoods: PurchaseGoodsItem? = null
     /**
-     * keyword and remark start as empty strings, not null.
+     * startTime and endTime start as empty strings, not null.
      */
-    var keyword = ""
-    var remark = ""
+    var startTime: String? = ""
+    var endTime: String? = ""
     val recordsLiveData = MutableLiveData<ListResultBean<PaymentRecord>>()
     val paymentFlag = SingleLiveEvent<Boolean>()
     val payItemsLiveData = MutableLiveData<List<PayItem>>()

@@ -12,8 +12,8 @@ fun PaymentViewModel.purchaseCreditDetailPageContinuation(`this$0`: PaymentViewM
     var bean: PurchaseGoodsItem? = `this$0`.purchaseGoods
     paymentRecordRequest.supplierId = bean?.supplierId
     paymentRecordRequest.pageNum = foodName
-    paymentRecordRequest.channel = `this$0`.shopId
-    paymentRecordRequest.startTime = `this$0`.keyword
-    paymentRecordRequest.endTime = `this$0`.remark
+    paymentRecordRequest.channel = `this$0`.channel
+    paymentRecordRequest.startTime = `this$0`.startTime
+    paymentRecordRequest.endTime = `this$0`.endTime
     `this$0`.request { `this$0`.getPaymentRecord(paymentRecordRequest) }
 }

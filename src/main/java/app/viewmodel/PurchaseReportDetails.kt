@@ -12,7 +12,7 @@ class PurchaseReportDetails(
         suspend operator fun invoke() {
             viewModel.apply {
                 val result = repository.safeApiCall {
-                    PurchaseReportDetailsCall(repository, pageNumb, pageSize, selectedPage, selectedPageSize, reportType, this@PurchaseReportDetails.startDate, this@PurchaseReportDetails.endDate).invoke()
+                    PurchaseReportDetailsCall(repository, pageNumb, pageSize, channel, staffId, reportType, this@PurchaseReportDetails.startDate, this@PurchaseReportDetails.endDate).invoke()
                 }
                 // Runs before the status check, so loading is hidden on both success and failure.
                 hideLoading()

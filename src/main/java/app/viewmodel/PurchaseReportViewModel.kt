@@ -24,9 +24,9 @@ class PurchaseReportViewModel(
      */
     val payItems = MutableLiveData<List<PayItem>>()
 
-    var selectedPage : Int? = null
+    var channel : Int? = null
 
-    var selectedPageSize : Int? = null
+    var staffId : Int? = null
 
     var page = 0
     var pageSize = 0
