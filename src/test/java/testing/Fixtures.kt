@@ -8,7 +8,10 @@ import com.lanmetor.warehouse.entity.CommodityTypeBean
 import com.lanmetor.warehouse.entity.EmployeeBean
 import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.entity.UserData
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Shared setup: repositories built as the app's Koin modules do, and records made through the app's own calls. */
@@ -43,7 +46,8 @@ suspend fun employees(filter: Map<String, Any?> = emptyMap()): List<EmployeeBean
     safeApiCall { employeeList(mapOf("pageNum" to 1, "pageSize" to 15) + filter) }.ok().list
 }
 
-suspend fun bossStaffId(): Long = employees().single { it.types == "1" }.staffId!!
+/** The boss's staff id; types lists every role code of a staff, e.g. "1,5" once the boss keeps a warehouse. */
+suspend fun bossStaffId(): Long = employees().single { "1" in it.types.orEmpty().split(",") }.staffId!!
 
 /** Adds a warehouse kept (and bought for) by the boss and returns its row in the warehouse list. */
 suspend fun addWarehouse(name: String): StoreItemBean {
@@ -90,4 +94,21 @@ suspend fun addSupplier(name: String): Int {
         safeApiCall { GetEnterpriseSupplierListContinuation(this, EnterpriseSupplierRequest()).execute() }.ok()
             .flatMap { it.supplierVoList }.single { it.supplierName == name }.id
     }
+}
+
+/** Runs the main looper (where ViewModel jobs resume after their IO hop) until [done] holds for the value, for at most 10 s. */
+fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done(value)) {
+        if (System.currentTimeMillis() > end) throw AssertionError("LiveData still $value")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return value
+}
+
+/** Runs the main looper for a while, for checks that a job did not deliver. */
+fun idleFor(ms: Long = 300) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 }
