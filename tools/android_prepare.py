@@ -5,9 +5,11 @@
    excluded-sources.txt names (paths relative to src/main/java, one a line).
 2. Debian's aapt compiles src/main/res with every AAR's res/ (as android-libs left them)
    into target/app.ap_, and writes the R classes into target/src.
+   Attributes newer than that framework, which android-libs drops from the AARs' styleables,
+   are put back into the generated styleables with their platform ids.
 3. target/test-classes/com/android/tools/test_config.properties for Robolectric.
 """
-import glob, os, shutil, subprocess
+import glob, os, re, shutil, subprocess
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -49,6 +51,32 @@ def aapt():
     subprocess.run(cmd, check=True)
 
 
+# (styleable, platform attribute, its id): dropped before aapt (android_libs.NEWER_ATTRS), which
+# compiles against API 29, and read by the libraries' code on newer platforms (androidx.core reads
+# ColorStateListItem_android_lStar).
+NEWER_ATTRS = [('ColorStateListItem', 'lStar', 0x01010647)]
+
+
+def restore_newer_attrs():
+    for path in glob.glob(os.path.join(T, 'src', '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        for styleable, attr, attr_id in NEWER_ATTRS:
+            m = re.search(r'(int\[\] %s = \{)([^}]*)(\})' % styleable, text)
+            if not m:
+                continue
+            ids = [int(x, 16) for x in m.group(2).replace(',', ' ').split()]
+            pos = sum(1 for i in ids if i < attr_id)
+            ids.insert(pos, attr_id)
+            text = text[:m.start(2)] + '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        ' + text[m.end(2):]
+            text = re.sub(r'(int %s_\w+ = )(\d+);' % styleable,
+                          lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ';', text)
+            text = text.replace(m.group(1), 'int %s_android_%s = %d;\n        public static final %s' % (
+                styleable, attr, pos, m.group(1)), 1)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
+
+
 def robolectric_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
@@ -60,4 +88,5 @@ def robolectric_config():
 if __name__ == '__main__':
     copy_sources()
     aapt()
+    restore_newer_attrs()
     robolectric_config()
