@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.youth.banner.Banner;
 import com.lanmetor.warehouse.widget.TabRecyclerView;
 
@@ -12,7 +12,7 @@ import com.lanmetor.warehouse.widget.TabRecyclerView;
  * Holds a Banner and a TabRecyclerView under a ConstraintLayout root. Nothing is looked up or
  * checked here.
  */
-public final class BannerTabBinding implements a_2 {
+public final class BannerTabBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final Banner banner;
    public final TabRecyclerView tabList;
@@ -24,7 +24,7 @@ public final class BannerTabBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 
 /**
- * bottomBar is a LinearLayoutCompat separate from bottomConfirm. b() returns neither of them, only
+ * bottomBar is a LinearLayoutCompat separate from bottomConfirm. getRoot() returns neither of them, only
  * root.
  */
-public final class BottomBarBinding implements a_2 {
+public final class BottomBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class BottomBarBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

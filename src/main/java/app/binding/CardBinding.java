@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -20,7 +20,7 @@ import com.lanmetor.warehouse.widget.NormalTextView;
  * When built by inflate, root and layout are the same view object, so changes made through either
  * field affect both.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -52,7 +52,7 @@ public final class CardBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -66,11 +66,11 @@ public final class CardBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = CommonUtils.findViewByIdRecursive(root, id);
+            View divider = ViewBindings.findChildViewById(root, id);
 
             if (divider != null) {
                 id = R.id.card_image;
-                AppCompatImageView image = CommonUtils.findViewByIdRecursive(root, id);
+                AppCompatImageView image = ViewBindings.findChildViewById(root, id);
 
                 // The cast below runs only after divider and image are found. A wrong root type
                 // therefore surfaces as a ClassCastException after those checks pass.
@@ -78,7 +78,7 @@ public final class CardBinding implements a_2 {
                     // the root view doubles as the card layout
                     ConstraintLayout layout = (ConstraintLayout) root;
                     id = R.id.text_value;
-                    NormalTextView textValue = CommonUtils.findViewByIdRecursive(root, id);
+                    NormalTextView textValue = ViewBindings.findChildViewById(root, id);
 
                     if (textValue != null) {
                         // The same layout object is passed twice, first as root and then as

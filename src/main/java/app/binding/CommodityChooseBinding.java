@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.ui.commodity.choose.CommodityTreeView;
 import com.lanmetor.warehouse.widget.BottomConfirmView;
@@ -15,10 +15,10 @@ import com.lanmetor.warehouse.widget.MeSearchView;
 import com.lanmetor.warehouse.widget.RedStarTitleView;
 
 /**
- * Unlike the other bindings, the field named root is not what b() returns. leftPanel, rightPanel
+ * Unlike the other bindings, the field named root is not what getRoot() returns. leftPanel, rightPanel
  * and root are three separate fields.
  */
-public final class CommodityChooseBinding implements a_2 {
+public final class CommodityChooseBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat leftPanel;
 
@@ -69,12 +69,12 @@ public final class CommodityChooseBinding implements a_2 {
     }
 
     /**
-     * Returns leftPanel, not root. Any caller that places b() into a parent or measures it is
+     * Returns leftPanel, not root. Any caller that places getRoot() into a parent or measures it is
      * working with the left panel.
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return leftPanel;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a single ConstraintLayout with no child views. b() returns it as is.
+ * Wraps a single ConstraintLayout with no child views. getRoot() returns it as is.
  */
-public final class ConstraintBinding implements a_2 {
+public final class ConstraintBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    public ConstraintBinding(ConstraintLayout rootView) {
@@ -17,7 +17,7 @@ public final class ConstraintBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

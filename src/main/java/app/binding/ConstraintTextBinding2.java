@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
- * Pairs a ConstraintLayout root with one text view. Neither is null-checked, and b() returns the
+ * Pairs a ConstraintLayout root with one text view. Neither is null-checked, and getRoot() returns the
  * root.
  */
-public final class ConstraintTextBinding2 implements a_2 {
+public final class ConstraintTextBinding2 implements ViewBinding {
    public final ConstraintLayout root;
    public final NormalTextView textView;
 
@@ -21,7 +21,7 @@ public final class ConstraintTextBinding2 implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -18,7 +18,7 @@ import com.lanmetor.warehouse.widget.TitleBarView;
  * Holds one layout's views as final fields. There is no inflate method here, so whoever constructs
  * it must pass every view, and none may be null.
  */
-public final class DetailFormBinding implements a_2 {
+public final class DetailFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class DetailFormBinding implements a_2 {
     public final AppCompatEditText inputText;
 
     /**
-     * footer is a second ConstraintLayout, separate from root. b() never returns it.
+     * footer is a second ConstraintLayout, separate from root. getRoot() never returns it.
      */
     @NonNull
     public final ConstraintLayout footer;
@@ -92,7 +92,7 @@ public final class DetailFormBinding implements a_2 {
      */
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

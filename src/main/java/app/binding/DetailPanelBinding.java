@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Group;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -22,7 +22,7 @@ import com.lanmetor.warehouse.widget.NormalTextView;
  * Binding for R.layout.detail_panel, normally built through inflate. The root is a FrameLayout,
  * and every other field is a view found inside it.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -79,7 +79,7 @@ public final class DetailPanelBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -100,47 +100,47 @@ public final class DetailPanelBinding implements a_2 {
         // every lookup succeeds.
         missingId: {
             id = R.id.label;
-            TextView label = CommonUtils.findViewByIdRecursive(root, id);
+            TextView label = ViewBindings.findChildViewById(root, id);
 
             if (label != null) {
                 id = R.id.amount_text;
-                NormalTextView amountText = CommonUtils.findViewByIdRecursive(root, id);
+                NormalTextView amountText = ViewBindings.findChildViewById(root, id);
 
                 if (amountText != null) {
                     id = R.id.input_first;
-                    AppCompatEditText inputFirst = CommonUtils.findViewByIdRecursive(root, id);
+                    AppCompatEditText inputFirst = ViewBindings.findChildViewById(root, id);
 
                     if (inputFirst != null) {
                         id = R.id.input_second;
-                        AppCompatEditText inputSecond = CommonUtils.findViewByIdRecursive(root, id);
+                        AppCompatEditText inputSecond = ViewBindings.findChildViewById(root, id);
 
                         if (inputSecond != null) {
                             id = R.id.note_text;
-                            NormalTextView noteText = CommonUtils.findViewByIdRecursive(root, id);
+                            NormalTextView noteText = ViewBindings.findChildViewById(root, id);
 
                             if (noteText != null) {
                                 id = R.id.divider_top;
-                                View dividerTop = CommonUtils.findViewByIdRecursive(root, id);
+                                View dividerTop = ViewBindings.findChildViewById(root, id);
 
                                 if (dividerTop != null) {
                                     id = R.id.divider_middle;
-                                    View dividerMiddle = CommonUtils.findViewByIdRecursive(root, id);
+                                    View dividerMiddle = ViewBindings.findChildViewById(root, id);
 
                                     if (dividerMiddle != null) {
                                         id = R.id.divider_bottom;
-                                        View dividerBottom = CommonUtils.findViewByIdRecursive(root, id);
+                                        View dividerBottom = ViewBindings.findChildViewById(root, id);
 
                                         if (dividerBottom != null) {
                                             id = R.id.unit_text;
-                                            NormalTextView unitText = CommonUtils.findViewByIdRecursive(root, id);
+                                            NormalTextView unitText = ViewBindings.findChildViewById(root, id);
 
                                             if (unitText != null) {
                                                 id = R.id.group;
-                                                Group group = CommonUtils.findViewByIdRecursive(root, id);
+                                                Group group = ViewBindings.findChildViewById(root, id);
 
                                                 if (group != null) {
                                                     id = R.id.value_text;
-                                                    TextView valueText = CommonUtils.findViewByIdRecursive(root, id);
+                                                    TextView valueText = ViewBindings.findChildViewById(root, id);
 
                                                     if (valueText != null) {
                                                         // The cast assumes the layout's top element is a

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is typed as a plain View, so b() may hand back any view type. left and right are the
+ * The root is typed as a plain View, so getRoot() may hand back any view type. left and right are the
  * two LinearLayoutCompat panels.
  */
-public final class DualPanelBinding implements a_2 {
+public final class DualPanelBinding implements ViewBinding {
     @NonNull
     public final View root;
 
@@ -33,7 +33,7 @@ public final class DualPanelBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -21,7 +21,7 @@ import com.lanmetor.warehouse.widget.NormalTextView;
  * Binding for R.layout.edit_form. Several fields take views whose ids differ from the field names,
  * so renaming ids in the layout must follow the mapping in inflate.
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
@@ -103,7 +103,7 @@ public final class EditFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -121,72 +121,72 @@ public final class EditFormBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.label;
-            TextView label = CommonUtils.findViewByIdRecursive(root, id);
+            TextView label = ViewBindings.findChildViewById(root, id);
 
             if (label != null) {
                 id = R.id.input_a;
-                AppCompatEditText inputA = CommonUtils.findViewByIdRecursive(root, id);
+                AppCompatEditText inputA = ViewBindings.findChildViewById(root, id);
 
                 if (inputA != null) {
                     // noteText is filled from R.id.amount_text, the same id DetailPanelBinding
                     // binds as amountText.
                     id = R.id.amount_text;
-                    NormalTextView noteText = CommonUtils.findViewByIdRecursive(root, id);
+                    NormalTextView noteText = ViewBindings.findChildViewById(root, id);
 
                     if (noteText != null) {
                         // inputB and inputC come from input_first and input_second, the ids
                         // DetailPanelBinding uses for inputFirst and inputSecond.
                         id = R.id.input_first;
-                        AppCompatEditText inputB = CommonUtils.findViewByIdRecursive(root, id);
+                        AppCompatEditText inputB = ViewBindings.findChildViewById(root, id);
 
                         if (inputB != null) {
                             id = R.id.input_second;
-                            AppCompatEditText inputC = CommonUtils.findViewByIdRecursive(root, id);
+                            AppCompatEditText inputC = ViewBindings.findChildViewById(root, id);
 
                             if (inputC != null) {
                                 id = R.id.caption_text;
-                                NormalTextView captionText = CommonUtils.findViewByIdRecursive(root, id);
+                                NormalTextView captionText = ViewBindings.findChildViewById(root, id);
 
                                 if (captionText != null) {
                                     id = R.id.input_d;
-                                    AppCompatEditText inputD = CommonUtils.findViewByIdRecursive(root, id);
+                                    AppCompatEditText inputD = ViewBindings.findChildViewById(root, id);
 
                                     if (inputD != null) {
                                         // dividerA is the divider_top view and dividerE below is
                                         // divider_bottom. divider_b through divider_d fill the
                                         // middle fields in order.
                                         id = R.id.divider_top;
-                                        View dividerA = CommonUtils.findViewByIdRecursive(root, id);
+                                        View dividerA = ViewBindings.findChildViewById(root, id);
 
                                         if (dividerA != null) {
                                             id = R.id.divider_b;
-                                            View dividerB = CommonUtils.findViewByIdRecursive(root, id);
+                                            View dividerB = ViewBindings.findChildViewById(root, id);
 
                                             if (dividerB != null) {
                                                 id = R.id.divider_c;
-                                                View dividerC = CommonUtils.findViewByIdRecursive(root, id);
+                                                View dividerC = ViewBindings.findChildViewById(root, id);
 
                                                 if (dividerC != null) {
                                                     id = R.id.divider_d;
-                                                    View dividerD = CommonUtils.findViewByIdRecursive(root, id);
+                                                    View dividerD = ViewBindings.findChildViewById(root, id);
 
                                                     if (dividerD != null) {
                                                         id = R.id.divider_bottom;
-                                                        View dividerE = CommonUtils.findViewByIdRecursive(root, id);
+                                                        View dividerE = ViewBindings.findChildViewById(root, id);
 
                                                         if (dividerE != null) {
                                                             // textA is bound to unit_text, and textB, two
                                                             // lookups later, to text_c.
                                                             id = R.id.unit_text;
-                                                            NormalTextView textA = CommonUtils.findViewByIdRecursive(root, id);
+                                                            NormalTextView textA = ViewBindings.findChildViewById(root, id);
 
                                                             if (textA != null) {
                                                                 id = R.id.text_c;
-                                                                NormalTextView textB = CommonUtils.findViewByIdRecursive(root, id);
+                                                                NormalTextView textB = ViewBindings.findChildViewById(root, id);
 
                                                                 if (textB != null) {
                                                                     id = R.id.input_e;
-                                                                    AppCompatEditText inputE = CommonUtils.findViewByIdRecursive(root, id);
+                                                                    AppCompatEditText inputE = ViewBindings.findChildViewById(root, id);
 
                                                                     if (inputE != null) {
                                                                         // Argument order must match the constructor. Many

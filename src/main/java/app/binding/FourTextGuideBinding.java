@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.widget.CommonUtils;
-import c1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
  * Holds the views of one of two four-text layouts. type records which constructor built it.
  */
-public final class FourTextGuideBinding implements a_2 {
+public final class FourTextGuideBinding implements ViewBinding {
    // 0 when built from the plain layout, 1 when built from the layout with guidelines
    public final int type;
    public final ConstraintLayout root;
@@ -45,19 +45,7 @@ public final class FourTextGuideBinding implements a_2 {
       this.fourthText = fourthText;
    }
 
-   /**
-    * Both branches return the same root, so the result does not depend on type.
-    */
    @Override
-   public final View b() {
-      switch (this.type) {
-         case 0:
-            return getRoot();
-         default:
-            return getRoot();
-      }
-   }
-
    public final ConstraintLayout getRoot() {
       switch (this.type) {
          case 0:
@@ -76,22 +64,22 @@ public final class FourTextGuideBinding implements a_2 {
    public static FourTextGuideBinding bind(View rootView) {
       // Updated before each lookup so the failure message below can name that view.
       int id = 2131230975;
-      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230975);
+      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230975);
       if (firstText != null) {
          id = 2131230981;
-         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230981);
+         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230981);
          if (secondText != null) {
             id = 2131231006;
-            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231006);
+            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231006);
             if (thirdText != null) {
                id = 2131231167;
-               Guideline firstGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231167);
+               Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231167);
                if (firstGuideline != null) {
                   id = 2131231169;
-                  Guideline secondGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231169);
+                  Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231169);
                   if (secondGuideline != null) {
                      id = 2131231590;
-                     NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231590);
+                     NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231590);
                      if (fourthText != null) {
                         return new FourTextGuideBinding((ConstraintLayout)rootView, firstText, secondText, thirdText, fourthText);
                      }
@@ -112,22 +100,22 @@ public final class FourTextGuideBinding implements a_2 {
     */
    public static FourTextGuideBinding bindWithGuidelines(View rootView) {
       int id = 2131230853;
-      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230853);
+      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230853);
       if (firstText != null) {
          id = 2131230854;
-         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230854);
+         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230854);
          if (secondText != null) {
             id = 2131230949;
-            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230949);
+            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230949);
             if (thirdText != null) {
                id = 2131230976;
-               NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230976);
+               NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230976);
                if (fourthText != null) {
                   id = 2131231167;
-                  Guideline firstGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231167);
+                  Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231167);
                   if (firstGuideline != null) {
                      id = 2131231169;
-                     Guideline secondGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231169);
+                     Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231169);
                      if (secondGuideline != null) {
                         return new FourTextGuideBinding((ConstraintLayout)rootView, firstText, secondText, thirdText, fourthText, firstGuideline, secondGuideline);
                      }

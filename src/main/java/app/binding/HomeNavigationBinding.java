@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.HomeNavigationView;
 
 /**
  * Pairs the root layout with its only navigation view. Both must be non-null when constructed.
  */
-public final class HomeNavigationBinding implements a_2 {
+public final class HomeNavigationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class HomeNavigationBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

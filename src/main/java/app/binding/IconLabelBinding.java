@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
- * The root here is a LinearLayoutCompat, not a ConstraintLayout, so code that casts b() to
+ * The root here is a LinearLayoutCompat, not a ConstraintLayout, so code that casts getRoot() to
  * ConstraintLayout would fail for this binding.
  */
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
 
@@ -36,7 +36,7 @@ public final class IconLabelBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

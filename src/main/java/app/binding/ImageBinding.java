@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A root ConstraintLayout with one image view. b() returns the root unchanged.
+ * A root ConstraintLayout with one image view. getRoot() returns the root unchanged.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class ImageBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

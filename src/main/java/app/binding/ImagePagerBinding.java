@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image and a ViewPager under a ConstraintLayout root. The caller supplies all three
- * views, and b() returns the root.
+ * views, and getRoot() returns the root.
  */
-public final class ImagePagerBinding implements a_2 {
+public final class ImagePagerBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatImageView imageView;
    public final ViewPager viewPager;
@@ -24,7 +24,7 @@ public final class ImagePagerBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

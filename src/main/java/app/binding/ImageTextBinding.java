@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public final class ImageTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -60,15 +60,15 @@ public final class ImageTextBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.image;
-            AppCompatImageView image = CommonUtils.findViewByIdRecursive(root, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(root, id);
 
             if (image != null) {
                 id = R.id.text_a;
-                NormalTextView textA = CommonUtils.findViewByIdRecursive(root, id);
+                NormalTextView textA = ViewBindings.findChildViewById(root, id);
 
                 if (textA != null) {
                     id = R.id.text_b;
-                    NormalTextView textB = CommonUtils.findViewByIdRecursive(root, id);
+                    NormalTextView textB = ViewBindings.findChildViewById(root, id);
 
                     if (textB != null) {
                         // The root must be a ConstraintLayout, or this cast throws

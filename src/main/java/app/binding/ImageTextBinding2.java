@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
  * Holds an image and a text under a ConstraintLayout root. The constructor takes them as given,
- * and b() returns the root.
+ * and getRoot() returns the root.
  */
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
    public final ConstraintLayout root;
    public final AppCompatImageView imageView;
    public final NormalTextView textView;
@@ -24,7 +24,7 @@ public final class ImageTextBinding2 implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.R;
 import com.lanmetor.warehouse.widget.BoldTextView;
@@ -74,21 +74,21 @@ public final class ItemDetailBinding implements ViewBinding {
      */
     public static ItemDetailBinding bind(View view) {
         int id;
-        NormalTextView normalTextView = (NormalTextView) CommonUtils.findChildViewById(view, 2131230982);
+        NormalTextView normalTextView = (NormalTextView) ViewBindings.findChildViewById(view, 2131230982);
         if (normalTextView != null) {
-            NormalTextView normalTextView2 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231029);
+            NormalTextView normalTextView2 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231029);
             if (normalTextView2 != null) {
-                Guideline guideline = (Guideline) CommonUtils.findChildViewById(view, 2131231166);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131231166);
                 if (guideline != null) {
-                    Guideline guideline2 = (Guideline) CommonUtils.findChildViewById(view, 2131231167);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, 2131231167);
                     if (guideline2 != null) {
-                        Guideline guideline3 = (Guideline) CommonUtils.findChildViewById(view, 2131231168);
+                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, 2131231168);
                         if (guideline3 != null) {
-                            NormalTextView normalTextView3 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231401);
+                            NormalTextView normalTextView3 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231401);
                             if (normalTextView3 != null) {
-                                NormalTextView normalTextView4 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231506);
+                                NormalTextView normalTextView4 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231506);
                                 if (normalTextView4 != null) {
-                                    NormalTextView normalTextView5 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231793);
+                                    NormalTextView normalTextView5 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231793);
                                     if (normalTextView5 != null) {
                                         // The root itself is cast, so a root that is not a
                                         // ConstraintLayout throws ClassCastException rather than
@@ -146,21 +146,21 @@ public final class ItemDetailBinding implements ViewBinding {
      */
     public static ItemDetailBinding bindWithIcon(View view) {
         int id;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CommonUtils.findChildViewById(view, 2131230913);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230913);
         if (appCompatImageView != null) {
-            NormalTextView normalTextView = (NormalTextView) CommonUtils.findChildViewById(view, 2131230915);
+            NormalTextView normalTextView = (NormalTextView) ViewBindings.findChildViewById(view, 2131230915);
             if (normalTextView != null) {
-                NormalTextView normalTextView2 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231131);
+                NormalTextView normalTextView2 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231131);
                 if (normalTextView2 != null) {
-                    View findViewById = CommonUtils.findChildViewById(view, 2131231283);
+                    View findViewById = ViewBindings.findChildViewById(view, 2131231283);
                     if (findViewById != null) {
-                        BoldTextView boldTextView = (BoldTextView) CommonUtils.findChildViewById(view, 2131231575);
+                        BoldTextView boldTextView = (BoldTextView) ViewBindings.findChildViewById(view, 2131231575);
                         if (boldTextView != null) {
-                            NormalTextView normalTextView3 = (NormalTextView) CommonUtils.findChildViewById(view, 2131231686);
+                            NormalTextView normalTextView3 = (NormalTextView) ViewBindings.findChildViewById(view, 2131231686);
                             if (normalTextView3 != null) {
-                                NormalTextView normalTextView4 = (NormalTextView) CommonUtils.findChildViewById(view, R.id.time);
+                                NormalTextView normalTextView4 = (NormalTextView) ViewBindings.findChildViewById(view, R.id.time);
                                 if (normalTextView4 != null) {
-                                    NormalTextView normalTextView5 = (NormalTextView) CommonUtils.findChildViewById(view, R.id.title);
+                                    NormalTextView normalTextView5 = (NormalTextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (normalTextView5 != null) {
                                         return new ItemDetailBinding((ConstraintLayout) view, appCompatImageView, normalTextView, normalTextView2, findViewById, boldTextView, normalTextView3, normalTextView4, normalTextView5);
                                     }

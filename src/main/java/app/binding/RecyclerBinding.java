@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A root ConstraintLayout plus one RecyclerView. b() returns the root passed in.
+ * A root ConstraintLayout plus one RecyclerView. getRoot() returns the root passed in.
  */
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class RecyclerBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 
 /**
- * A root ConstraintLayout with one RefreshRecyclerView. b() returns the root given to the
+ * A root ConstraintLayout with one RefreshRecyclerView. getRoot() returns the root given to the
  * constructor.
  */
-public final class RefreshBinding implements a_2 {
+public final class RefreshBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class RefreshBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

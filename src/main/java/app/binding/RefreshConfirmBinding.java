@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 
 /**
- * Same shape as TitleConfirmBinding, with a RefreshRecyclerView in place of the title bar. b()
+ * Same shape as TitleConfirmBinding, with a RefreshRecyclerView in place of the title bar. getRoot()
  * returns root.
  */
-public final class RefreshConfirmBinding implements a_2 {
+public final class RefreshConfirmBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class RefreshConfirmBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

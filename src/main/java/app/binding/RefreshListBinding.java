@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.BoldTextView;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -14,7 +14,7 @@ import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 /**
  * divider is typed as a plain View, so only View methods can be called on it without a cast.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -55,7 +55,7 @@ public final class RefreshListBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.appcore.widget.SideIndexBar;
 import com.lanmetor.warehouse.R;
@@ -19,7 +19,7 @@ import com.lanmetor.warehouse.widget.MeSearchView;
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 import com.lanmetor.warehouse.widget.spinner.SpinnerView;
 
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class SearchListBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 
@@ -73,23 +73,23 @@ public final class SearchListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.frame;
-            FrameLayout frame = CommonUtils.findViewByIdRecursive(root, id);
+            FrameLayout frame = ViewBindings.findChildViewById(root, id);
 
             if (frame != null) {
                 id = R.id.spinner;
-                SpinnerView spinner = CommonUtils.findViewByIdRecursive(root, id);
+                SpinnerView spinner = ViewBindings.findChildViewById(root, id);
 
                 if (spinner != null) {
                     id = R.id.refresh_list;
-                    RefreshRecyclerView refreshList = CommonUtils.findViewByIdRecursive(root, id);
+                    RefreshRecyclerView refreshList = ViewBindings.findChildViewById(root, id);
 
                     if (refreshList != null) {
                         id = R.id.search_view;
-                        MeSearchView searchView = CommonUtils.findViewByIdRecursive(root, id);
+                        MeSearchView searchView = ViewBindings.findChildViewById(root, id);
 
                         if (searchView != null) {
                             id = R.id.side_index;
-                            SideIndexBar sideIndex = CommonUtils.findViewByIdRecursive(root, id);
+                            SideIndexBar sideIndex = ViewBindings.findChildViewById(root, id);
 
                             if (sideIndex != null) {
                                 // Casting root to ConstraintLayout requires the layout's top

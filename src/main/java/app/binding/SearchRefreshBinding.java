@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.MeSearchView;
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 
 /**
- * A root ConstraintLayout holding a refresh list and a search view. b() returns only the root.
+ * A root ConstraintLayout holding a refresh list and a search view. getRoot() returns only the root.
  */
-public final class SearchRefreshBinding implements a_2 {
+public final class SearchRefreshBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class SearchRefreshBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

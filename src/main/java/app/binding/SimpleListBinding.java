@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a plain LinearLayout. b() returns it unchanged, and the list is its only bound
+ * The root is a plain LinearLayout. getRoot() returns it unchanged, and the list is its only bound
  * child.
  */
-public final class SimpleListBinding implements a_2 {
+public final class SimpleListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -29,7 +29,7 @@ public final class SimpleListBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

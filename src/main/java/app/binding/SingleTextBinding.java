@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.widget.CommonUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmetor.warehouse.widget.NormalTextView;
 
@@ -49,7 +49,7 @@ public final class SingleTextBinding implements ViewBinding {
      * records layoutType 1, and the cast requires the root to be a ConstraintLayout.
      */
     public static SingleTextBinding bind(View view) {
-        NormalTextView normalTextView = (NormalTextView) CommonUtils.findChildViewById(view, 2131230885);
+        NormalTextView normalTextView = (NormalTextView) ViewBindings.findChildViewById(view, 2131230885);
         if (normalTextView != null) {
             return new SingleTextBinding((ConstraintLayout) view, normalTextView, 1);
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-public final class SwitchableViewBinding implements a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
    // 1 when the root is a NormalTextView, otherwise the root is a ConstraintLayout
    public final int type;
    public final View rootView;
@@ -20,31 +20,18 @@ public final class SwitchableViewBinding implements a_2 {
    }
 
    /**
-    * Casts for every type. Calling this when type is 1 and the root is a NormalTextView throws
-    * ClassCastException.
-    */
-   public final ConstraintLayout getRoot() {
-      switch (this.type) {
-         case 0:
-            return (ConstraintLayout)this.rootView;
-         default:
-            return (ConstraintLayout)this.rootView;
-      }
-   }
-
-   /**
     * Type 1 returns the root as a NormalTextView. Any other type goes through getRoot and needs a
     * ConstraintLayout root.
     */
    @Override
-   public final View b() {
+   public final View getRoot() {
       switch (this.type) {
          case 0:
-            return getRoot();
+            return (ConstraintLayout)this.rootView;
          case 1:
             return (NormalTextView)this.rootView;
          default:
-            return getRoot();
+            return (ConstraintLayout)this.rootView;
       }
    }
 }

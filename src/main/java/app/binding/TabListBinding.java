@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.TabRecyclerView;
 
 /**
- * A root ConstraintLayout with one TabRecyclerView. b() returns the root passed in.
+ * A root ConstraintLayout with one TabRecyclerView. getRoot() returns the root passed in.
  */
-public final class TabListBinding implements a_2 {
+public final class TabListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class TabListBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-public final class TextImageBinding implements a_2 {
+public final class TextImageBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final AppCompatImageView imageView;
    public final NormalTextView textView;
 
    /**
-    * Text comes before image in the arguments, the reverse of the field order. b() returns the
+    * Text comes before image in the arguments, the reverse of the field order. getRoot() returns the
     * root.
     */
    public TextImageBinding(ConstraintLayout root, NormalTextView textView, AppCompatImageView imageView) {
@@ -24,7 +24,7 @@ public final class TextImageBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The caller supplies all three layouts. Nothing is looked up or null-checked, and b() returns the
+ * The caller supplies all three layouts. Nothing is looked up or null-checked, and getRoot() returns the
  * root.
  */
-public final class ThreeLinearBinding implements a_2 {
+public final class ThreeLinearBinding implements ViewBinding {
    public final LinearLayout root;
    public final LinearLayout firstLayout;
    public final LinearLayout secondLayout;
@@ -21,7 +21,7 @@ public final class ThreeLinearBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

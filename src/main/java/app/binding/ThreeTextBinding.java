@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CommonUtils;
-import c1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.youth.banner.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-public final class ThreeTextBinding implements a_2 {
+public final class ThreeTextBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final NormalTextView firstText;
    public final NormalTextView secondText;
@@ -28,15 +28,15 @@ public final class ThreeTextBinding implements a_2 {
     */
    public static ThreeTextBinding bind(View rootView) {
       int id = 2131231270;
-      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231270);
+      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231270);
       if (firstText != null) {
          id = 2131231430;
-         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231430);
+         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231430);
          if (secondText != null) {
             // This id comes from a library R class rather than a literal. It is checked and
             // reported like the others.
             id = R.id.time;
-            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, R.id.time);
+            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, R.id.time);
             if (thirdText != null) {
                return new ThreeTextBinding((ConstraintLayout)rootView, firstText, secondText, thirdText);
             }
@@ -50,7 +50,7 @@ public final class ThreeTextBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

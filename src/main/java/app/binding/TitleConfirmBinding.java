@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.TitleBarView;
 
 /**
- * Binds a root with a title bar and a bottom confirm view. b() returns root, never either child,
+ * Binds a root with a title bar and a bottom confirm view. getRoot() returns root, never either child,
  * so callers attach root.
  */
-public final class TitleConfirmBinding implements a_2 {
+public final class TitleConfirmBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class TitleConfirmBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds two images under a ConstraintLayout root. The caller passes all three views, and b()
+ * Holds two images under a ConstraintLayout root. The caller passes all three views, and getRoot()
  * returns the root.
  */
-public final class TwoImageBinding implements a_2 {
+public final class TwoImageBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final AppCompatImageView firstImage;
    public final AppCompatImageView secondImage;
@@ -23,7 +23,7 @@ public final class TwoImageBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

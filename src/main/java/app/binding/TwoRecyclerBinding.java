@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Both the root and its child are RecyclerViews. b() returns the outer one.
+ * Both the root and its child are RecyclerViews. getRoot() returns the outer one.
  */
-public final class TwoRecyclerBinding implements a_2 {
+public final class TwoRecyclerBinding implements ViewBinding {
    public final RecyclerView rootView;
    public final RecyclerView firstList;
 
@@ -19,7 +19,7 @@ public final class TwoRecyclerBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.rootView;
    }
 }

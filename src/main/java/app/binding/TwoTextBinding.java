@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
- * A root ConstraintLayout with two text views. b() returns the root passed to the constructor.
+ * A root ConstraintLayout with two text views. getRoot() returns the root passed to the constructor.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -34,7 +34,7 @@ public final class TwoTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 

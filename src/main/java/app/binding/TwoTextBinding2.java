@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.widget.CommonUtils;
-import c1.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-public final class TwoTextBinding2 implements a_2 {
+public final class TwoTextBinding2 implements ViewBinding {
    public final ConstraintLayout root;
    public final NormalTextView firstText;
    public final NormalTextView secondText;
@@ -29,10 +29,10 @@ public final class TwoTextBinding2 implements a_2 {
       View rootView = inflater.inflate(2131427676, parent, false);
       // Tracks the current lookup so the exception names the first view not found.
       int id = 2131231572;
-      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231572);
+      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231572);
       if (firstText != null) {
          id = 2131231854;
-         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231854);
+         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231854);
          if (secondText != null) {
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             return new TwoTextBinding2((ConstraintLayout)rootView, firstText, secondText);
@@ -44,7 +44,7 @@ public final class TwoTextBinding2 implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c1.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
- * Two texts under a ConstraintLayout root. Nothing is looked up or checked, and b() returns the
+ * Two texts under a ConstraintLayout root. Nothing is looked up or checked, and getRoot() returns the
  * root.
  */
-public final class TwoTextConstraintBinding implements a_2 {
+public final class TwoTextConstraintBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final NormalTextView firstText;
    public final NormalTextView secondText;
@@ -23,7 +23,7 @@ public final class TwoTextConstraintBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return this.root;
    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import i0.j_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Passes the captured state to behavior.E and always reports the action as handled.
  */
-public final class StateAccessibilityAction implements j_2 {
+public final class StateAccessibilityAction implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,8 +19,8 @@ public final class StateAccessibilityAction implements j_2 {
     }
 
     @Override
-    public final boolean perform(View view, j_2.a_2 arguments) {
-        this.behavior.E(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.motion;
 
 import android.animation.TypeEvaluator;
 
-import androidx.activity.j_2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * 在线性色彩空间中对 ARGB 颜色整数进行插值的求值器。
@@ -29,10 +29,10 @@ public final class ArgbEvaluator implements TypeEvaluator<Integer> {
         endG = (float) Math.pow(endG, 2.2);
         endB = (float) Math.pow(endB, 2.2);
         // compute the interpolated color in linear space 在线性空间中计算插值后的颜色
-        float a = j_2.c(endA, startA, fraction, startA);
-        float r = j_2.c(endR, startR, fraction, startR);
-        float g = j_2.c(endG, startG, fraction, startG);
-        float b = j_2.c(endB, startB, fraction, startB);
+        float a = AnimationUtils.lerp(startA, endA, fraction);
+        float r = AnimationUtils.lerp(startR, endR, fraction);
+        float g = AnimationUtils.lerp(startG, endG, fraction);
+        float b = AnimationUtils.lerp(startB, endB, fraction);
         // convert back to sRGB in the [0..255] range 转换回 sRGB
         a = a * 255.0f;
         // For example, a linear value of 0.5 maps back to round(0.5^(1/2.2) * 255) = 186.

@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import collections.ItemParamMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class MotionSpec {
 
     // 属性名到 MotionTiming 的映射
-    public final ItemParamMap<String, MotionTiming> timings = new ItemParamMap<>();
+    public final SimpleArrayMap<String, MotionTiming> timings = new SimpleArrayMap<>();
 
     public static MotionSpec fromAttributes(
             Context context, TypedArray attributes, int index) {
@@ -116,8 +116,8 @@ public final class MotionSpec {
         propertyValues.put(propertyName, values);
     }
 
-    public final ItemParamMap<String, PropertyValuesHolder[]> propertyValues =
-            new ItemParamMap<>();
+    public final SimpleArrayMap<String, PropertyValuesHolder[]> propertyValues =
+            new SimpleArrayMap<>();
 
     public boolean hasPropertyValues(String propertyName) {
         return propertyValues.getOrDefault(propertyName, null) != null;

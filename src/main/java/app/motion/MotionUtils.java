@@ -3,11 +3,11 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.activity.j_2;
+import com.google.android.material.animation.AnimationUtils;
 
-import interpolator.AccelerateDecelerateEaseInterpolator;
-import interpolator.AccelerateEaseInterpolator;
-import interpolator.DecelerateEaseInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /** 运动工具类 */
 public final class MotionUtils {
@@ -27,7 +27,7 @@ public final class MotionUtils {
         } else {
             // The value is first normalized to the range: minFraction 0.2, maxFraction 0.6 and
             // value 0.4 give 0.5.
-            return j_2.c(max, min, (value - minFraction) / (maxFraction - minFraction), min);
+            return AnimationUtils.lerp(min, max, (value - minFraction) / (maxFraction - minFraction));
         }
     }
 
@@ -41,9 +41,9 @@ public final class MotionUtils {
      * Shared instances; MotionSpec maps platform interpolators onto these.
      */
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final AccelerateDecelerateEaseInterpolator fastOutSlowInInterpolator =
-            new AccelerateDecelerateEaseInterpolator();
-    public static final AccelerateEaseInterpolator accelerateInterpolator = new AccelerateEaseInterpolator();
-    public static final DecelerateEaseInterpolator decelerateEaseInterpolator = new DecelerateEaseInterpolator();
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator =
+            new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerateEaseInterpolator = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 }

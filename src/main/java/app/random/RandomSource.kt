@@ -1,6 +1,6 @@
 package app.random
 
-import b6.PlatformRandomSource
+import app.random.threadlocal.ThreadLocalRandomSource
 import java.io.Serializable
 
 abstract class RandomSource {
@@ -26,6 +26,6 @@ abstract class RandomSource {
 
     companion object {
         val defaultInstance: RandomSource = Default()
-        private val platformSource: RandomSource = PlatformRandomSource.create()
+        private val platformSource: RandomSource = ThreadLocalRandomSource()
     }
 }

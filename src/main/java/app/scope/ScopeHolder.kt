@@ -1,6 +1,6 @@
 package app.scope
 
-import v7.Scope
+import org.koin.core.scope.Scope
 
 interface ScopeHolder {
     var androidScope: Scope?

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceUtils;
+import androidx.startup.Initializer;
 
 /**
  * Process-wide singleton that creates each Component once and caches its result by class.
@@ -46,9 +46,9 @@ public final class AppInitializer {
    * cycle. Dependencies are created before their dependent. The lock is reentrant, so recursion on
    * the same thread proceeds.
    */
-  public final <T> T initializeComponent(Class<? extends Component<?>> component, Set<Class<?>> dependents) {
+  public final <T> T initializeComponent(Class<? extends Initializer<?>> component, Set<Class<?>> dependents) {
     synchronized (INSTANCE_LOCK) {
-      boolean isTracingEnabled = TraceUtils.isEnabled();
+      boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
       Object result;
       try {
         if (isTracingEnabled) {
@@ -63,10 +63,10 @@ public final class AppInitializer {
           try {
             // Needs an accessible no-arg constructor. Failures here, including a cycle found in a
             // dependency, surface wrapped as InitializationException.
-            Component<?> instance = (Component<?>) component.getDeclaredConstructor().newInstance();
-            List<Class<? extends Component<?>>> dependencies = instance.dependencies();
+            Initializer<?> instance = (Initializer<?>) component.getDeclaredConstructor().newInstance();
+            List<Class<? extends Initializer<?>>> dependencies = instance.dependencies();
             if (!dependencies.isEmpty()) {
-              for (Class<? extends Component<?>> dependency : dependencies) {
+              for (Class<? extends Initializer<?>> dependency : dependencies) {
                 if (!components.containsKey(dependency)) {
                   initializeComponent(dependency, dependents);
                 }

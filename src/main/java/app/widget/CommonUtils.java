@@ -20,13 +20,18 @@ import androidx.appcompat.widget.WithHint;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import e6.Function0;
-import functions.OptionsConfigurer;
-import functions.SuspendBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import openid.client.CipherHelper;
-import openid.client.ImageLoadUtil;
-import openid.client.KotlinIntrinsics;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,9 +53,6 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import events.OrderSplitEvent;
-
-import coroutines.BaseContinuation;
 import coroutines.ContextGuard;
 import coroutines.LazyUtils;
 import coroutines.ResultHolder;
@@ -63,65 +65,50 @@ import dispatch.SentinelToken;
 import options.Options;
 import options.OptionsBuilder;
 
-import motion.PropertyAnimatorSpec;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.core.text.HtmlCompat;
 
-import core.KotlinUnit;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.gson.internal.ObjectConstructor;
 
-import http.Authenticator;
-import http.Request;
-import http.Response;
-import http.Route;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import streams.AsyncTimeout;
-import streams.BufferedSink;
-import streams.BufferedSource;
-import streams.InputStreamSource;
-import streams.OkioLog;
-import streams.OutputStreamSink;
-import streams.RealBufferedSink;
-import streams.RealBufferedSource;
-import streams.SocketAsyncTimeout;
-import streams.Sink;
-import streams.Source;
-import streams.Timeout;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.error.DefinitionOverrideException;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.ext.KClassExtKt;
+
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.livedata.ScaledBoldSpan;
 import app.viewmodel.scope.ScopedViewModelParams;
-import callbacks.EventLogger;
-import callbacks.SaveCallback;
-import factories.ListFactory;
-import helpers.ObjectHelper;
-import definitions.DefinitionException;
-import compat.HtmlCompat;
-import buffers.BufferFileWriter;
-import runtime.Reflection;
-import ranges.IntProgression;
-import ranges.IntRange;
-import viewmodels.ScopedViewModelFactory;
-import types.ViewModelClass;
-import injection.KoinApp;
-import text.StringCompat;
-import text.StringUtils;
-import enums.ValueTypeKind;
-import channels.ArrayChannel;
-import channels.BufferOverflow;
-import channels.Channel;
-import channels.ChannelBase;
-import channels.ConflatedChannel;
-import channels.RendezvousChannel;
-import beans.BeanDefinition;
-import providers.DelegateProvider;
-import debugging.ViewReporter;
-import qualifiers.KotlinClassRef;
-import qualifiers.ScopeQualifier;
-import scopes.ScopeDefinition;
-import state.SavedState;
-import naming.ClassNameUtils;
+import app.helpers.ObjectHelper;
+import androidx.constraintlayout.motion.widget.Debug;
 
-public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, Authenticator {
+public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstructor, Encoder, Authenticator {
     public static final byte[] EMPTY_BYTES = {};
     public static final String[] LOCATION_PERMISSIONS = {
             "android.permission.ACCESS_COARSE_LOCATION",
@@ -133,7 +120,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     public static final Object[] EMPTY_OBJECTS = {};
     public static final SentinelToken RESUME_TOKEN = new SentinelToken("RESUME_TOKEN");
     public static final SentinelToken EMPTY_TOKEN = new SentinelToken("EMPTY");
-    public static KoinApp koinApplication;
+    public static Koin koinApplication;
     public static double[] coordsA;
     public static double[] coordsB;
     public static final SentinelToken OFFER_SUCCESS_TOKEN = new SentinelToken("OFFER_SUCCESS");
@@ -243,9 +230,9 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * True only when the error has a cause and a message containing "getsockname failed".
      */
     public static final boolean isGetsocknameFailure(AssertionError assertionError) {
-        Logger logger = OkioLog.LOGGER;
+        Logger logger = Logger.getLogger("okio.Okio");
         String message;
-        return (assertionError.getCause() != null && (message = assertionError.getMessage()) != null && StringUtils.containsText(message, "getsockname failed", false));
+        return (assertionError.getCause() != null && (message = assertionError.getMessage()) != null && StringsKt.contains(message, "getsockname failed", false));
     }
 
     public static final String nullToUnknown(String str) {
@@ -256,7 +243,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * restore is always false. A key takes precedence over index: index becomes -1, strict is
      * forced to false, and the builder's strict value goes into reverse instead.
      */
-    public static final Options buildOptions(OptionsConfigurer init) {
+    public static final Options buildOptions(Function1<OptionsBuilder, Unit> init) {
         OptionsBuilder optionsBuilder = new OptionsBuilder();
         init.invoke(optionsBuilder);
         Options.Builder forInts = optionsBuilder.builder;
@@ -277,14 +264,14 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
 
     public static final Spanned parseHtml(String str) {
         Spanned fromHtml;
-        KotlinIntrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Flags 0 is FROM_HTML_MODE_LEGACY, so both branches parse in legacy mode.
         if (Build.VERSION.SDK_INT >= 24) {
             fromHtml = HtmlCompat.fromHtml(str, 0);
         } else {
             fromHtml = Html.fromHtml(str);
         }
-        KotlinIntrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(\n        this,\n\u2026OM_HTML_MODE_LEGACY\n    )");
+        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(\n        this,\n\u2026OM_HTML_MODE_LEGACY\n    )");
         return fromHtml;
     }
 
@@ -294,24 +281,24 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      */
     public static final void throwAlreadyDefined(BeanDefinition beanDefinition, String mapping) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(beanDefinition, "factory");
-            KotlinIntrinsics.checkNotNullParameter(mapping, "mapping");
-            StringBuilder sb = ObjectHelper.newBuilder("Already existing definition for ");
-            sb.append(beanDefinition.qualifier);
+            Intrinsics.checkNotNullParameter(beanDefinition, "factory");
+            Intrinsics.checkNotNullParameter(mapping, "mapping");
+            StringBuilder sb = ObjectHelper.startBuilder("Already existing definition for ");
+            sb.append(beanDefinition.getQualifier());
             sb.append(" at ");
             sb.append(mapping);
-            throw new DefinitionException(sb.toString(), 0);
+            throw new DefinitionOverrideException(sb.toString());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, ViewModelClass viewModelClass, ScopeQualifier qualifier, Function0 function0, ScopeDefinition scope) {
-        KotlinIntrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
-        KotlinIntrinsics.checkNotNullParameter(scope, "scope");
+    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, KClass viewModelClass, Qualifier qualifier, Function0 function0, Scope scope) {
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         ScopedViewModelParams paramsFactory = new ScopedViewModelParams<>(viewModelClass, qualifier, function0, viewModelStoreOwner, null);
-        SavedState savedState = paramsFactory.savedState;
-        return new ScopedViewModelFactory<>(scope, paramsFactory);
+        SavedStateRegistryOwner savedState = paramsFactory.getSavedState();
+        return new KoinViewModelFactory(viewModelClass, scope, qualifier, function0);
     }
 
     /**
@@ -319,11 +306,11 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * chosen from spec.valueType. Missing or inaccessible setters are reported and printed.
      * Exceptions thrown by the setter are only printed, and none of these three is rethrown.
      */
-    public static void applyAnimatedValue(PropertyAnimatorSpec spec, View target, float[] values) {
+    public static void applyAnimatedValue(ConstraintAttribute spec, View target, float[] values) {
         Class<?> cls = target.getClass();
-        String str = ObjectHelper.newBuilder("set").append(spec.propertyName).toString();
+        String str = ObjectHelper.startBuilder("set").append(spec.getName()).toString();
         try {
-            switch (ValueTypeKind.kindOf(spec.valueType)) {
+            switch (spec.getType().ordinal()) {
                 case 0:
                     // The float is truncated toward zero, so 2.9 sets 2.
                     cls.getMethod(str, Integer.TYPE).invoke(target, Integer.valueOf((int) values[0]));
@@ -356,7 +343,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
                     return;
                 }
                 case 4:
-                    throw new RuntimeException("unable to interpolate strings " + spec.propertyName);
+                    throw new RuntimeException("unable to interpolate strings " + spec.getName());
                 case 5: {
                     boolean z = true;
                     // Only values strictly above 0.5 set true, and NaN sets false.
@@ -373,10 +360,10 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
                     return;
             }
         } catch (NoSuchMethodException e) {
-            ViewReporter.reportView(target);
+            Debug.getName(target);
             e.printStackTrace();
         } catch (IllegalAccessException e2) {
-            ViewReporter.reportView(target);
+            Debug.getName(target);
             e2.printStackTrace();
         } catch (InvocationTargetException e3) {
             e3.printStackTrace();
@@ -388,12 +375,12 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * throws, completion, which must be a BaseContinuation, is resumed with the failure, and the
      * same throwable is still rethrown to the caller.
      */
-    public static void startCoroutine(SuspendBlock block, Object receiver, Continuation completion) {
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion) {
         try {
-            KotlinIntrinsics.resumeCancellableWith(ImageLoadUtil.intercepted(ImageLoadUtil.startUninterceptedOrReturn(block, receiver, completion)), KotlinUnit.INSTANCE, null);
+            IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)).resumeWith(Unit.INSTANCE);
         } catch (Throwable th) {
-            Object failure = ImageLoadUtil.createFailure(th);
-            BaseContinuation baseContinuation = (BaseContinuation) completion;
+            Object failure = kotlin.ResultKt.createFailure(th);
+            Continuation baseContinuation = (Continuation) completion;
             baseContinuation.resumeWith(failure);
 
             throw th;
@@ -401,34 +388,32 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     }
 
     public static final Sink toSink(OutputStream outputStream) {
-        Logger logger = OkioLog.LOGGER;
-        return new OutputStreamSink(outputStream, new Timeout());
+        Logger logger = Logger.getLogger("okio.Okio");
+        return Okio.sink(outputStream);
     }
 
     public static final Sink socketSink(Socket socket) throws IOException {
-        Logger logger = OkioLog.LOGGER;
-        KotlinIntrinsics.checkNotNullParameter(socket, "<this>");
+        Logger logger = Logger.getLogger("okio.Okio");
+        Intrinsics.checkNotNullParameter(socket, "<this>");
         // The same SocketAsyncTimeout is handed to the stream sink and also wraps it.
-        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        KotlinIntrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
-        return socketAsyncTimeout.sink(new OutputStreamSink(outputStream, socketAsyncTimeout));
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
+        return Okio.sink(socket);
     }
 
     public static Sink fileSink(File file) throws FileNotFoundException {
-        Logger logger = OkioLog.LOGGER;
-        KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+        Logger logger = Logger.getLogger("okio.Okio");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         // The stream opens with append false, so an existing file is truncated.
         return toSink(new FileOutputStream(file, false));
     }
 
     public static final Source socketSource(Socket socket) throws IOException {
-        Logger logger = OkioLog.LOGGER;
-        KotlinIntrinsics.checkNotNullParameter(socket, "<this>");
-        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
+        Logger logger = Logger.getLogger("okio.Okio");
+        Intrinsics.checkNotNullParameter(socket, "<this>");
         InputStream inputStream = socket.getInputStream();
-        KotlinIntrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
-        return socketAsyncTimeout.source(new InputStreamSource(inputStream, socketAsyncTimeout));
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
+        return Okio.source(socket);
     }
 
     /**
@@ -438,14 +423,14 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     public static final IntProgression withStep(IntProgression progression, int step) {
         boolean z = step > 0;
         Integer step2 = Integer.valueOf(step);
-        KotlinIntrinsics.checkNotNullParameter(step2, "step");
+        Intrinsics.checkNotNullParameter(step2, "step");
         if (!z) {
             throw new IllegalArgumentException("Step must be positive, was: " + step2 + '.');
         }
-        return new IntProgression(
-                progression.first,
-                progression.last,
-                progression.step > 0 ? step : -step
+        return IntProgression.Companion.fromClosedRange(
+                progression.getFirst(),
+                progression.getLast(),
+                progression.getStep() > 0 ? step : -step
         );
     }
 
@@ -460,7 +445,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
             return "0.00";
         }
         String bigDecimal = new BigDecimal(String.valueOf(doubleValue)).setScale(2, RoundingMode.UP).toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(bigDecimal, "{\n        value.toBigDec…Mode.UP).toString()\n    }");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "{\n        value.toBigDec…Mode.UP).toString()\n    }");
         return bigDecimal;
     }
 
@@ -473,7 +458,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
             return "0";
         }
         String str = String.valueOf((int) (doubleValue * 100));
-        return StringCompat.startsWith(str, "00") ? String.valueOf((int) doubleValue) : formatTwoDecimals(new BigDecimal(String.valueOf(doubleValue)));
+        return StringsKt.startsWith(str, "00", false) ? String.valueOf((int) doubleValue) : formatTwoDecimals(new BigDecimal(String.valueOf(doubleValue)));
     }
 
     /**
@@ -481,7 +466,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * encrypts and Base64-encodes with no prefix. Any other type yields EMPTY_BYTES.
      */
     public static byte[] encodeBytes(byte[] bytes, int type) {
-        byte[] cloneBytes = KotlinIntrinsics.cloneArray(bytes);
+        byte[] cloneBytes = bytes.clone();
         String key = CipherHelper.getKey("fc_base");
         if (type != 1 && type != 2) {
             if (type == 3) {
@@ -629,13 +614,13 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     }
 
     public static final BufferedSink toBufferedSink(Sink sink) {
-        KotlinIntrinsics.checkNotNullParameter(sink, "<this>");
-        return new RealBufferedSink(sink);
+        Intrinsics.checkNotNullParameter(sink, "<this>");
+        return Okio.buffer(sink);
     }
 
     public static final BufferedSource toBufferedSource(Source source) {
-        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
-        return new RealBufferedSource(source);
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return Okio.buffer(source);
     }
 
     /**
@@ -645,7 +630,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     public static final void resumeWithValue(ResultHolder task, Continuation delegate, boolean trace) {
         Object state = task.getRaw();
         Throwable exception = task.exceptionOf(state);
-        Object result = (exception != null) ? ImageLoadUtil.createFailure(exception) : task.valueOrNull(state);
+        Object result = (exception != null) ? kotlin.ResultKt.createFailure(exception) : task.valueOrNull(state);
         if (!trace) {
             delegate.resumeWith(result);
             return;
@@ -674,10 +659,10 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * A DelegateProvider supplies its own instance. Anything else falls back to the static
      * koinApplication, which must be set first or IllegalStateException is thrown.
      */
-    public static final KoinApp getKoin(ComponentCallbacks componentCallbacks) {
-        KoinApp kin;
-        if (componentCallbacks instanceof DelegateProvider) {
-            kin = ((DelegateProvider) componentCallbacks).getDelegate();
+    public static final Koin getKoin(ComponentCallbacks componentCallbacks) {
+        Koin kin;
+        if (componentCallbacks instanceof KoinComponent) {
+            kin = ((KoinComponent) componentCallbacks).getKoin();
         } else {
             kin = koinApplication;
             if (kin == null) {
@@ -696,7 +681,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
             return new IntRange(from, until - 1);
         }
         IntRange.Companion companion = IntRange.Companion;
-        return IntRange.EMPTY;
+        return companion.getEMPTY();
     }
 
     /**
@@ -750,7 +735,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     public static final SpannableString formatPriceSpan(double value, boolean isRmb) {
         String integerPart = String.valueOf((int) value);
         String formatted = formatTwoDecimals(value);
-        SpannableString spannableString = new SpannableString(isRmb ? KotlinIntrinsics.plusStrings("￥", formatted) : formatted);
+        SpannableString spannableString = new SpannableString(isRmb ? Intrinsics.stringPlus("￥", formatted) : formatted);
         spannableString.setSpan(new ScaledBoldSpan(1.4f), isRmb ? 1 : 0, integerPart.length() + (isRmb ? 1 : 0), 17);
         return spannableString;
     }
@@ -764,22 +749,22 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
      * empty map throws NoSuchElementException.
      */
     public static final Map singleEntryMap(Map map) {
-        KotlinIntrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map.Entry next = (Map.Entry) map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        KotlinIntrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
-    public static final KotlinClassRef getKotlinClass(Object o) {
-        return new KotlinClassRef(Reflection.getOrCreateKotlinClass(o.getClass()));
+    public static final TypeQualifier getKotlinClass(Object o) {
+        return new TypeQualifier(Reflection.getOrCreateKotlinClass(o.getClass()));
     }
 
     /**
      * The hash code is appended in decimal.
      */
     public static final String toDebugString(Object o) {
-        return ClassNameUtils.nameOf(Reflection.getOrCreateKotlinClass(o.getClass())) + "@" + o.hashCode();
+        return KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(o.getClass())) + "@" + o.hashCode();
     }
 
     /**
@@ -794,7 +779,7 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
             onBufferOverflow = suspend;
         }
         int defaultCapacity = 1;
-        ChannelBase abstractSendChannel;
+        Channel abstractSendChannel;
         // Capacity -2 gives CHANNEL_DEFAULT_CAPACITY under SUSPEND and a one-slot ArrayChannel
         // otherwise. Capacity -1 is conflated and accepts only SUSPEND.
         if (capacity != -2) {
@@ -804,21 +789,21 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
                 // capacities get an ArrayChannel of that size.
                 abstractSendChannel = capacity != 0
                         ? capacity != Integer.MAX_VALUE
-                        ? (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ? new ConflatedChannel<>(null) : new ArrayChannel<>(capacity, onBufferOverflow, null)
-                        : new RendezvousChannel(null, 0)
-                        : onBufferOverflow == suspend ? new RendezvousChannel(null, 1) : new ArrayChannel<>(1, onBufferOverflow, null);
+                        ? (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) ? ChannelKt.Channel(Channel.CONFLATED, suspend, null) : ChannelKt.Channel(capacity, onBufferOverflow, null)
+                        : ChannelKt.Channel(Channel.UNLIMITED, onBufferOverflow, null)
+                        : onBufferOverflow == suspend ? ChannelKt.Channel(Channel.RENDEZVOUS, suspend, null) : ChannelKt.Channel(0, onBufferOverflow, null);
             } else {
                 if (onBufferOverflow != suspend) {
                     throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
                 }
-                abstractSendChannel = new ConflatedChannel<>(null);
+                abstractSendChannel = ChannelKt.Channel(Channel.CONFLATED, suspend, null);
             }
         } else {
             if (onBufferOverflow == suspend) {
                 Objects.requireNonNull(Channel.Factory);
-                defaultCapacity = Channel.Factory.CHANNEL_DEFAULT_CAPACITY;
+                defaultCapacity = Channel.BUFFERED;
             }
-            abstractSendChannel = new ArrayChannel<>(defaultCapacity, onBufferOverflow, null);
+            abstractSendChannel = ChannelKt.Channel(defaultCapacity, onBufferOverflow, null);
         }
         return abstractSendChannel;
     }
@@ -833,21 +818,21 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
     }
 
     @Override
-    public void logWithThrowable(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         if (level == Level.OFF) {
             return;
         }
-        Log.println(toAndroidLogLevel(level), "EventBus", ObjectHelper.builderWithSuffix(str, "\n").append(Log.getStackTraceString(th)).toString());
+        Log.println(toAndroidLogLevel(level), "EventBus", ObjectHelper.startBuilder(str).append("\n").append(Log.getStackTraceString(th)).toString());
     }
 
     @Override
-    public boolean writeBufferToFile(Object obj, File file, SaveCallback saveCallback) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options saveCallback) {
         // obj must be a ByteBuffer, and the cast happens outside the try. An IOException is
         // swallowed and returned as false.
         ByteBuffer buffer = (ByteBuffer) obj;
         boolean z = false;
         try {
-            BufferFileWriter.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             z = true;
         } catch (IOException unused) {
         }
@@ -877,24 +862,24 @@ public class CommonUtils implements EventLogger, ListFactory, OrderSplitEvent, A
 
     @Override
     public Request authenticate(Route route, Response response) {
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Always returns null, and response must not be null.
         return null;
     }
 
     @Override
-    public Object createList() {
+    public Object construct() {
         return new ArrayList<>();
     }
 
     public boolean isArcShape() {
-        return this instanceof ArcShape;
+        return ((Object) this) instanceof ArcShape;
     }
 
     /**
      * The base shape draws a straight edge to (size, 0), and only size is used.
      */
-    public void drawShape(float size, float i, float radius, ShapePath shapePath) {
+    public void drawShape(float size, float i, float radius, com.google.android.material.shape.ShapePath shapePath) {
         shapePath.lineTo(size, 0.0f);
     }
 

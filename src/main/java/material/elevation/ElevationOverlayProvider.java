@@ -1,16 +1,16 @@
 package material.elevation;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.google.android.material.R;
 
-import openid.client.ImageLoadUtil;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Utility class to calculate and apply overlays to surface colors to indicate elevation.
@@ -30,7 +30,7 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     TypedValue elevationOverlayEnabledValue =
-        ThemeAttributes.resolve(context, R.attr.elevationOverlayEnabled);
+        MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     // Disabled unless the attribute resolves to a boolean that is true; a missing attribute or any
     // other type disables overlays.
     this.enabled =
@@ -39,11 +39,11 @@ public final class ElevationOverlayProvider {
             && elevationOverlayEnabledValue.data != 0;
     // A missing color attribute yields 0, and an accent color of 0 later skips the accent layer.
     this.overlayColor =
-        ImageLoadUtil.getAttrColor(context, R.attr.elevationOverlayColor, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
     this.accentColor =
-        ImageLoadUtil.getAttrColor(context, R.attr.elevationOverlayAccentColor, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
     this.surfaceColor =
-        ImageLoadUtil.getAttrColor(context, R.attr.colorSurface, 0);
+        MaterialColors.getColor(context, R.attr.colorSurface, 0);
     this.displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -75,7 +75,7 @@ public final class ElevationOverlayProvider {
       int backgroundColorOpaque = ColorUtils.setAlphaComponent(backgroundColor, 255);
       int originalAlpha = Color.alpha(backgroundColor);
 
-      int compositeColor = ImageLoadUtil.blendColors(backgroundColorOpaque, overlayColor, calculateOverlayAlphaFraction(elevation));
+      int compositeColor = MaterialColors.layer(backgroundColorOpaque, overlayColor, calculateOverlayAlphaFraction(elevation));
 
       // Apply accent color if available
       if (accentColor != 0) {

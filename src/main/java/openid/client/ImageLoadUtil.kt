@@ -1,6 +1,7 @@
 package openid.client
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,12 +14,46 @@ import android.os.Process
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.AttrRes
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.util.ObjectsCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chenenyu.router.RouteRequest
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.gson.JsonElement
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.JsonWriter
+import dispatch.SentinelToken
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import router.chain.Interceptor
+import router.chain.InterceptorList
+import router.chain.Resolution
+import router.chain.RouteChain
+import router.chain.RouteEngine
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -30,11 +65,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.math.pow
 import kotlin.reflect.KClass
 
-object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
+object ImageLoadUtil : ObjectConstructor<Any>, CookieJar {
 
     var instance: ImageLoadUtil? = null
 
@@ -49,7 +87,7 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
     var isInitialized = false
 
     fun resolveViewThemeColor(view: View, color: Int): Int {
-        return c3.b_2.b(view.context, color, view.javaClass.canonicalName)
+        return MaterialAttributes.resolveOrThrow(view.context, color, view.javaClass.canonicalName)
     }
 
     fun getDateExtra(obj: Intent, key: String): Date? {
@@ -129,32 +167,32 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
             }
             url += str
         }
-        val interceptorList = h2.j_2.a
+        val interceptorList = InterceptorList.items
         val uri = Uri.parse(url)
-        val engine: h2.e_2 = h2.e_2.g.get()!!
+        val engine: RouteEngine = RouteEngine.threadInstance.get() as RouteEngine
 
-        engine.a = RouteRequest(uri)
-        engine.a.e = Bundle().apply {
+        engine.request = RouteRequest(uri)
+        engine.request.e = Bundle().apply {
             putString("raw_uri", uri.toString())
         }
 
-        val interceptors: MutableList<h2.g_2> = LinkedList()
+        val interceptors: MutableList<Interceptor> = LinkedList()
         Collections.addAll(
-            interceptors, engine.b, engine.c, engine.d,
-            engine.e, engine.f
+            interceptors, engine.uriParser, engine.pathMatcher, engine.paramResolver,
+            engine.navigator, engine.fallbackHandler
         )
 
         //Chain 负责拦截处理
-        val resolution: h2.h_2 = h2.d_2(context, engine.a, interceptors).b()
-        val state = resolution.a
-        engine.a.o?.c()
-        val intent = resolution.c as Intent?
+        val resolution: Resolution = RouteChain(context, engine.request, interceptors).proceed()
+        val state = resolution.state
+        engine.request.o?.c()
+        val intent = resolution.data as Intent?
         if (intent != null) {
-            val request: RouteRequest = engine.a
+            val request: RouteRequest = engine.request
             val options = request.s
             if (context is Activity) {
                 (context).startActivityForResult(intent, request.p, options)
-                val current: RouteRequest = engine.a
+                val current: RouteRequest = engine.request
                 // A transition is applied only when both animation ids are non-negative, right
                 // after the activity is started.
                 if (current.q >= 0 && current.r >= 0) {
@@ -184,11 +222,11 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
                 error = RuntimeException("Exception while trying to handle coroutine exception", throwable)
                 error.addSuppressed(exception)
             }
-            n6.x_2.a(context, error)
+            Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, error) }
             return
         }
         // Also reached when the context has no CoroutineExceptionHandler.
-        n6.x_2.a(context, exception)
+        Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, exception) }
     }
 
     /**
@@ -207,8 +245,8 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         }
 
         // The three-slot buffer is created on first use and then reused by later calls.
-        val xyz = a0.d_2.a.get() as DoubleArray? ?: DoubleArray(3).also {
-            a0.d_2.a.set(it)
+        val xyz = TEMP_ARRAY.get() as DoubleArray? ?: DoubleArray(3).also {
+            TEMP_ARRAY.set(it)
         }
 
         // Convert the RGB to XYZ
@@ -248,11 +286,9 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         }
         // start mode is stored as ordinal + 1, 0 meaning no mode
         val mode = if (flags and 2 != 0) 1 else 0
-        val newContext = n6.u_2.c(scope, coroutineContext)
         if (mode == 0) throw NullPointerException()
-        val coroutine: n6.a_2<Unit> = if (mode == 2) n6.d1_2(newContext, block) else n6.k1_2(newContext, true)
-        coroutine.d0(mode, coroutine, block)
-        return coroutine
+        @Suppress("UNCHECKED_CAST")
+        return scope.launch(coroutineContext, if (mode == 2) CoroutineStart.LAZY else CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -260,7 +296,7 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
      * 0.5 rounds 127.5 up to 128.
      */
     fun blendColorAlpha(backgroundColor: Int, overlayColor: Int, overlayAlpha: Float): Int {
-        return a0.d_2.c(a0.d_2.f(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor)
     }
 
     /**
@@ -295,34 +331,31 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
     /** Sets the elevation of this view. */
     fun setViewElevation(view: View, elevation: Float) {
         val background = view.background
-        if (background is f3.g_2) {
-            background.o(elevation)
+        if (background is MaterialShapeDrawable) {
+            background.elevation = elevation
         }
     }
 
     /** Updates the elevation of this view. */
     fun updateViewElevation(view: View) {
         val background = view.background
-        if (background is f3.g_2) {
+        if (background is MaterialShapeDrawable) {
             updateElevationOverlay(view, background)
         }
     }
 
-    fun updateElevationOverlay(view: View, drawable: f3.g_2) {
-        val overlayProvider = drawable.d.b
-        if (overlayProvider != null && overlayProvider.a) {
-            val elevation: Float = com.google.android.material.internal.q_2.e(view)
-            val state = drawable.d
+    fun updateElevationOverlay(view: View, drawable: MaterialShapeDrawable) {
+        if (drawable.isElevationOverlayEnabled) {
+            val elevation: Float = ViewUtils.getParentAbsoluteElevation(view)
             // The drawable is invalidated only when the elevation actually changes.
-            if (state.m != elevation) {
-                state.m = elevation
-                drawable.A()
+            if (drawable.parentAbsoluteElevation != elevation) {
+                drawable.parentAbsoluteElevation = elevation
             }
         }
     }
 
     fun throwOnFailure(result: Any?) {
-        if (result is v5.f_2.a_2) throw result.d
+        if (result is Result<*>) result.getOrThrow()
     }
 
     fun toObjectArray(collection: Collection<*>): Array<Any?> {
@@ -428,15 +461,14 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         placeHolder: Int? = null,
         bitmapRadius: Int = KotlinIntrinsics.dpToPx(20)
     ) {
-        com.bumptech.glide.b_2.c(context)
-            .f(context)
-            .i()
-            .C(imgUrl ?: "")
-            .o(0.5f)
-            .t(s1.h_2(), s1.w_2(bitmapRadius))
+        Glide.with(context)
+            .asDrawable()
+            .load(imgUrl ?: "")
+            .sizeMultiplier(0.5f)
+            .transform(CenterCrop(), RoundedCorners(bitmapRadius))
             .let {
-                if (placeHolder != null) it.f(placeHolder).j(placeHolder) else it
-            }.e(l1.l_2.a).B(imageView)
+                if (placeHolder != null) it.placeholder(placeHolder).error(placeHolder) else it
+            }.diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
 
@@ -446,40 +478,29 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         completion: Continuation<Any?>
     ): Any? {
         val oldContext = completion.context
-        val combined =
-            if (!n6.u_2.b(newContext)) oldContext + newContext else n6.u_2.a(
-                oldContext,
-                newContext,
-                false
-            )
+        val combined = oldContext + newContext
         // Throws a CancellationException before running the block if the combined context's Job is
         // already cancelled.
         combined[Job]?.ensureActive() // check Job validity
         return when {
             combined === oldContext -> {
-                val coroutine = s6.q_2(combined, completion)
-                n6.a0_2.H(coroutine, coroutine, block)
+                @Suppress("UNCHECKED_CAST")
+                (suspend { coroutineScope(block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(completion)
             }
 
             // The interceptor is unchanged, so the block runs in place without dispatch. The
-            // values from s6.u_2.c are swapped in and always restored in finally, even when the
+            // thread context values are swapped in and always restored in finally, even when the
             // block throws.
             combined[ContinuationInterceptor] == oldContext[ContinuationInterceptor] -> {
-                val coroutine = n6.p1_2(combined, completion)
-                val prev = s6.u_2.c(combined, null)
-                try {
-                    n6.a0_2.H(coroutine, coroutine, block)
-                } finally {
-                    s6.u_2.a(combined, prev)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (suspend { withContext(combined, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(completion)
             }
 
             else -> {
                 // A different interceptor means the block is started through dispatch, and e0()
                 // yields its result.
-                val coroutine = n6.f0_2(combined, completion)
-                f3.e_2.W(block, coroutine, coroutine)
-                coroutine.e0()
+                @Suppress("UNCHECKED_CAST")
+                (suspend { withContext(combined, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(completion)
             }
         }
     }
@@ -492,17 +513,22 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         completion: Continuation<Any?>
     ): Any? {
         // The previous value is restored in finally, so it comes back even if the block throws.
-        val prev = s6.u_2.c(context, value)
+        val elements = context.fold(ArrayList<ThreadContextElement<Any?>>()) { acc, element ->
+            @Suppress("UNCHECKED_CAST")
+            if (element is ThreadContextElement<*>) acc.add(element as ThreadContextElement<Any?>)
+            acc
+        }
+        val prev = elements.map { it.updateThreadContext(context) }
         try {
-            val coroutine = r6.p_2(completion, context)
+            val coroutine = Continuation<Any?>(context) { completion.resumeWith(it) }
             return block.invoke(t, coroutine)
         } finally {
-            s6.u_2.a(context, prev)
+            for (i in elements.indices.reversed()) elements[i].restoreThreadContext(context, prev[i])
         }
     }
 
-    fun writeJson(element: l3.m_2, out: JsonWriter) {
-        (o3.o_2.X as l3.w_2<l3.m_2>).b(out, element)
+    fun writeJson(element: JsonElement, out: JsonWriter) {
+        TypeAdapters.JSON_ELEMENT.write(out, element)
     }
 
     /**
@@ -570,7 +596,7 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
 
         val sdkInt = Build.VERSION.SDK_INT
         val mode: String? =
-            if (sdkInt >= Build.VERSION_CODES.M) w.g_2.a_2.d(permission) else null
+            if (sdkInt >= Build.VERSION_CODES.M) AppOpsManagerCompat.permissionToOp(permission) else null
         if (mode != null) {
             if (packageName == null) {
                 // With no package name, the first package sharing this uid is used. If the uid has
@@ -579,29 +605,28 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
                 if (packageNames == null || packageNames.size <= 0) return PackageManager.PERMISSION_DENIED
                 packageName = packageNames[0]
             }
-            val shouldNoteOp = Process.myUid() == mCallingUid && g0.b_2.a(context.packageName, packageName)
+            val shouldNoteOp = Process.myUid() == mCallingUid && ObjectsCompat.equals(context.packageName, packageName)
             val mode2 =
                 if (shouldNoteOp) {
                     if (sdkInt >= Build.VERSION_CODES.Q) {
-                        val appOpsManager = w.g_2.b_2.c(context)
-                        val rawMode = w.g_2.b_2.a(appOpsManager, mode, Binder.getCallingUid(), packageName)
+                        val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                        val rawMode = appOpsManager.checkOpNoThrow(mode, Binder.getCallingUid(), packageName)
                         // On Q and above the op is checked for the calling uid first; only if that
                         // passes is it checked again for this process.
-                        if (rawMode == 0) w.g_2.b_2.a(
-                            appOpsManager,
+                        if (rawMode == 0) appOpsManager.checkOpNoThrow(
                             mode,
                             mCallingUid,
-                            w.g_2.b_2.b(context)
+                            context.opPackageName
                         ) else rawMode
                     } else {
-                        w.g_2.a(
+                        AppOpsManagerCompat.noteProxyOpNoThrow(
                             context,
                             mode,
                             packageName
                         )
                     }
                 } else {
-                    w.g_2.a(
+                    AppOpsManagerCompat.noteProxyOpNoThrow(
                         context,
                         mode,
                         packageName
@@ -618,20 +643,20 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
     fun applyAlphaToColor(color: Int, alpha: Int): Int {
         // Scales the colour's existing alpha rather than replacing it, and integer division
         // truncates: alpha 128 on colour alpha 200 gives 100.
-        return a0.d_2.f(color, alpha * Color.alpha(color) / 255)
+        return ColorUtils.setAlphaComponent(color, alpha * Color.alpha(color) / 255)
     }
 
-    fun createTransitionFactory(type: Int): l1.q_2 {
+    fun createTransitionFactory(type: Int): CornerTreatment {
         return when (type) {
             0 -> {
-                f3.j_2()
+                RoundedCornerTreatment()
             }
 
             1 -> {
-                f3.d_2()
+                CutCornerTreatment()
             }
 
-            else -> f3.j_2()
+            else -> RoundedCornerTreatment()
         }
     }
 
@@ -639,18 +664,14 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         block: Function2<Any?, Continuation<Any?>, Any?>,
         receiver: Any?,
         completion: Continuation<Any?>
-    ): Continuation<Any?> = when (block) {
-        is a6.a_2 -> block.create(receiver, completion)
-        else -> {
-            val context = completion.context
-            // Lambdas that are not a6.a_2 get a wrapper chosen by whether the completion's context
-            // is empty.
-            if (context === EmptyCoroutineContext) z5.b_2(completion, block, receiver)
-            else z5.c_2(completion, context, block, receiver)
-        }
+    ): Continuation<Any?> {
+        // Lambdas that are not compiled suspend lambdas get a wrapper chosen by whether the
+        // completion's context is empty.
+        @Suppress("UNCHECKED_CAST")
+        return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
     }
 
-    inline fun createFailure(exception: Throwable): Any = v5.f_2.a_2(exception)
+    inline fun createFailure(exception: Throwable): Any = Result.failure<Any?>(exception)
 
     fun Char.equals(other: Char, ignoreCase: Boolean = false): Boolean {
         if (this == other) return true
@@ -672,14 +693,14 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
     }
 
     fun createChannelFlow(
-        flow: q6.o_2<Any?>, context: CoroutineContext, capacity: Int,
-        internal: p6.d_2
-    ): q6.e_2<Any?> {
+        flow: Flow<Any?>, context: CoroutineContext, capacity: Int,
+        internal: BufferOverflow
+    ): Flow<Any?> {
         // With capacity 0 or -3 and a SUSPEND overflow policy the flow is returned unchanged; any
         // other combination wraps it.
-        return if ((capacity == 0 || capacity == -3) && internal == p6.d_2.SUSPEND) flow else r6.h_2(
-            flow,
-            context,
+        return if ((capacity == 0 || capacity == -3) && internal == BufferOverflow.SUSPEND) flow else flow.flowOn(
+            context
+        ).buffer(
             capacity,
             internal
         )
@@ -704,7 +725,7 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
     }
 
     fun resolveThemeDimension(context: Context, @AttrRes attrRes: Int, defaultVal: Int): Int {
-        val value = c3.b_2.a(context, attrRes)
+        val value = MaterialAttributes.resolve(context, attrRes)
         if (value != null) {
             return value.data
         }
@@ -713,8 +734,8 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
 
     // 返回被拦截的 Continuation
     fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
-        // Falls back to the same continuation when it is not an a6.c_2 or has no intercepted form.
-        return (continuation as? a6.c_2)?.let { it.intercepted() ?: continuation } ?: continuation
+        // Falls back to the same continuation when it is not a ContinuationImpl or has no intercepted form.
+        return continuation.intercepted()
     }
 
     //判断是否是空格或者空
@@ -730,10 +751,11 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         else -> throw IllegalArgumentException("Unexpected hex digit: $digit")
     }
 
-    override fun a(url: v6.v_2, network: List<*>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
     }
 
-    override fun b(url: v6.v_2) {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return emptyList()
     }
 
     fun setClickListenerSafe(view: View, l: View.OnClickListener) {
@@ -792,11 +814,13 @@ object ImageLoadUtil : n3.o_2<Any>, v6.o_2 {
         return a.compareTo(b)
     }
 
-    override fun d(): Any {
+    override fun construct(): Any {
         return ConcurrentHashMap<Any, Any>()
     }
 
-    val NO_VALUE_MARKER = s6.s_2("NO_VALUE")
+    val NO_VALUE_MARKER = SentinelToken("NO_VALUE")
+
+    private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
 
     val EMPTY_ARRAY = arrayOfNulls<Any>(0)
 

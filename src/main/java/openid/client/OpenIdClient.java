@@ -23,7 +23,7 @@ import java.security.MessageDigest;
  */
 public final class OpenIdClient {
     public Context context;
-    public IOpenID openIdService;
+    public IRemoteService openIdService;
     public ServiceConnectionListener connection = new ServiceConnectionListener();
     public String signatureDigest;
 
@@ -38,13 +38,13 @@ public final class OpenIdClient {
     private class ServiceConnectionListener implements ServiceConnection {
         @Override
         public final void onServiceConnected(ComponentName className, IBinder service) {
-            IOpenID openId;
+            IRemoteService openId;
             if (service == null) {
                 openId = null;
             } else {
                 // Use the local interface when bound in-process, otherwise wrap the remote binder
                 IInterface local = service.queryLocalInterface("com.heytap.openid.IOpenID");
-                openId = local != null && local instanceof IOpenID ? (IOpenID) local : new IOpenID.Stub.Proxy(service);
+                openId = local != null && local instanceof IRemoteService ? (IRemoteService) local : new IRemoteService.Stub.Proxy(service);
             }
             OpenIdClient.this.openIdService = openId;
         }
@@ -60,7 +60,7 @@ public final class OpenIdClient {
      * binding fails, if the service has not connected within the wait, or if the call throws. The
      * callback runs only when the service connected.
      */
-    public final String getOpenId(IdSupplier.Listener callback) {
+    public final String getOpenId(OpenIdCallback callback) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot run on MainThread");
         }
@@ -108,7 +108,7 @@ public final class OpenIdClient {
                     }
                     this.signatureDigest = digestString;
                 }
-                IOpenID.Stub.Proxy proxy = (IOpenID.Stub.Proxy) this.openIdService;
+                IRemoteService.Stub.Proxy proxy = (IRemoteService.Stub.Proxy) this.openIdService;
                 String digestArg = this.signatureDigest;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();

@@ -1,10 +1,10 @@
 package router.chain;
 
-import definition.InstanceFactory;
-import di.Koin;
-import logging.Level;
-import openid.client.KotlinIntrinsics;
-import scope.InstanceContext;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.Koin;
+import org.koin.core.logger.Level;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.instance.InstanceContext;
 
 import java.io.Serializable;
 import java.util.HashSet;
@@ -38,15 +38,15 @@ public final class Resolution {
         // afterwards, so a second call creates nothing.
         if (!((HashSet) this.data).isEmpty()) {
 
-            if (((Koin) this.state).logger.isAt(Level.DEBUG)) {
-                ((Koin) this.state).logger.debug("Creating eager instances ...");
+            if (((Koin) this.state).getLogger().isAt(Level.DEBUG)) {
+                ((Koin) this.state).getLogger().debug("Creating eager instances ...");
             }
 
             /**
              *
              * 创建我们的实例
              */
-            InstanceContext scopeRegistry = new InstanceContext((Koin) state, ((Koin) state).scopes.rootScope);
+            InstanceContext scopeRegistry = new InstanceContext((Koin) state, ((Koin) state).getScopeRegistry().getRootScope(), null);
             Iterator single = ((HashSet) data).iterator();
 
             while (single.hasNext()) {
@@ -61,7 +61,7 @@ public final class Resolution {
     }
 
     public Resolution(Koin _koin) {
-        KotlinIntrinsics.checkNotNullParameter(_koin, "_koin");
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         state = _koin;
         payload = new ConcurrentHashMap();
         data = new HashSet();

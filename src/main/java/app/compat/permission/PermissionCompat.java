@@ -11,16 +11,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.Arrays;
 
-import app.context.ContextHelper;
 import app.helpers.ObjectHelper;
 
 /**
  * Wraps Activity calls for permission requests and transitions, split by the API level each call
  * needs.
  */
-public final class PermissionCompat extends ContextHelper {
+public final class PermissionCompat extends ContextCompat {
 
     public interface PermissionResultCallback {
         void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);

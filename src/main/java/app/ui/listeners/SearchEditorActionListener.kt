@@ -17,11 +17,11 @@ class SearchEditorActionListener(private val searchView: MeSearchView, private v
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //1、执行搜索
             //搜索的内容
-            searchView.listener?.onSubmit(binding.searchEt.text.toString())
+            searchView.searchListener?.onSubmit(binding.input.text.toString())
             //2、收起键盘
             val imm = context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Flags 0 hides the keyboard with no implicit-only condition.
-            imm.hideSoftInputFromWindow(binding.searchEt.windowToken, 0)
+            imm.hideSoftInputFromWindow(binding.input.windowToken, 0)
             //3、返回true
             return true
         }

@@ -4,5 +4,5 @@ interface TextSubmitListener {
     /**
      * text may be empty, since the search field is passed as typed.
      */
-    fun onSubmit(text:String)
+    fun onSubmit(text:String?)
 }

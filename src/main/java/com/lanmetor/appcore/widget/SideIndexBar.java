@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanmetor.appcore.R$styleable;
+import com.lanmetor.appcore.R;
 
 /**
  * Vertical letter index. A touch at height fraction f selects the letter at floor(f *
@@ -71,14 +71,14 @@ public class SideIndexBar extends View {
   public final void initAttributes(Context context, AttributeSet attributeSet) {
     // Without attributes the field defaults stay in effect.
     if (context != null && attributeSet != null) {
-      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R$styleable.SideIndexBar, 0, 0);
-      letterSize = typedArray.getDimension(R$styleable.SideIndexBar_letterSize, letterSize);
-      letterColor = typedArray.getColor(R$styleable.SideIndexBar_letterColor, letterColor);
-      selectLetterColor = typedArray.getColor(R$styleable.SideIndexBar_selectLetterColor,
+      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SideIndexBar, 0, 0);
+      letterSize = typedArray.getDimension(R.styleable.SideIndexBar_letterSize, letterSize);
+      letterColor = typedArray.getColor(R.styleable.SideIndexBar_letterColor, letterColor);
+      selectLetterColor = typedArray.getColor(R.styleable.SideIndexBar_selectLetterColor,
               selectLetterColor);
-      selectBackground = typedArray.getDrawable(R$styleable.SideIndexBar_selectBackground);
-      bold = typedArray.getBoolean(R$styleable.SideIndexBar_isBoldface, bold);
-      letterCentered = typedArray.getBoolean(R$styleable.SideIndexBar_isLetterCenter, letterCentered);
+      selectBackground = typedArray.getDrawable(R.styleable.SideIndexBar_selectBackground);
+      bold = typedArray.getBoolean(R.styleable.SideIndexBar_isBoldface, bold);
+      letterCentered = typedArray.getBoolean(R.styleable.SideIndexBar_isLetterCenter, letterCentered);
       typedArray.recycle();
     }
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding.ViewTextBinding
-import app.ext.dp
-import app.ext.onClick
+import util.dp
+import util.onClick
 import com.lanmetor.warehouse.R
 
 /**
@@ -29,29 +29,29 @@ class BottomConfirmView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         val array =
                 context.obtainStyledAttributes(attrs, R.styleable.BottomConfirmView)
-        array.getString(R.styleable.BottomConfirmView_confirmText)?.let { text ->
-            binding.confirmButton.text = text
+        array.getString(R.styleable.BottomConfirmView_confirm_text)?.let { text ->
+            binding.textView.text = text
         }
         // A TypedArray must be recycled once its values are read.
         array.recycle()
 
         // The click is forwarded with the button as the view. It does nothing until a listener is
         // set.
-        binding.confirmButton.onClick { confirmListener?.onClick(binding.confirmButton) }
+        binding.textView.onClick { confirmListener?.onClick(binding.textView) }
     }
 
     fun disable() {
         // Only lowers alpha to 0.3. The click handler stays attached.
-        binding.confirmButton.alpha = 0.3f
+        binding.textView.alpha = 0.3f
     }
 
     fun dimButton() {
-        binding.confirmButton.alpha = 0.3f
+        binding.textView.alpha = 0.3f
     }
 
     fun setConfirmText(text: String?) {
         // A null text keeps the current label.
-        text?.let { binding.confirmButton.text = text }
+        text?.let { binding.textView.text = text }
     }
 
     fun setOnConfirmListener(listener: OnClickListener) {

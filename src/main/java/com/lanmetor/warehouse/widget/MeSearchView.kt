@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding.InputRowBinding
-import app.ext.onClick
+import util.onClick
 import app.ui.listeners.SearchEditorActionListener
 import app.ui.listeners.TextSubmitListener
 import com.lanmetor.warehouse.R
@@ -28,13 +28,13 @@ class MeSearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     init {
         binding.root.setBackgroundColor(ContextCompat.getColor(context, 2131034823))
         val array = context.obtainStyledAttributes(attrs, R.styleable.MeSearchView)
-        array.getString(R.styleable.MeSearchView_hint)?.let { text ->
+        array.getString(R.styleable.MeSearchView_search_hint)?.let { text ->
             binding.input.hint = text
         }
         // A TypedArray must be recycled once its values are read.
         array.recycle()
         // Clearing fires onTextChanged with empty text, which submits null to the listener.
-        binding.etClear.onClick { binding.input.setText("") }
+        binding.icon.onClick { binding.input.setText("") }
         binding.input.setSingleLine()
         binding.input.setOnEditorActionListener(SearchEditorActionListener(this, binding, context))
         binding.input.addTextChangedListener(object : TextWatcher {
@@ -47,7 +47,7 @@ class MeSearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 // submits nothing.
                 if (s.isNullOrEmpty()) searchListener?.onSubmit(null)
                 // The clear button is shown only while there is text.
-                binding.etClear.visibility = if (s.isNullOrEmpty().not()) VISIBLE else GONE
+                binding.icon.visibility = if (s.isNullOrEmpty().not()) VISIBLE else GONE
             }
 
             override fun afterTextChanged(s: Editable?) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ImageAdapter
 import app.callback.ItemClickHandler
 import app.decoration.GridSpacingItemDecoration
-import app.ext.dp
+import util.dp
 
 class NetImageRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private val netAdapter: ImageAdapter by lazy {

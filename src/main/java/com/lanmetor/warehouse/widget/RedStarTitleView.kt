@@ -11,34 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.lanmetor.warehouse.R
-import databinding.RedStarTitleBinding
+import app.binding.FooterBinding
 
 /**
  * 红星标题
  */
 class RedStarTitleView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
-    private val redBinding by lazy { RedStarTitleBinding.inflate(LayoutInflater.from(context), this) }
+    private val redBinding by lazy { FooterBinding.inflate(LayoutInflater.from(context), this) }
     private var showRedStar = true
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RedStarTitleView)
         // Must be read before the title is formatted, because formatTitle depends on it.
-        showRedStar = ta.getBoolean(R.styleable.RedStarTitleView_show_red_star, true)
+        showRedStar = ta.getBoolean(R.styleable.RedStarTitleView_showRedStar, true)
 
-        val title = ta.getString(R.styleable.RedStarTitleView_title_text)
+        val title = ta.getString(R.styleable.RedStarTitleView_titleHint)
         title?.let {
             redBinding.titleView.text = it.formatTitle()
         }
-        val isBold = ta.getBoolean(R.styleable.RedStarTitleView_is_bold, true)
+        val isBold = ta.getBoolean(R.styleable.RedStarTitleView_font_bold, true)
         if (!isBold) {
             redBinding.titleView.setTypeface(null, Typeface.NORMAL)
         }
 
-        val lowerShow = ta.getBoolean(R.styleable.RedStarTitleView_show_blue_line, true)
-        redBinding.blueLine.isVisible = lowerShow
+        val lowerShow = ta.getBoolean(R.styleable.RedStarTitleView_showBlueLine, true)
+        redBinding.footerView.isVisible = lowerShow
         // 0 means "not set", so a fully transparent colour can never be applied.
-        val titleColor = ta.getColor(R.styleable.RedStarTitleView_title_color, 0)
+        val titleColor = ta.getColor(R.styleable.RedStarTitleView_titleColor, 0)
         if (titleColor != 0) {
             redBinding.titleView.setTextColor(titleColor)
         }
@@ -55,7 +55,7 @@ class RedStarTitleView(context: Context, attrs: AttributeSet?) :
         val ss: SpannableString = if (showRedStar) {
             SpannableString("$this*").apply {
                 setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.font_pink_color)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.ceb)),
                     this@formatTitle.length,
                     this.length,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE

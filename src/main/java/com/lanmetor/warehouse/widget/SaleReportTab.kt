@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import databinding.SaleReportBinding
+import app.binding.SaleReportBinding
 import listeners.SaleReportListener
 import util.setOnClick
 

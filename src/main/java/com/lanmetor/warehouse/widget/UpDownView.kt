@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.lanmetor.warehouse.R
 import app.binding.UpDownBinding
-import listener.UpDownTouchListener
 
 class UpDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
@@ -32,7 +31,7 @@ class UpDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // defStyleAttr lets a theme attribute supply the default label.
         val array = context.obtainStyledAttributes(attrs, R.styleable.UpDownView, defStyleAttr, 0)
         setLabel(array.getString(R.styleable.UpDownView_label))
-        setOnTouchListener(UpDownTouchListener(this))
+        setOnClickListener(this)
         array.recycle()
     }
 

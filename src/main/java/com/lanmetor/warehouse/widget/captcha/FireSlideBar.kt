@@ -100,7 +100,7 @@ class FireSlideBar(
 
         // 将滑块图片绘制为位图
         val drawable = Objects.requireNonNull<Drawable>(
-            ContextCompat.getDrawable(context, R.drawable.app_bg_module_slide_btn),
+            ContextCompat.getDrawable(context, R.drawable.icon_slide_bar),
             "can't found the resource"
         )
         // createBitmap throws if the intrinsic width or height is not positive, so the drawable

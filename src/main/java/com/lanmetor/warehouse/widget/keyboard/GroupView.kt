@@ -29,7 +29,7 @@ class GroupView(context: Context, attributeSet: AttributeSet?) :
         val binding = this.binding
 
         setPadding(10.dp, 10.dp, 10.dp, 6.dp)
-        background = ContextCompat.getDrawable(context, R.drawable.app_bg_number_array)
+        background = ContextCompat.getDrawable(context, R.drawable.shape_radius_f8)
 
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.GroupView)
         // Indices refer to positions in R.styleable.GroupView. getString returns null when the

@@ -18,7 +18,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.DrawableRes
 import com.lanmetor.warehouse.R
-import y.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Draws custom backgrounds and labels over the standard rendering for keys whose first code is
@@ -54,7 +54,7 @@ class InputKeyboardView(context: Context, attrs: AttributeSet) :
                     ).toInt().toFloat()
                     textAlign = Paint.Align.CENTER
                     isAntiAlias = true
-                    color = a_2.b(context, R.color.theme)
+                    color = ContextCompat.getColor(context, R.color.c2f)
                     typeface = Typeface.DEFAULT_BOLD
 
                     val text = "加入\r\n购物车"
@@ -124,7 +124,7 @@ class InputKeyboardView(context: Context, attrs: AttributeSet) :
         canvas: Canvas,
         key: Keyboard.Key
     ) {
-        val background = a_2.c_2.b(context, id)
+        val background = ContextCompat.getDrawable(context, id)
         val currentDrawableState = key.currentDrawableState
         // Keys whose first code is 0 keep the drawable's default state; every key must have at
         // least one code.
@@ -152,7 +152,7 @@ class InputKeyboardView(context: Context, attrs: AttributeSet) :
             // look.
             if (codes[0] == Keyboard.KEYCODE_DONE) {
                 drawKeyBackground(
-                    R.drawable.bg_keyboard_prev,
+                    R.drawable.key_grad_shape,
                     canvas, key
                 )
                 drawKeyLabel(canvas, key)
@@ -163,11 +163,11 @@ class InputKeyboardView(context: Context, attrs: AttributeSet) :
                 r.right = key.x + key.width
                 r.bottom = key.y + key.height
                 canvas.drawRect(r, Paint().run {
-                    color = a_2.b(context, R.color.divider2)
+                    color = ContextCompat.getColor(context, R.color.cf0)
                     this
                 })
             } else if (codes[0] == 55556) { // add button
-                drawKeyBackground(R.drawable.bg_corner5dp_white, canvas, key)
+                drawKeyBackground(R.drawable.shape_white_radius, canvas, key)
                 drawKeyLabel(canvas, key)
             }
 

@@ -10,9 +10,9 @@ import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.SplitStoreBean
 import databinding.SplitItemBinding
 import app.warehouse.model.SplitStoreRecord
-import extensions.dp
+import util.dp
 import format.FormatNumber
-import y.a_2
+import androidx.core.content.ContextCompat
 
 class SplitItemView @JvmOverloads constructor(
     context: Context,
@@ -50,7 +50,7 @@ class SplitItemView @JvmOverloads constructor(
         val mlr = 12.dp
         val ptb = 16.dp
         setPadding(mlr, ptb, mlr, ptb)
-        background = a_2.c_2.b(context, R.drawable.bg_corner5dp_white)
+        background = ContextCompat.getDrawable(context, R.drawable.shape_white_radius)
         // This view must already sit in a LinearLayoutCompat, or the cast throws. Assigning the
         // params back applies the margins.
         val params = layoutParams as LinearLayoutCompat.LayoutParams

@@ -1,0 +1,4 @@
+package app.markers
+
+/** Marks a list whose elements live in a circular buffer. */
+interface BufferCollection
