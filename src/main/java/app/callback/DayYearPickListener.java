@@ -6,8 +6,6 @@ import com.lanmetor.warehouse.dialog.DateYearMonthDialog;
 
 import listener.OnValueSelectedListener;
 
-import text.StringUtils;
-
 import java.util.List;
 
 /**
@@ -42,15 +40,13 @@ public final class DayYearPickListener implements OnValueSelectedListener {
                 // leftover non-digits throw NumberFormatException.
                 String dayPlace = placeholder;
                 // 更新为选中的天
-                detailDialog.selectedDay = Integer.parseInt(StringUtils.replace((String) days.get(position),
-                        dayPlace, ""));
+                detailDialog.selectedDay = Integer.parseInt(((String) days.get(position)).replace(dayPlace, ""));
                 break;
             default:
                 final DateYearMonthDialog sDialog = (DateYearMonthDialog) dialog;
                 List years = values;
                 String yearPlace = placeholder;
-                int selected = Integer.parseInt(StringUtils.replace((String) years.get(position),
-                        yearPlace, ""));
+                int selected = Integer.parseInt(((String) years.get(position)).replace(yearPlace, ""));
                 sDialog.selectedYear = selected;
                 break;
         }

@@ -4,8 +4,6 @@ import com.lanmetor.warehouse.dialog.DateDetailDialog;
 
 import listener.OnValueSelectedListener;
 
-import text.StringUtils;
-
 import java.util.List;
 
 /**
@@ -27,8 +25,7 @@ public final class MonthPickListener implements OnValueSelectedListener {
         // since the day count is derived from both.
         List months = this.months;
         // 更新为选中的月份
-        detailDialog.selectedMonth = Integer.parseInt(StringUtils.replace((String) months.get(position),
-                "月", ""));
+        detailDialog.selectedMonth = Integer.parseInt(((String) months.get(position)).replace("月", ""));
         // 更新日期选择器的数据
         detailDialog.updateDayWheel(detailDialog.getDaysInMonth(detailDialog.selectedYear,
                 detailDialog.selectedMonth));

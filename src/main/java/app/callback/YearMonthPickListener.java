@@ -6,8 +6,6 @@ import com.lanmetor.warehouse.dialog.DateYearMonthDialog;
 
 import listener.OnValueSelectedListener;
 
-import text.StringUtils;
-
 import java.util.List;
 
 /**
@@ -42,8 +40,7 @@ public final class YearMonthPickListener implements OnValueSelectedListener {
                 // any other leftover text throws NumberFormatException.
                 String yearPlace = placeholder;
                 // 更新为选中的年份
-                detailDialog.selectedYear = Integer.parseInt(StringUtils.replace((String) years.get(position),
-                        yearPlace, ""));
+                detailDialog.selectedYear = Integer.parseInt(((String) years.get(position)).replace(yearPlace, ""));
                 // 更新日期选择器的数据
                 detailDialog.updateDayWheel(detailDialog.getDaysInMonth(detailDialog.selectedYear, detailDialog.selectedMonth));
                 break;
@@ -52,8 +49,7 @@ public final class YearMonthPickListener implements OnValueSelectedListener {
                 List months = values;
                 String monthPlace = placeholder;
                 // Only the month field changes here; no day wheel is rebuilt in this mode.
-                int selected = Integer.parseInt(StringUtils.replace((String) months.get(position),
-                        monthPlace, ""));
+                int selected = Integer.parseInt(((String) months.get(position)).replace(monthPlace, ""));
                 sDialog.selectedMonth = selected;
                 break;
         }

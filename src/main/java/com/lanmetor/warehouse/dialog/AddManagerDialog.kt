@@ -28,7 +28,7 @@ class AddManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
 
     var selectedWarehouse: StoreItemList? = null
 
-    override fun shouldExpandFull(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun createBinding(
         inflater: LayoutInflater,

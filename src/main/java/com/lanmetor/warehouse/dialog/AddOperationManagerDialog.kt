@@ -16,7 +16,7 @@ class AddOperationManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>()
 
     var helper : PairCallback? = null
 
-    override fun shouldExpandFull(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun createBinding(
         inflater: LayoutInflater,

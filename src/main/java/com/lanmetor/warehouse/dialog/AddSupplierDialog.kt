@@ -27,7 +27,7 @@ class AddSupplierDialog : BaseBottomDialogFragment<EditFormBinding>() {
 
     var addSupplierFlag: Boolean? = false
 
-    override fun shouldExpandFull(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     /**
      * onDismiss runs after the dialog's own dismiss, and only when a listener is set.

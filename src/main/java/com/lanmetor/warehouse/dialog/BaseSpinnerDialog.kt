@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding.DialogSpinnerBinding
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
-import com.lanmetor.appcore.utils.dp
 import com.lanmetor.appcore.widget.wheelview.WheelLineConfig
 import com.lanmetor.appcore.widget.wheelview.WheelView
 import com.lanmetor.warehouse.R
-import spinner.PickListener
+import listener.OnValueSelectedListener
 import spinner.WheelAdapter
+import util.dp
 
 /**
  * Base for wheel pickers. Subclasses choose the mode, fill the wheels in refresh and handle the
@@ -31,7 +31,7 @@ abstract class BaseSpinnerDialog : BaseBottomDialogFragment<DialogSpinnerBinding
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogSpinnerBinding =
         DialogSpinnerBinding.inflate(inflater, group, false)
 
-    override fun setupViews() {
+    override fun initView() {
         updateViews()
     }
 
@@ -67,14 +67,14 @@ abstract class BaseSpinnerDialog : BaseBottomDialogFragment<DialogSpinnerBinding
                     yearWheel.isVisible = true
                     monthWheel.isVisible = false
                     dayWheel.isVisible = false
-                    binding?.tvTitle?.text = getString(R.string.purchase_time)
+                    binding?.tvTitle?.text = getString(R.string.str_choose_ware)
                 }
             }
             tvCancel.setOnClickListener {
                 dismissAllowingStateLoss()
             }
             tvConfirm.setOnClickListener {
-                onConfirm()
+                prepareData()
             }
         }
         // Runs after visibility and listeners are set, so subclasses fill wheels whose visibility
@@ -82,7 +82,7 @@ abstract class BaseSpinnerDialog : BaseBottomDialogFragment<DialogSpinnerBinding
         refresh()
     }
 
-    abstract fun onConfirm()
+    abstract fun prepareData()
 
     abstract fun refresh()
 
@@ -122,15 +122,15 @@ abstract class BaseSpinnerDialog : BaseBottomDialogFragment<DialogSpinnerBinding
         const val MODE_EXPIRE_VALUE = 4
     }
 
-    protected fun setupWheel(wheel: WheelView, items: List<String>, currentIndex: Int, listener: PickListener<String>) {
+    protected fun setupWheel(wheel: WheelView, items: List<String>, currentIndex: Int, listener: OnValueSelectedListener) {
         val line = WheelLineConfig()
-        line.dividerWidth = dp(1)
-        line.dividerColor = ContextCompat.getColor(requireContext(), R.color.divider_color)
+        line.dividerWidth = 1.dp
+        line.dividerColor = ContextCompat.getColor(requireContext(), R.color.cf0)
         wheel.setCanLoop(false)
         wheel.setLineConfig(line)
         wheel.setDividerType(WheelLineConfig.DividerType.FILL)
         wheel.setAdapter(WheelAdapter(items))
-        wheel.setOnItemPickListener { position, item -> listener.onItemPicked(position, item) }
+        wheel.setOnItemPickListener { position, item -> listener.onValueSelected(position, item) }
         // The selection is set after the adapter, once the index can refer to loaded items.
         wheel.setCurrentItem(currentIndex)
     }

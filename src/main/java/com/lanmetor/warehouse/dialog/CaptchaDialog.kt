@@ -17,7 +17,7 @@ class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogCaptchaBinding =
         DialogCaptchaBinding.inflate(inflater, group, false)
 
-    override fun setupViews() {
+    override fun initView() {
         extraKey = arguments?.getString("key_extra")
         binding?.run {
             captchaRefresh.setClickListenerSafe {

@@ -32,7 +32,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CityPickerBinding =
         CityPickerBinding.inflate(inflater, group, false)
 
-    override fun setupViews() {
+    override fun initView() {
         binding?.run {
             province.setOnClickListener {
                 level = 0
@@ -127,7 +127,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
         // Each level change shows its list from the top.
         binding?.rvList?.scrollToPosition(0)
     }
-    override fun isFullscreen(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     /**
      * cityJson is checked first, so the asset is read only while it is still empty.

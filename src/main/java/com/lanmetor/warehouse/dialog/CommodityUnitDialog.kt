@@ -70,7 +70,7 @@ class CommodityUnitDialog : BaseBottomDialogFragment<DialogCommodityUnitBinding>
     }
 
     // 绑定视图，缺少必需的视图时抛出异常
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommodityUnitBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogCommodityUnitBinding {
         val view = inflater.inflate(2131427459, container, false)
         // Holds the ID of the view being looked up, so the exception names the first missing view.
         var id = 2131231039

@@ -17,9 +17,9 @@ import java.util.Date
  */
 class DateDetailDialog : BaseSpinnerDialog() {
 
-    var selectedYear = 0
-    var selectedMonth = 0
-    var selectedDay = 0
+    @JvmField var selectedYear = 0
+    @JvmField var selectedMonth = 0
+    @JvmField var selectedDay = 0
 
     var dateChangeListener: TextInputCallback? = null
 
@@ -48,7 +48,7 @@ class DateDetailDialog : BaseSpinnerDialog() {
         val monthRange = buildRange("月", 1, 12)
         // Calendar.MONTH is zero-based; +1 gives 1..12 to match the month labels.
         selectedMonth = calendar.get(Calendar.MONTH) + 1
-        binding?.wheelMonth?.let {
+        binding?.monthWheel?.let {
             setupWheel(
                 it, monthRange, indexOf(monthRange, (calendar.get(Calendar.MONTH) + 1).toString()),
                 MonthPickListener(this@DateDetailDialog, monthRange)
@@ -92,7 +92,7 @@ class DateDetailDialog : BaseSpinnerDialog() {
         // month becomes 30.
         if (selectedDay > daysInMonth)
             selectedDay = daysInMonth
-        binding?.wheelDay?.let {
+        binding?.dayWheel?.let {
             setupWheel(
                 it, dayRange, indexOf(dayRange, selectedDay.toString()),
                 DayYearPickListener(this@DateDetailDialog, dayRange, "日", 0)

@@ -72,7 +72,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
     }
 
     // 绑定视图，缺少必需的视图时抛出异常
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogDateSelectorBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogDateSelectorBinding {
         val view = inflater.inflate(2131427460, container, false)
         // Holds the ID of the view being looked up, so the exception names the first missing view.
         var id = 2131230925
@@ -261,7 +261,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         dialog?.setCanceledOnTouchOutside(false)
     }
 
-    override fun isCancelableOutside(): Boolean = true
+    override fun isOutsideCancelable(): Boolean = true
 
     companion object {
 

@@ -3,7 +3,7 @@ package com.lanmetor.warehouse.dialog
 import com.lanmetor.warehouse.R
 import app.warehouse.model.DateHolder
 import org.greenrobot.eventbus.EventBus
-import utils.date
+import util.formatDate
 import utils.mondayForward
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +40,7 @@ class DateWeekDialog : BaseSpinnerDialog() {
             labels.add(
                 0, getString(
                     R.string.text_date_range_selection,
-                    startTime.date(), endTime.date()
+                    formatDate(startTime), formatDate(endTime)
                 )
             )
             startDates.add(0, startTime)
@@ -57,7 +57,7 @@ class DateWeekDialog : BaseSpinnerDialog() {
             labels.add(
                 getString(
                     R.string.text_date_range_selection,
-                    startTime.date(), endTime.date()
+                    formatDate(startTime), formatDate(endTime)
                 )
             )
             startDates.add(startTime)
@@ -65,8 +65,8 @@ class DateWeekDialog : BaseSpinnerDialog() {
         // Index 400 is the "本周" entry once the 400 earlier weeks are in front of it.
         selectedIndex = 400
         binding?.yearWheel?.let { wheel ->
-            setupWheel(wheel, labels, 400, {
-                selectedIndex = it
+            setupWheel(wheel, labels, 400, { position, _ ->
+                selectedIndex = position
             })
         }
     }

@@ -15,8 +15,8 @@ import java.util.Calendar
  */
 class DateYearMonthDialog : BaseSpinnerDialog() {
 
-    var selectedYear = 0
-    var selectedMonth = 0
+    @JvmField var selectedYear = 0
+    @JvmField var selectedMonth = 0
 
     override fun resolveMode(): Int = 2
 
@@ -41,7 +41,7 @@ class DateYearMonthDialog : BaseSpinnerDialog() {
             val monthRange = buildRange("月", 1, 12)
             // Must be in the same 1..12 numbering as the month labels, or indexOf finds no match.
             selectedMonth = calendar.month()
-            binding?.wheelMonth?.let {
+            binding?.monthWheel?.let {
                 setupWheel(
                     it,
                     monthRange,

@@ -45,7 +45,7 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
 
     var appVersionInfo: AppVersionInfo? = null
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogAppUpdateBinding {
@@ -90,7 +90,7 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding?.run {
             cancelButton.setOnClickListener {
                 dismiss()

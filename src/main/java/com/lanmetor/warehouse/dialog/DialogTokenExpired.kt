@@ -17,14 +17,14 @@ class DialogTokenExpired() : BaseCenterDialogFragment<FrameTextBinding>() {
 
     var message: String? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameTextBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameTextBinding =
         FrameTextBinding.inflate(inflater,container)
 
-    override fun initViews() {
+    override fun initView() {
         binding?.run {
-            fourthText.text = getString(R.string.xml_relogin)
+            fourthText.text = getString(R.string.str_token_expired_title)
             // Falls back to the default expiry text when no "key_extra" string was passed.
-            thirdText.text = message ?: getString(R.string.xml_token_expired_message)
+            thirdText.text = message ?: getString(R.string.str_token_expired_des)
             // Both buttons only close the dialog.
             firstText.setOnClickListener {
                 dismiss()

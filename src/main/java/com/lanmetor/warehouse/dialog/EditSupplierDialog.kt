@@ -37,10 +37,10 @@ class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
 
     override fun isFullScreen(): Boolean = true
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding =
         EditFormBinding.inflate(inflater, container)
 
-    override fun initViews() {
+    override fun initView() {
         // Any loadingEvent emission closes the dialog, which also notifies dismissListener.
         viewModel.loadingEvent.observe(viewLifecycleOwner) {
             dismiss()

@@ -39,7 +39,7 @@ class FormatChooseDialog : BaseBottomDialogFragment<FrameRecyclerBinding>(){
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRecyclerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FrameRecyclerBinding {
         val view = inflater.inflate(2131427462, container, false)
         // Required child views are looked up in order; the first missing one is reported
         var id = 2131231046
@@ -55,7 +55,7 @@ class FormatChooseDialog : BaseBottomDialogFragment<FrameRecyclerBinding>(){
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // config is re-read from arguments on every initViews, replacing any value set directly.
         arguments?.run {
             getSerializable("SPECIFICATIONS")?.let {

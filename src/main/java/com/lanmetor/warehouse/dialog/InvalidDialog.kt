@@ -3,7 +3,7 @@ package com.lanmetor.warehouse.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
-import databinding.InvalidBinding
+import app.binding.InvalidBinding
 
 /**
  * 作废的dialog

@@ -2,6 +2,7 @@ package com.lanmetor.warehouse.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
 import app.binding.FrameBinding
 
@@ -12,7 +13,7 @@ class LoadingDialog: BaseCenterDialogFragment<FrameBinding>() {
 
     override fun createBinding(inflater: LayoutInflater,
                                group: ViewGroup?): FrameBinding =
-        FrameBinding.bind(inflater.inflate(2131427466, group, false))
+        FrameBinding(inflater.inflate(2131427466, group, false) as FrameLayout)
 
     override fun initView() {
 

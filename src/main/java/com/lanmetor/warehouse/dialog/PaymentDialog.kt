@@ -54,12 +54,12 @@ class PaymentDialog:BaseBottomDialogFragment<LinearRadioBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     
-    override  fun setupListeners() {
+    override fun initView() {
         binding?.let { views ->
             views.label.setOnClickListener {
                 // The checked state is read at tap time, before dismiss. With no presenter the
                 // sheet just closes.
-                presenter?.onBooleanResult(views.radioButton.isChecked)
+                presenter?.onToggled(views.radioButton.isChecked)
                 dismiss()
             }
         }

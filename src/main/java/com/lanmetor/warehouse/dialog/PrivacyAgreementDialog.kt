@@ -59,7 +59,7 @@ class PrivacyAgreementDialog:BaseCenterDialogFragment<PrivacyAgreementBinding>()
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupContent() {
+    override fun initView() {
         binding?.let {
             val tips = getString(R.string.str_dialog_privacy_content)
             // The string resource must contain this exact bracketed title. Otherwise indexOf gives

@@ -36,15 +36,15 @@ class ShareDialog : BaseBottomDialogFragment<ThreeLinearBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupListeners() {
+    override fun initView() {
         binding?.let {
-            // The second row reports 3 and the first reports 2, both with empty text. The sheet
+            // The second row (btnWx) reports "WX" and the first (btnSave) "TYPE_SAVE". The sheet
             // stays open after either.
             it.secondLayout.setOnClickListener {
-                presenter?.onDialogResult(this@ShareDialog, 3, "")
+                presenter?.onDialogResult(this@ShareDialog, "WX")
             }
             it.firstLayout.setOnClickListener {
-                presenter?.onDialogResult(this@ShareDialog, 2, "")
+                presenter?.onDialogResult(this@ShareDialog, "TYPE_SAVE")
             }
         }
     }

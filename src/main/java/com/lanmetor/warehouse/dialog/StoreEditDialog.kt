@@ -17,7 +17,7 @@ import com.lanmetor.warehouse.widget.NormalTextView
 class StoreEditDialog:BaseBottomDialogFragment<StoreEditBinding>() {
 
 
-    companion object
+    companion object {}
 
     // Inflates the layout and binds its views, failing if a required child is missing
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
@@ -45,7 +45,7 @@ class StoreEditDialog:BaseBottomDialogFragment<StoreEditBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupListeners() {
+    override fun initView() {
         // A missing key gives 0, and missing arguments give null. Any value other than Stop.type
         // shows the second label.
         val status = arguments?.getInt("key_extra", 0)

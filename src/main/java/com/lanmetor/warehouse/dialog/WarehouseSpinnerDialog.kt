@@ -20,8 +20,8 @@ class WarehouseSpinnerDialog : BaseSpinnerDialog() {
         // Nothing is shown until warehouse is set in onAttach. selectedIndex survives refreshes,
         // so the wheel reopens on the last choice.
         warehouse?.map { it.warehouseName }?.let { names ->
-            binding?.wheelView?.let { wheel ->
-                setupWheel(wheel, names, selectedIndex) { index ->
+            binding?.yearWheel?.let { wheel ->
+                setupWheel(wheel, names, selectedIndex) { index, _ ->
                     selectedIndex = index
                 }
             }

@@ -31,7 +31,7 @@ class WarnDialog : BaseCenterDialogFragment<FrameTextBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupContent() {
+    override fun initView() {
         binding?.let {
             it.firstText.setOnClickListener {
                 dismiss()
@@ -39,7 +39,7 @@ class WarnDialog : BaseCenterDialogFragment<FrameTextBinding>() {
 
             it.secondText.setOnClickListener {
                 // Confirm does not dismiss, so the presenter decides when to close.
-                presenter?.onApplyInvite(this@WarnDialog,type,extra)
+                presenter?.onConfirm(it)
             }
             // Two spaces separate name and extra. A null extra falls back to the default sentence.
             val tips = "$name  ${extra ?: "将不再担任现有岗位，且不影响历史数据"}"
@@ -52,7 +52,7 @@ class WarnDialog : BaseCenterDialogFragment<FrameTextBinding>() {
             // The delete marker name replaces the title and the whole message, so the colored name
             // is dropped.
             if ("DELETE_TAG_EXTRA" == name){
-                it.titleTv.text = "提示"
+                it.fourthText.text = "提示"
                 it.thirdText.text = "${extra ?: "确认作废该条记录"}"
                 it.secondText.setTextColor(ContextCompat.getColor(requireContext(),2131034183))
             }
@@ -60,7 +60,7 @@ class WarnDialog : BaseCenterDialogFragment<FrameTextBinding>() {
             // their instances keep type 0 and skip this block.
             when(type){
                 1->{
-                    it.titleTv.visibility = View.GONE
+                    it.fourthText.visibility = View.GONE
                     it.thirdText.text = "停用后，该店铺处于停业状态\n只有查看权限\n不影响历史数据的统计"
                     it.secondText.setTextColor(ContextCompat.getColor(requireContext(),2131034183))
                 }
