@@ -2,7 +2,7 @@ package report
 
 import com.lanmetor.warehouse.apis.PayItem
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
-import picker.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class PayItemSelectListener(private val fragment: PurchaseReportTypeFragment) : OnItemSelectListener
 {

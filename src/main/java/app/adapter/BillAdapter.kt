@@ -7,20 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.BillItemBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.BindingViewHolder
+import app.adapter2.BindingViewHolder
 import app.util.ObjectHelper
 import app.widget.CommonUtils
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.Bill
 import com.lanmetor.warehouse.entity.RefreshBean
 
-class BillAdapter(context: Context) : BaseItemDelegate<RefreshBean>(context) {
-    override fun createItemView(parent: ViewGroup): View {
+class BillAdapter(context: Context) : BaseItemDelegate(context) {
+    override fun createView(parent: ViewGroup): View {
         return BillItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.bill_item, parent, false)).root
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: BindingViewHolder, item: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, item: RefreshBean?, position: Int) {
         // The views are looked up again from itemView on every bind.
         val binding = BillItemBinding.bind(holder.itemView)
         if (item != null) {

@@ -17,7 +17,7 @@ import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.SalesDetailBean
 import app.widget.CommonUtils
 import app.delegate.BaseItemDelegate
-import app.delegate.BindingViewHolder
+import app.adapter2.BindingViewHolder
 
 /**
  * Renders one row of item_detail for several bean types. What is shown depends on the bean's
@@ -44,11 +44,11 @@ class BillDetailAdapter(context: Context) : BaseItemDelegate(context){
      * from the bean.
      */
     var creditMode = false
-    override fun createItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return ItemDetailBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = ItemDetailBinding.bind(holder.itemView)
         // A null bean leaves the recycled row as it was last bound.
         if (bean != null){

@@ -27,7 +27,7 @@ class CarItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context){
             )
         )
     }
-    override fun bindItem(holder: BindingViewHolder, item: CarItemBean?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: CarItemBean?, position: Int) {
         item?.let {
             val binding = holder.binding as ItemCarBinding
             binding.let {

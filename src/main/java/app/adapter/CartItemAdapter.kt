@@ -20,7 +20,7 @@ class CartItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context) 
      * A null item binds nothing. Otherwise, null strings become empty strings, so a row never
      * shows the text "null".
      */
-    override fun bindItem(holder: BindingViewHolder, item: CarItemBean?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: CarItemBean?, position: Int) {
         if (item == null) return
         holder.getBinding<CartItemBinding>().apply {
             goodsName.text = item.goodsName.orEmpty()

@@ -6,7 +6,7 @@ import com.lanmetor.warehouse.entity.GoodsItemBean;
 import com.lanmetor.warehouse.entity.RefreshBean;
 import com.lanmetor.warehouse.entity.Specification;
 
-import openid.client.KotlinIntrinsics;
+import java.util.Objects;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object item;
@@ -46,7 +46,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Iterable<Specification> items = adapter.items;
                         if (items != null) {
                             for (Specification o : items) {
-                                if (KotlinIntrinsics.areEqual(spec.getFirstUnitGroup(),
+                                if (Objects.equals(spec.getFirstUnitGroup(),
                                         o.getFirstUnitGroup())) {
                                     o.setUserChoose(isChecked);
                                 }
@@ -61,7 +61,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         Iterable<Specification> items = adapter.items;
                         if (items != null) {
                             for (Specification o : items) {
-                                if (KotlinIntrinsics.areEqual(spec.getFirstUnitGroup(),
+                                if (Objects.equals(spec.getFirstUnitGroup(),
                                         o.getFirstUnitGroup())) {
                                     id = o.getId();
                                     if (id != null && id == -1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanmetor.warehouse.entity.EmployeeBean;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 public final class ChooseClickListener implements View.OnClickListener {
     public final EmployeeBean employee;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ConstraintRecyclerTextBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.DelegateViewHolder
+import app.adapter2.BindingViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lanmetor.warehouse.entity.CommodityChooseBean
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -17,13 +17,13 @@ import com.lanmetor.warehouse.entity.RefreshBean
 class CommodityChooseDelegate(context: Context?) : BaseItemDelegate(context) {
     var goodsListener: IndexChangeListener? = null
 
-    override fun createViewHolder(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return ConstraintRecyclerTextBinding.inflate(
             LayoutInflater.from(context), parent, false
         ).root
     }
 
-    override fun bindViewHolder(holder: DelegateViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = ConstraintRecyclerTextBinding.bind(holder.itemView)
         (bean as CommodityChooseBean?)?.let {
             binding.text.text = it.index.orEmpty()

@@ -19,23 +19,23 @@ class CommodityTypeAdapter2(context: Context, val multiSelect: Boolean = false,
                             var noHighlight: Boolean = false)
     : BaseListAdapter<Any>(context) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return CardBinding.inflate(LayoutInflater.from(context), parent)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as CommodityTypeBean?
         (holder.binding as CardBinding).apply {
             textValue.text = listItem?.typeName ?: ""
             val userChoose = listItem?.userChoose ?: false
-            blueLine.visibility = if (userChoose && multiSelect) View.VISIBLE else View.GONE
+            divider.visibility = if (userChoose && multiSelect) View.VISIBLE else View.GONE
             // In multi-select mode, textValue's selected state is never written here.
             if (!multiSelect) textValue.isSelected = userChoose
             // noHighlight gives every row the same background as a chosen row, whether or not it
             // is chosen.
             val containerBg = if (userChoose || noHighlight) 2131034823 else 2131034188
             layout.setBackgroundColor(ContextCompat.getColor(context, containerBg))
-            fruitIv.visibility = View.GONE
+            image.visibility = View.GONE
         }
     }
 

@@ -17,22 +17,22 @@ class CommodityUnitAdapter2(context: Context): BaseListAdapter<Any>(context) {
      */
     val showRightIndex = false
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return TwoTextBinding2.inflate(LayoutInflater.from(context), parent)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         // A null item returns before any view is written.
         val listItem = item as CommodityUnit? ?: return
         (holder.binding as TwoTextBinding2).apply {
             secondText.text = listItem.unitName ?: ""
             val showChooseIndex = listItem.selectedIndex
-            rightIndex.text = showChooseIndex.toString()
+            firstText.text = showChooseIndex.toString()
             // A row counts as chosen when it has a non-zero selectedIndex or when userChoose is
             // set.
             val showIndex = showChooseIndex != 0 || listItem.userChoose
             secondText.isSelected = showIndex
-            rightIndex.visibility = if (showRightIndex && showIndex) View.VISIBLE else View.GONE
+            firstText.visibility = if (showRightIndex && showIndex) View.VISIBLE else View.GONE
         }
     }
 

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FourTextGuideBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.DelegateViewHolder
+import app.adapter2.BindingViewHolder
 import app.widget.FormatUtils
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.RefreshBean
 
 class CostItemAdapter(context: Context) : BaseItemDelegate(context) {
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: DelegateViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = FourTextGuideBinding.bind(holder.itemView)
         (bean as? CostItemBean)?.let {
             // Trimming first stops edge spaces from becoming blank lines. Every inner space then
@@ -27,7 +27,7 @@ class CostItemAdapter(context: Context) : BaseItemDelegate(context) {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val binding = FourTextGuideBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

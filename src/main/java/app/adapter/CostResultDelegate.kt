@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SixTextBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.ItemViewHolder
+import app.adapter2.BindingViewHolder
 import app.widget.formatNumber
 import app.widget.formatTwoDecimals
 import com.lanmetor.warehouse.apis.CostResult
@@ -20,7 +20,7 @@ class CostResultDelegate(context: Context): BaseItemDelegate(context) {
         return SixTextBinding.bind(view).root
     }
 
-    override fun bind(holder: ItemViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val itemBinding = SixTextBinding.bind(holder.itemView)
         if (bean != null) {
             // Any non-null bean must be a CostResult. Another RefreshBean type throws

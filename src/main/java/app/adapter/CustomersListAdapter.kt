@@ -1,5 +1,7 @@
 package app.adapter
 
+import app.adapter2.BindingViewHolder
+import app.delegate.BaseItemDelegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,16 +13,16 @@ import com.lanmetor.warehouse.entity.RefreshBean
 
 class CustomersListAdapter(
     context: Context
-) : BaseRefreshAdapter(context) {
+) : BaseItemDelegate(context) {
 
     var itemListener: IndexChangeListener? = null
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val holder = ConstraintRecyclerTextBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }
 
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val holder = ConstraintRecyclerTextBinding.bind(holder.itemView)
         while (true) {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.EmployeeItemBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.DelegateViewHolder
+import app.adapter2.BindingViewHolder
 import openid.client.ImageLoadUtil
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.EmployeeBean
@@ -21,11 +21,11 @@ import com.lanmetor.warehouse.entity.RefreshBean
 class EmployeeAdapter(context: Context) : BaseItemDelegate(context) {
     var showCheckbox: Boolean = true
     var showType: Int? = null
-    override fun createViewHolder(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return EmployeeItemBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 
-    override fun bindViewHolder(holder: DelegateViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val bind = EmployeeItemBinding.bind(holder.itemView)
         if (bean != null) {
             bean as EmployeeBean

@@ -9,24 +9,24 @@ import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.EmployeeItemBinding
 import app.decoration.SelectionListener
-import app.holder.RecyclerViewHolder
+import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.EmployeeBean
 import com.lanmetor.warehouse.entity.EmployeeRequestBean
 import openid.client.ImageLoadUtil
 
-class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapter(context) {
+class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapter<Any>(context) {
 
     var request: EmployeeRequestBean? = null
 
     var listener: SelectionListener? = null
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerViewHolder {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         val v = LayoutInflater.from(context).inflate(R.layout.employee_item, parent, false)
         return EmployeeItemBinding.bind(v)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, data: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, data: Any?, position: Int) {
         // A null item marks the "add" slot rather than an employee.
         val itemBean = data as EmployeeBean?
         (holder.binding as EmployeeItemBinding).run {

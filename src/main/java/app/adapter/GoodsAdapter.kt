@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.GoodsRowBinding
-import app.refresh.BaseItemDelegate
-import app.refresh.BindingViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 import app.util.clicks
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.GoodsItemBean
@@ -22,7 +22,7 @@ class GoodsAdapter(context: Context) : BaseItemDelegate(context) {
         ).root
     }
 
-    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = GoodsRowBinding.bind(holder.itemView)
         if (bean == null) {
             return

@@ -17,14 +17,14 @@ class GoodsItemAdapter(context: Context): BaseListAdapter<Any>(context) {
 
     var commodityType: CommodityTypeBean? = null
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return CardBinding.inflate(LayoutInflater.from(context), parent)
     }
 
     /**
      * A null item shows an empty name and is not selected.
      */
-    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as GoodsItemBean?
         (holder.binding as CardBinding).apply {
             blueLine.visibility = View.GONE

@@ -9,7 +9,6 @@ import app.adapter2.BindingViewHolder
 import app.binding.ImageBinding
 import app.binding.SwitchableViewBinding
 import app.binding.TwoRecyclerBinding
-import app.listener.OnItemClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lanmetor.warehouse.R
 
@@ -64,7 +63,7 @@ class HeaderAdapter(val context: Context) : RecyclerView.Adapter<BindingViewHold
                 view.image.visibility = if (headerVisible) View.VISIBLE else View.GONE
                 view.root.setOnClickListener {
                     // The click reports the position captured at bind time.
-                    itemListener?.onItemClick(it, position)
+                    itemListener?.onItemClick(position)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 /**
  * item列表中拿到对象后回调数据

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 public final class ItemCallbackListener implements OnItemClickListener {
     public final CustomersListAdapter owner;

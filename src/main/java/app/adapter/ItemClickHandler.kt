@@ -4,7 +4,7 @@ import android.content.Intent
 import app.binding.ChooseWareBinding
 import app.decoration.SelectionListener
 import app.eventbus.EventHub
-import app.listener.OnItemClickListener
+import app.adapter.OnItemClickListener
 import app.util.RouteUtil
 import app.viewmodel.CheckApkCoroutine
 import app.viewmodel.EnterpriseLoginJob

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 /* 此类用于布局的item点击事件回调
     0 => PurchaseBillDetailAdapter

@@ -13,7 +13,7 @@ import com.lanmetor.warehouse.widget.HomeNavigationView;
 
 import java.util.ArrayList;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 import selection.SelectionListener;
 
 public final class ItemClickListener implements View.OnClickListener {

@@ -16,11 +16,11 @@ import com.lanmetor.warehouse.apis.ItemListBean
  */
 class ItemListAdapter(context: Context?, val showDescription: Boolean) :
     BaseListAdapter<ItemListBean>(context) {
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemListBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(holder: BindingViewHolder, bean: ItemListBean?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, bean: ItemListBean?, position: Int) {
         val binding = holder.binding as ItemListBinding
         binding.desTv.visibility = if (showDescription) View.VISIBLE else View.GONE
         binding.desTv.text = bean?.specification.orEmpty()

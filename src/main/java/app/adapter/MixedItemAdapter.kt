@@ -52,7 +52,7 @@ class MixedItemAdapter(context: Context, val viewType: Int) : BaseListAdapter<An
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder, value: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, value: Any?, position: Int) {
         when (viewType) {
             0 -> {
                 val purchaseDetail = value as PurchaseDetail?

@@ -29,11 +29,11 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
      */
     val photosByItem: HashMap<Int, List<LocalMedia>> = HashMap()
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return OrderDetailItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(holder: BindingViewHolder, bean: OrderDetailBean?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, bean: OrderDetailBean?, position: Int) {
         bean?.let {
             val binding = holder.binding as OrderDetailItemBinding
             binding.nameText.text = it.goodsName.orEmpty()

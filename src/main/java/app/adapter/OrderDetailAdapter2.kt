@@ -17,8 +17,8 @@ import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.gainOrLossColor
 import com.lanmetor.warehouse.widget.NormalTextView
 
-class OrderDetailAdapter2(context: Context) : BaseListAdapter(context) {
-    override fun onCreateViewHolder(parent: ViewGroup): ViewBinding {
+class OrderDetailAdapter2(context: Context) : BaseListAdapter<Any>(context) {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         val convertView = LayoutInflater.from(context).inflate(R.layout.section_order_detail, parent, false)
         // id always holds the last view looked up, so the exception names the first missing one.
         var id: Int = R.id.change_number
@@ -56,7 +56,7 @@ class OrderDetailAdapter2(context: Context) : BaseListAdapter(context) {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val bean = item as OrderDetailBean? ?: return
         val binding = holder.binding as OrderDetailBinding
         // Every space in the batch time becomes a line break.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.EmployeeItemBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.ItemViewHolder
+import app.adapter2.BindingViewHolder
 import app.widget.formatNumber
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.OrderDetailBean
@@ -26,7 +26,7 @@ class OrderDetailDelegate(context: Context): BaseItemDelegate(context) {
      * Fills the row from either an OrderDetailBean or a CostItemBean. Any other bean type writes
      * nothing.
      */
-    override fun bind(holder: ItemViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val itemBinding = EmployeeItemBinding.bind(holder.itemView)
         if (bean == null) return
         when(bean) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.adapter2.BaseItemDelegate
-import app.adapter2.BaseViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 import app.binding.ConstraintBoldTextBinding
 import com.lanmetor.warehouse.apis.PaymentRecord
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -16,7 +16,7 @@ class PaymentRecordAdapter(context: Context) : BaseItemDelegate(context) {
      * The delegate must only receive PaymentRecord items. The unchecked cast throws for any other
      * RefreshBean type.
      */
-    override fun bindItem(holder: BaseViewHolder, data: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, data: RefreshBean?, position: Int) {
         val binding = ConstraintBoldTextBinding.bind(holder.itemView)
         if (data != null) {
             val item = data as PaymentRecord
@@ -39,7 +39,7 @@ class PaymentRecordAdapter(context: Context) : BaseItemDelegate(context) {
         }
     }
 
-    override fun createItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val inflater = LayoutInflater.from(context)
         val binding = ConstraintBoldTextBinding.bind(inflater.inflate(R.layout.constraint_bold_text, parent, false))
         return binding.root

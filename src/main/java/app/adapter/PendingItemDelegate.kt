@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.CheckboxItemBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.ItemViewHolder
+import app.adapter2.BindingViewHolder
 import app.widget.formatNumber
 import com.lanmetor.warehouse.entity.PendingBean
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -26,7 +26,7 @@ class PendingItemDelegate(context: Context): BaseItemDelegate(context) {
         return CheckboxItemBinding.bind(view).root
     }
 
-    override fun bind(holder: ItemViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val itemBinding = CheckboxItemBinding.bind(holder.itemView)
         if (bean is PendingBean) {
             itemBinding.checkBox.isChecked = bean.userChoose

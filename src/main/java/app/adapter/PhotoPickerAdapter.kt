@@ -9,17 +9,18 @@ import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.TwoImageBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lanmetor.warehouse.entity.PhotoPickerBean
 
 class PhotoPickerAdapter(context: Context) : BaseListAdapter<Any>(context) {
 
     var removeListener: OnItemClickListener? = null
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return TwoImageBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as PhotoPickerBean?
         (holder.binding as TwoImageBinding).removePhoto.setOnClickListener { v ->
             removeListener?.onItemClick(position)
@@ -45,14 +46,14 @@ class PhotoPickerAdapter(context: Context) : BaseListAdapter<Any>(context) {
             val glideRequest = media?.let {
                 Glide.with(photoImage.context)
                     .load(it.sandboxPath)
-            }?.b()?.e(l1.l_2.a)
+            }?.centerCrop()?.diskCacheStrategy(DiskCacheStrategy.ALL)
             glideRequest?.let {
                 it.into(photoImage)
             } ?: run {
                 Glide.with(photoImage.context)
                     .load(listItem.netImage)
-                    .b()
-                    .e(l1.l_2.a)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(photoImage)
             }
         }

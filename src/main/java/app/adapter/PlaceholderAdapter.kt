@@ -41,5 +41,5 @@ class PlaceholderAdapter(context: Context, val viewType: Int) :
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder, value: Any?, position: Int) = Unit
+    override fun bindItem(holder: BindingViewHolder<*>, value: Any?, position: Int) = Unit
 }

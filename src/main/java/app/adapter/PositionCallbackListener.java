@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 public final class PositionCallbackListener implements OnItemClickListener {
     public final int type;

@@ -1,5 +1,7 @@
 package app.adapter
 
+import app.adapter2.BindingViewHolder
+import app.delegate.BaseItemDelegate
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +18,7 @@ import com.lanmetor.warehouse.entity.RefreshBean
 
 class ProjectManagerAdapter(
     context: Context
-) : BaseRefreshAdapter(context) {
+) : BaseItemDelegate(context) {
 
     /**
      * Picks which of moneyText and parentText is visible; exactly one is shown. It also gates
@@ -24,7 +26,7 @@ class ProjectManagerAdapter(
      */
     var showMoney: Boolean = false
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val holder = EmployeeItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }
@@ -34,7 +36,7 @@ class ProjectManagerAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val holder = EmployeeItemBinding.bind(holder.itemView)
         while (true) {
             val bean = bean as? ProjectManagerBean ?: break

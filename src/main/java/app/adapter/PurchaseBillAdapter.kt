@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ConstraintRecyclerTextBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.BaseViewHolder
+import app.adapter2.BindingViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lanmetor.warehouse.apis.PurchaseBillVo
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -15,7 +15,7 @@ class PurchaseBillAdapter(context: Context) : BaseItemDelegate(context) {
 
     var listener: IndexChangeListener? = null
 
-    override fun bind(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = ConstraintRecyclerTextBinding.bind(holder.itemView)
         if (bean != null && bean is PurchaseBillVo) {
             binding.text.setText(bean.index)

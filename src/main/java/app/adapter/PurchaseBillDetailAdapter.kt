@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.ConstraintMultiTextBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.BindingViewHolder
+import app.adapter2.BindingViewHolder
 import app.widget.MoneyUtils
 import com.lanmetor.warehouse.apis.PurchaseBillDetailItem
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -16,11 +16,11 @@ import com.lanmetor.warehouse.entity.RefreshBean
  * Row for a purchase bill detail. The item must be a PurchaseBillDetailItem.
  */
 class PurchaseBillDetailAdapter(context: Context) : BaseItemDelegate(context) {
-    override fun createItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         return ConstraintMultiTextBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = ConstraintMultiTextBinding.bind(holder.itemView)
         if (bean != null){
             // This cast throws a ClassCastException for any other RefreshBean, so this delegate

@@ -13,12 +13,12 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 import com.lanmetor.warehouse.widget.NormalTextView
 
-class PurchaseGoodsAdapter(context: Context) : BaseListAdapter(context) {
+class PurchaseGoodsAdapter(context: Context) : BaseListAdapter<Any>(context) {
     /**
      * The layout needs a ConstraintLayout root and a NormalTextView with id text. Otherwise
      * creation throws, naming the missing id.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         val convertView = LayoutInflater.from(context).inflate(R.layout.section_purchase_goods, parent, false)
         val id: Int = R.id.text
         val text = ViewBindings.findChildViewById<NormalTextView>(convertView, id)
@@ -29,7 +29,7 @@ class PurchaseGoodsAdapter(context: Context) : BaseListAdapter(context) {
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         // A null item skips binding, so the row keeps whatever the holder showed before.
         val bean = item as PurchaseGoodsDto? ?: return
         val binding = holder.binding as ConstraintTextBinding

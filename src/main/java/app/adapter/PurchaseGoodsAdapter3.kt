@@ -7,17 +7,17 @@ import androidx.core.view.isGone
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.ImageTextBinding
-import app.holder.RecyclerViewHolder
+import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.apis.PurchaseGoodsItem
 import openid.client.ImageLoadUtil
 
-class PurchaseGoodsAdapter3(context: Context) : BaseListAdapter(context) {
+class PurchaseGoodsAdapter3(context: Context) : BaseListAdapter<Any>(context) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerViewHolder {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return ImageTextBinding.inflate(LayoutInflater.from(context), parent)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, data: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, data: Any?, position: Int) {
         val itemBean = data as PurchaseGoodsItem?
         if (itemBean != null) {
             (holder.binding as ImageTextBinding)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FourTextGuideBinding
 import app.delegate.BaseItemDelegate
-import app.delegate.BaseViewHolder
+import app.adapter2.BindingViewHolder
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.PurchaseReportItem
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -15,7 +15,7 @@ import openid.client.ImageLoadUtil
 class PurchaseReportAdapter(context: Context, val showSecondDate: Boolean) :
     BaseItemDelegate(context) {
 
-    override fun bind(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = FourTextGuideBinding.bindWithGuidelines(holder.itemView)
         if (bean is PurchaseReportItem) {
             // The flag picks the date column once per adapter: date1 by default, date2 when

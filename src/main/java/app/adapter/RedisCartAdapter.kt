@@ -15,11 +15,11 @@ import com.lanmetor.warehouse.apis.RedisShoppingCat
  */
 abstract class RedisCartAdapter(context: Context): BaseListAdapter<Any>(context) {
 
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return RedisCartItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, item: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as RedisShoppingCat?
         (holder.binding as RedisCartItemBinding).apply {
             goodsName.text = listItem?.goodsName

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.EmployeeItemBinding
-import app.refresh.BaseItemDelegate
-import app.refresh.BindingViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 import app.widget.CommonUtils
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
@@ -20,7 +20,7 @@ class ReportOperatingAdapter(context: Context) : BaseItemDelegate(context) {
         ).root
     }
 
-    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         // A null bean or any other bean type returns before the view is touched.
         if (bean == null || bean !is ReportOperatingBean) {
             return

@@ -7,18 +7,18 @@ import androidx.core.content.ContextCompat
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.IconLabelBinding
-import app.holder.RecyclerViewHolder
+import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RoleTypeBean
 
-class RoleTypeAdapter(context: Context) : BaseListAdapter(context) {
+class RoleTypeAdapter(context: Context) : BaseListAdapter<Any>(context) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerViewHolder {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         val v = LayoutInflater.from(context).inflate(R.layout.icon_label_item2, parent, false)
         return IconLabelBinding.bind(v)
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder, data: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, data: Any?, position: Int) {
         val itemBean = data as RoleTypeBean?
         if (itemBean != null) {
             (holder.binding as IconLabelBinding).run {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 
 public final class RowClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter<?> target;

@@ -10,10 +10,10 @@ import app.widget.FormatUtils
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.SalesListBean
-import base.BaseRefreshAdapter
-import base.BaseViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 
-class SalesListAdapter : BaseRefreshAdapter {
+class SalesListAdapter : BaseItemDelegate {
     var status: Int? = null
     private val useDebtMoney: Boolean
     var showCheck = false
@@ -34,7 +34,7 @@ class SalesListAdapter : BaseRefreshAdapter {
     }
 
     @Suppress("SpellCheckingInspection")
-    override fun bindView(holder: BaseViewHolder, item: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, item: RefreshBean?, position: Int) {
         val binding = BillItemBinding.bind(holder.itemView)
         // Items that are not SalesListBean are skipped, leaving the views as they were last bound.
         if (item == null || item !is SalesListBean) {

@@ -11,14 +11,14 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 
 class SearchResultAdapter(context: Context) :
     BaseListAdapter<SearchResultObject.SearchResultData?>(context) {
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return ConstraintTwoTextBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
     }
 
     override fun bindItem(
-        holder: BindingViewHolder, item: SearchResultObject.SearchResultData?, position: Int
+        holder: BindingViewHolder<*>, item: SearchResultObject.SearchResultData?, position: Int
     ) {
         item?.let {
             val binding = holder.binding as ConstraintTwoTextBinding

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ToggleGuideBinding
-import app.refresh.BaseItemDelegate
-import app.refresh.BindingViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.StoreItemBean
@@ -22,7 +22,7 @@ class SelectableStoreAdapter(context: Context) : BaseItemDelegate(context) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         // Other bean types return early and leave the recycled view untouched.
         if (bean == null || bean !is StoreItemBean) {
             return

@@ -17,13 +17,13 @@ import com.lanmetor.warehouse.entity.Specification
 class SpecificationAdapter(context: Context?) : BaseListAdapter<Specification>(context) {
     var listener: CheckListener? = null
     var showDivider: Boolean = true
-    override fun createViewHolder(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ViewBinding {
         return ConstraintCheckBoxBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: Specification?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: Specification?, position: Int) {
         item?.let {
             val binding = holder.binding as ConstraintCheckBoxBinding
             val layoutParams = binding.checkBox.layoutParams as ConstraintLayout.LayoutParams

@@ -11,12 +11,12 @@ import com.lanmetor.warehouse.apis.CustomerStatisticsResult
 import com.lanmetor.warehouse.apis.GoodsStatisticsResult
 import com.lanmetor.warehouse.apis.StatisticsResult
 import com.lanmetor.warehouse.entity.RefreshBean
-import base.BaseRefreshAdapter
-import base.BaseViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 
-class StatisticsAdapter(context: Context) : BaseRefreshAdapter(context) {
+class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
     @SuppressLint("SetTextI18n")
-    override fun bindView(holder: BaseViewHolder, item: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, item: RefreshBean?, position: Int) {
         val bind = ItemDetailBinding.bind(holder.itemView)
         // The position is captured at bind time, so clicks report the index this view had when
         // last bound.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ConstraintMultiTextBinding
 import app.binding.SingleTextBinding
-import app.refresh.BaseItemDelegate
-import app.refresh.BindingViewHolder
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.RefreshFooterBean
@@ -22,7 +22,7 @@ class StoreListAdapter(context: Context) : BaseItemDelegate(context) {
         return binding.rootLayout
     }
 
-    override fun bindStoreItem(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding =
             ConstraintMultiTextBinding.bindImage(holder.itemView)
         if (bean != null) {

@@ -44,7 +44,7 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
         }
     }
 
-    override fun bindItem(holder: BindingViewHolder, value: Any?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, value: Any?, position: Int) {
         when (viewType) {
             0 -> {
                 val enterpriseVersion = value as EnterpriseVersion?

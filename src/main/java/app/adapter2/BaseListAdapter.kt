@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.listener.OnItemClickListener
-import openid.client.ImageLoadUtil
+import app.adapter.OnItemClickListener
+import util.onClick
 
 /**
  * Items may be null until first set; a null list counts as empty and binds nothing.
  */
-abstract class BaseListAdapter<T : ViewBinding, E>(val context: Context) :
-    RecyclerView.Adapter<BindingViewHolder<T>>() {
+abstract class BaseListAdapter<E>(val context: Context) :
+    RecyclerView.Adapter<BindingViewHolder<*>>() {
     private var items: List<E>? = null
     var listener: OnItemClickListener? = null
     override fun getItemCount(): Int {
@@ -60,22 +60,21 @@ abstract class BaseListAdapter<T : ViewBinding, E>(val context: Context) :
         notifyDataSetChanged()
     }
 
-    abstract fun createBinding(parent: ViewGroup): T
-    final override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
+    abstract fun createBinding(parent: ViewGroup): ViewBinding
+    final override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // A position past the list binds a null item, so bindItem must accept null.
         bindItem(holder, if ((items?.size ?: 0) > position) items?.get(position) else null, position)
     }
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val holder = BindingViewHolder(createBinding(parent))
-        ImageLoadUtil.setClickListener(holder.itemView) {
+        holder.itemView.onClick {
             if (this@BaseListAdapter.listener != null) this@BaseListAdapter.listener!!.onItemClick(
-                holder.itemView,
                 holder.adapterPosition
             )
         }
         return holder
     }
 
-    abstract fun bindItem(holder: BindingViewHolder<T>, item: E?, position: Int)
+    abstract fun bindItem(holder: BindingViewHolder<*>, item: E?, position: Int)
 }

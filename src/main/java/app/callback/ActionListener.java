@@ -32,7 +32,7 @@ import app.adapter2.BaseListAdapter;
 import app.binding.ActivityStoreCreditHomeBinding;
 import app.decoration.SelectionListener;
 import app.engine.ImageEngineProvider;
-import app.listener.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 import app.picker.OnWeekSelectedListener;
 import app.text.StringExt;
 import app.view.PositionCallbacks;

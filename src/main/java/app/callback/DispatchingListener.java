@@ -9,7 +9,7 @@ import app.adapter.PurchaseBillAdapter;
 import app.adapter2.BaseListAdapter;
 import binding.CreditHomeBinding;
 import app.binding.SearchListBinding;
-import click.OnItemClickListener;
+import app.adapter.OnItemClickListener;
 import app.decoration.SelectionListener;
 
 import com.google.android.material.tabs.TabLayout;

@@ -70,7 +70,7 @@ import app.viewmodel.DeleteCarTask
 
 import app.decoration.SelectionListener
 
-import app.listener.OnItemClickListener
+import app.adapter.OnItemClickListener
 
 import app.util.toDate
 import app.util.toEndDate

@@ -35,7 +35,7 @@ import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseRecordActivity
 import com.lanmetor.warehouse.ui.warehouse.store.SaleDetailActivity
 import com.lanmetor.warehouse.ui.warehouse.store.SalesBillingActivity
 import app.download.WarePrefs
-import listener.OnItemClickListener
+import app.adapter.OnItemClickListener
 import app.warehouse.model.GoodsSpecificationHolder
 import picker.OnItemPickedListener
 

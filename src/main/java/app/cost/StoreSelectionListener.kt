@@ -1,6 +1,6 @@
 package app.cost
 
-import app.listener.OnItemSelectListener
+import app.widget.OnItemSelectListener
 import com.lanmetor.warehouse.ui.report.cost.CostReportActivity
 
 class StoreSelectionListener(private val activity: CostReportActivity) : OnItemSelectListener<String> {

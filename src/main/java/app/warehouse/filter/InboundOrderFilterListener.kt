@@ -2,7 +2,7 @@ package app.warehouse.filter
 
 import com.lanmetor.warehouse.entity.FilterBean
 import com.lanmetor.warehouse.ui.warehouse.order.InboundOrderActivity
-import t5.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class InboundOrderFilterListener(private val activity: InboundOrderActivity, private val filters: List<FilterBean>) : OnItemSelectListener<String> {
     override fun onItemSelected(position: Int, selectedItem: String) {

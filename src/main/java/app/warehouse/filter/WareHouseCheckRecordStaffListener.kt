@@ -2,7 +2,7 @@ package app.warehouse.filter
 
 import com.lanmetor.warehouse.entity.FilterBean
 import com.lanmetor.warehouse.ui.warehouse.order.WareHouseCheckRecordActivity
-import t5.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class WareHouseCheckRecordStaffListener(private val activity: WareHouseCheckRecordActivity, private val filters: List<FilterBean>) :
     OnItemSelectListener<String> {

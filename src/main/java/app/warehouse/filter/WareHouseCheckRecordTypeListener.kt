@@ -1,7 +1,7 @@
 package app.warehouse.filter
 
 import com.lanmetor.warehouse.ui.warehouse.order.WareHouseCheckRecordActivity
-import t5.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class WareHouseCheckRecordTypeListener(private val activity: WareHouseCheckRecordActivity) :
     OnItemSelectListener<String> {

@@ -2,7 +2,7 @@ package app.warehouse.filter
 
 import com.lanmetor.warehouse.entity.FilterBean
 import com.lanmetor.warehouse.ui.warehouse.order.WareHouseOutRecordActivity
-import t5.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class WareHouseOutRecordStaffListener(private val activity: WareHouseOutRecordActivity, private val filters: List<FilterBean>) :
     OnItemSelectListener<String> {

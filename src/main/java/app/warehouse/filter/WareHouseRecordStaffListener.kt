@@ -2,7 +2,7 @@ package app.warehouse.filter
 
 import com.lanmetor.warehouse.entity.FilterBean
 import com.lanmetor.warehouse.ui.warehouse.order.WareHouseRecordActivity
-import t5.OnItemSelectListener
+import app.widget.OnItemSelectListener
 
 class WareHouseRecordStaffListener(private val activity: WareHouseRecordActivity, private val filters: List<FilterBean>) : OnItemSelectListener<String> {
     override fun onItemSelected(position: Int, selectedItem: String) {

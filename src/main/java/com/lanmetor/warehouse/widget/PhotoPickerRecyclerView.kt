@@ -1,6 +1,6 @@
 package com.lanmetor.warehouse.widget
 
-import adapters.OnItemClickListener
+import app.adapter.OnItemClickListener
 import app.adapter.PhotoPickerAdapter
 import android.content.Context
 import android.util.AttributeSet

@@ -12,8 +12,8 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.ListResultBean
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.RefreshFooterBean
-import databinding.RefreshBinding
-import refresh.BaseItemDelegate
+import app.binding.RefreshRecyclerLayoutBinding
+import app.delegate.BaseItemDelegate
 import refresh.RefreshListener
 import util.setOnSingleClickListener
 
@@ -24,7 +24,7 @@ import util.setOnSingleClickListener
 class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val bindingLazy = lazy {
-        RefreshBinding.inflate(
+        RefreshRecyclerLayoutBinding.inflate(
             LayoutInflater.from(context),
             this
         )
@@ -46,10 +46,10 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
      */
     init {
         binding.refreshLayout.setColorSchemeResources(
-            R.color.stroke_start,
-            R.color.stroke_end,
-            R.color.swipe_color,
-            R.color.teal_200
+            R.color.swipe_color_1,
+            R.color.swipe_color_2,
+            R.color.swipe_color_3,
+            R.color.swipe_color_4
         )
         // Pull-to-refresh calls onLoading, while scrolling to the end calls onRefresh through the
         // adapter's loadMoreListener.
@@ -202,7 +202,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
             emptyView!!.visibility = View.VISIBLE
         } else {
             emptyView = binding.emptyStub.inflate()
-            val renewBtn = emptyView!!.findViewById<AppCompatTextView>(R.id.click_retry)
+            val renewBtn = emptyView!!.findViewById<AppCompatTextView>(R.id.click_retry)!!
             renewBtn.setOnSingleClickListener {
                 showLoading()
             }
@@ -210,7 +210,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         }
 
         emptyView?.let {
-            val noticeView = it.findViewById<AppCompatTextView>(R.id.tv_notice)
+            val noticeView = it.findViewById<AppCompatTextView>(R.id.tv_notice)!!
             noticeView.visibility = if (notice.isNullOrEmpty()) View.GONE else View.VISIBLE
             noticeView.text = notice ?: ""
         }

@@ -14,7 +14,7 @@ import app.adapter.SpinnerLabelAdapter
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.widget.NormalTextView
 import app.binding.FramePairRecyclerBinding
-import spinner.OnItemSelectListener
+import app.widget.OnItemSelectListener
 import spinner.Selectable
 
 /**
