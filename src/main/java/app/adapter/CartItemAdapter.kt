@@ -7,7 +7,8 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.CartItemBinding
-import app.widget.FormatUtils
+import util.formatNumber
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.entity.CarItemBean
 
 class CartItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context) {
@@ -25,11 +26,11 @@ class CartItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context) 
         holder.getBinding<CartItemBinding>().apply {
             goodsName.text = item.goodsName.orEmpty()
             goodsSpecification.text = item.goodsSpecification.orEmpty()
-            price.text = FormatUtils.formatTwoDecimals(item.price)
+            price.text = item.price.formatTwoDecimals()
             // The unit is appended without a separator. For example, 3 and "box" display as
             // "3box".
-            quantity.text = FormatUtils.formatNumber(item.firstNumber) + item.firstUnit.orEmpty()
-            subtotal.text = FormatUtils.formatTwoDecimals(item.subtotal)
+            quantity.text = item.firstNumber.formatNumber() + item.firstUnit.orEmpty()
+            subtotal.text = item.subtotal.formatTwoDecimals()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.lanmetor.warehouse.entity.RefreshBean
 /**
  * Each row shows an index label above a wrapping grid of goods.
  */
-class CommodityChooseDelegate(context: Context?) : BaseItemDelegate(context) {
+class CommodityChooseDelegate(context: Context) : BaseItemDelegate(context) {
     var goodsListener: IndexChangeListener? = null
 
     override fun createView(parent: ViewGroup): View {
@@ -31,10 +31,12 @@ class CommodityChooseDelegate(context: Context?) : BaseItemDelegate(context) {
             // always reflects this bean's goods.
             binding.list.layoutManager = FlexboxLayoutManager(binding.list.context)
             val adapter = PurchaseGoodsAdapter2(binding.list.context)
-            adapter.submitList(it.purchaseGoodsDtoList)
+            adapter.submitNonNullItems(it.purchaseGoodsDtoList)
             // Reports the outer row position together with the inner goods index. The inner
             // adapter's second argument is ignored.
-            adapter.listener = { index, _ -> goodsListener?.indexChanged(position, index) }
+            adapter.listener = object : OnItemClickListener {
+                override fun onItemClick(index: Int) { goodsListener?.onIndexChanged(position, index) }
+            }
             binding.list.adapter = adapter
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding.FourTextGuideBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.widget.FormatUtils
+import util.formatNumber
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.RefreshBean
 
@@ -20,10 +20,10 @@ class CostItemAdapter(context: Context) : BaseItemDelegate(context) {
             // Trimming first stops edge spaces from becoming blank lines. Every inner space then
             // starts a new line, so the date and time stack.
             binding.firstText.text = it.createTime?.trim()?.replace(" ", "\n").orEmpty()
-            binding.secondText.text = FormatUtils.formatNumber(it.cost)
+            binding.secondText.text = it.cost.formatNumber()
             // The quantity and unit are joined with no space between them.
-            binding.thirdText.text = FormatUtils.formatNumber(it.number) + it.unit.orEmpty()
-            binding.fourthText.text = FormatUtils.formatNumber(it.costSubtotal)
+            binding.thirdText.text = it.number.formatNumber() + it.unit.orEmpty()
+            binding.fourthText.text = it.costSubtotal.formatNumber()
         }
     }
 

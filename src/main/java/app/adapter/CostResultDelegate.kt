@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import app.binding.SixTextBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.widget.formatNumber
-import app.widget.formatTwoDecimals
+import util.formatNumber
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.apis.CostResult
 import com.lanmetor.warehouse.entity.RefreshBean
 

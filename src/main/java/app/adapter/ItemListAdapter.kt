@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.ItemListBinding
-import app.widget.FormatUtils
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.apis.ItemListBean
 
 /**
@@ -27,6 +27,6 @@ class ItemListAdapter(context: Context?, val showDescription: Boolean) :
         binding.nameText.text = bean?.name
         // For example, count 5 and unit "kg" show "5kg" with the description and "5" without it.
         binding.countText.text = if (showDescription) "${bean?.count}${bean?.unit.orEmpty()}" else bean?.count.toString()
-        binding.amountText.text = FormatUtils.formatTwoDecimals(bean?.totalAmount)
+        binding.amountText.text = bean?.totalAmount.formatTwoDecimals()
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.OrderDetailItemBinding
-import app.widget.FormatUtils
+import util.formatNumber
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.widget.PhotoPickerRecyclerView
@@ -39,16 +39,16 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
             binding.nameText.text = it.goodsName.orEmpty()
             binding.specText.text = it.goodsSpecification.orEmpty()
             val unitText = it.secondUnit.orEmpty()
-            binding.info.text = FormatUtils.formatNumber(it.secondNumber) + unitText
+            binding.info.text = it.secondNumber.formatNumber() + unitText
             binding.info.visibility = if (unitText.isNotEmpty()) View.VISIBLE else View.GONE
             binding.unitText.text = it.unit.orEmpty()
-            binding.awaitFirstText.setText(FormatUtils.formatNumber(it.awaitFirstNumber))
+            binding.awaitFirstText.setText(it.awaitFirstNumber.formatNumber())
             // The info line is the product of the two quantities. For example, awaitFirstNumber 2
             // and secondNumber 12 give 2 * 12.0 = 24.0, shown with the unit. A null secondNumber
             // counts as 0.0.
-            binding.info.text = FormatUtils.formatNumber(it.awaitFirstNumber?.let { firstCount ->
+            binding.info.text = (it.awaitFirstNumber?.let { firstCount ->
                 BigDecimal((firstCount.toDouble() * (it.secondNumber?.toDouble() ?: 0.0)).toString())
-            }) + unitText
+            }).formatNumber() + unitText
             binding.photoPicker.setListener(object : PhotoPickerRecyclerView.Listener<LocalMedia> {
                 override fun onModify(list: List<LocalMedia>?) {
 
@@ -76,9 +76,9 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
                 getItem(position)?.awaitFirstNumber = newValue
                 val secondUnitText = getItem(position)?.secondUnit.orEmpty()
                 // Recomputed the same way as at bind time, so the info line follows each edit.
-                binding.info.text = FormatUtils.formatNumber(getItem(position)?.awaitFirstNumber?.let { firstCount ->
+                binding.info.text = (getItem(position)?.awaitFirstNumber?.let { firstCount ->
                     BigDecimal((firstCount.toDouble() * (getItem(position)?.secondNumber?.toDouble() ?: 0.0)).toString())
-                }) + secondUnitText
+                }).formatNumber() + secondUnitText
             }
         })
     }

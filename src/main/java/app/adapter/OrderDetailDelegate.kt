@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.binding.EmployeeItemBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.widget.formatNumber
+import util.formatNumber
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.RefreshBean

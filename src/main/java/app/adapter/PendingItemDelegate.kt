@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding.CheckboxItemBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.widget.formatNumber
+import util.formatNumber
 import com.lanmetor.warehouse.entity.PendingBean
 import com.lanmetor.warehouse.entity.RefreshBean
 

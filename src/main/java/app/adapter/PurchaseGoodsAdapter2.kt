@@ -5,18 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
 import app.binding.TwoTextBinding2
 import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 
 class PurchaseGoodsAdapter2(
     context: Context
-) : SimpleRecyclerAdapter<PurchaseGoodsDto>(context) {
+) : BaseListAdapter<PurchaseGoodsDto>(context) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return TwoTextBinding2.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(holder: SimpleViewHolder, item: PurchaseGoodsDto?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, item: PurchaseGoodsDto?, position: Int) {
         val item = item ?: return
         val resHolder = holder.binding as TwoTextBinding2
         // This layout's first text is hidden here; only the goods name shows.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.adapter2.SimpleViewHolder
 import app.binding.OrderDetailItemBinding
-import app.widget.FormatUtils
+import util.formatNumber
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import java.math.BigDecimal
 
@@ -24,15 +24,15 @@ class QuantityTextWatcher(
             BigDecimal(s.toString())
         }.getOrNull()
         // The amount text is left unchanged while input is invalid or formats as zero.
-        if (bean?.warehousingNumber != null && FormatUtils.formatNumber(bean.warehousingNumber) != "0") {
+        if (bean?.warehousingNumber != null && bean.warehousingNumber.formatNumber() != "0") {
             holder.binding.amountText.text =
-                FormatUtils.formatNumber(
+                (
                     bean.warehousingNumber?.let {
                         // Multiplied as doubles, so 3 × 0.1 gives 0.30000000000000004 before
                         // formatting; a missing secondNumber gives 0.
                         BigDecimal("${it.toDouble() * (bean.secondNumber?.toDouble() ?: 0.0)}")
                     }
-                ) + (bean.secondUnit ?: "")
+                ).formatNumber() + (bean.secondUnit ?: "")
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.BillItemBinding
-import app.widget.FormatUtils
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.SalesListBean
@@ -56,9 +56,9 @@ class SalesListAdapter : BaseItemDelegate {
             }
         }
         binding.goodsText.text = goodsName
-        binding.moneyText.text = FormatUtils.formatTwoDecimals(
+        binding.moneyText.text = (
             if (useDebtMoney) item.debtMoney else item.orderMoney
-        )
+        ).formatTwoDecimals()
         val statusText = binding.checkCommodity
         // showCheck replaces the settlement label with the separation state: separateStatus 1
         // gives the first label in blue, any other value, null included, the second.

@@ -3,11 +3,12 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RootLayoutBinding
-import app.callback.ActionListener
+import app.decoration.SelectionListener
 import com.lanmetor.warehouse.widget.spinner.SpinnerView
-import selectable.Selectable
+import spinner.Selectable
 
 /**
  * Base list for a SpinnerView; subclasses supply the text for each item. selectedPosition is -1,
@@ -20,7 +21,8 @@ abstract class SpinnerAdapter<T>(
     val spinnerView: SpinnerView = sView
     val items = ArrayList<T>()
     var selectedPosition: Int = -1
-    var selectionListener: ActionListener? = null
+    var selectionListener: SelectionListener? = null
+        private set
 
     override fun setItems(itemList: List<T>) {
         items.clear()
@@ -49,7 +51,7 @@ abstract class SpinnerAdapter<T>(
             selectionListener?.onSelected(holder.absoluteAdapterPosition)
             selectedPosition = holder.absoluteAdapterPosition
             notifyDataSetChanged()
-            spinnerView.finish()
+            spinnerView.dismissPopup()
         }
         return holder
     }
@@ -59,14 +61,14 @@ abstract class SpinnerAdapter<T>(
         val item = items[position]
         val text = getItemText(item)
         val isSelected = (selectedPosition == position)
-            viewHolder.binding.firstView.text = text
+            (viewHolder.binding.firstView as TextView).text = text
             viewHolder.binding.firstView.isSelected = isSelected
             // INVISIBLE keeps secondView's space, so text lines up the same in selected and
             // unselected rows.
             viewHolder.binding.secondView.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun setSelectionListener(listener: ActionListener?) {
+    override fun setSelectionListener(listener: SelectionListener?) {
         selectionListener = listener
     }
 }

@@ -4,8 +4,8 @@ import com.lanmetor.warehouse.apis.BillStorageUser
 import com.lanmetor.warehouse.apis.SupplierItem
 import com.lanmetor.warehouse.widget.spinner.SpinnerView
 
-class SpinnerItemTextAdapter(view: SpinnerView, val type: Int) : SpinnerAdapter(view) {
-    override fun getItemText(item: Any?): String {
+class SpinnerItemTextAdapter<T>(view: SpinnerView, val type: Int) : SpinnerAdapter<T>(view) {
+    override fun getItemText(item: T): String {
         // Type 0 expects SupplierItem and every other type expects BillStorageUser; a null or
         // mismatched item throws.
         return when (type) {

@@ -9,9 +9,9 @@ import com.lanmetor.warehouse.widget.spinner.SpinnerView
  * type decides the cast: 0 AdministratorItem (null name gives ""), 1 PayItem, 2 ShopItem, anything
  * else String. An item of another class throws ClassCastException.
  */
-class SpinnerLabelAdapter(spinnerView: SpinnerView, val type: Int) :
-    SpinnerAdapter(spinnerView) {
-    override fun getItemText(item: Any): String {
+class SpinnerLabelAdapter<T>(spinnerView: SpinnerView, val type: Int) :
+    SpinnerAdapter<T>(spinnerView) {
+    override fun getItemText(item: T): String {
         return when (type) {
             0 -> {
                 (item as AdministratorItem).name ?: ""

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ItemDetailBinding
-import app.widget.FormatUtils
+import util.formatNumber
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.apis.CustomerStatisticsResult
 import com.lanmetor.warehouse.apis.GoodsStatisticsResult
 import com.lanmetor.warehouse.apis.StatisticsResult
@@ -34,16 +35,16 @@ class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
                 bind.priceView.text = item.name ?: ""
                 // Count is formatted and followed directly by the unit, or by nothing when the
                 // unit is null.
-                bind.titleView.text = "${FormatUtils.formatNumber(item.count)}${item.unit ?: ""}"
-                bind.quantityView.text = FormatUtils.formatTwoDecimals(item.profit)
-                bind.statusView.text = FormatUtils.formatTwoDecimals(item.totalAmount)
+                bind.titleView.text = "${item.count.formatNumber()}${item.unit ?: ""}"
+                bind.quantityView.text = item.profit.formatTwoDecimals()
+                bind.statusView.text = item.totalAmount.formatTwoDecimals()
             }
 
             is StatisticsResult -> {
                 bind.priceView.text = item.name
                 bind.titleView.text = "${item.count}"
-                bind.quantityView.text = FormatUtils.formatTwoDecimals(item.profit)
-                bind.statusView.text = FormatUtils.formatTwoDecimals(item.totalAmount)
+                bind.quantityView.text = item.profit.formatTwoDecimals()
+                bind.statusView.text = item.totalAmount.formatTwoDecimals()
             }
 
             else -> {
@@ -52,8 +53,8 @@ class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
                 val result = item as CustomerStatisticsResult
                 bind.priceView.text = result.name
                 bind.titleView.text = "${result.count}"
-                bind.quantityView.text = FormatUtils.formatTwoDecimals(result.profit)
-                bind.statusView.text = FormatUtils.formatTwoDecimals(result.totalAmount)
+                bind.quantityView.text = result.profit.formatTwoDecimals()
+                bind.statusView.text = result.totalAmount.formatTwoDecimals()
             }
         }
     }

@@ -44,6 +44,15 @@ public final class ConstraintRecyclerTextBinding implements ViewBinding {
         return bind(inflater.inflate(2131427639, parent, false));
     }
 
+    @NonNull
+    public static ConstraintRecyclerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131427639, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     /**
      * Looks up the list first, then the text. The first missing one stops the search and is named
      * by resource name in a NullPointerException. A view of the wrong type throws

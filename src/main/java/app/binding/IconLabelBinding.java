@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
@@ -38,6 +40,21 @@ public final class IconLabelBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static IconLabelBinding bind(@NonNull View rootView) {
+        int id = R.id.icon;
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = R.id.label;
+            NormalTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label != null) {
+                return new IconLabelBinding((LinearLayoutCompat) rootView, icon, label);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

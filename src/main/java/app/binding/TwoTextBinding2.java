@@ -26,7 +26,14 @@ public final class TwoTextBinding2 implements ViewBinding {
     * returned root to a parent itself.
     */
    public static TwoTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+      return inflate(inflater, parent, false);
+   }
+
+   public static TwoTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       View rootView = inflater.inflate(2131427676, parent, false);
+      if (attachToParent) {
+         parent.addView(rootView);
+      }
       // Tracks the current lookup so the exception names the first view not found.
       int id = 2131231572;
       NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231572);

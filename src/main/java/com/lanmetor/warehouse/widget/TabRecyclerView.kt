@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.widget
 
+import app.adapter.OnItemClickListener
 import app.adapter.RoleTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -16,8 +17,10 @@ class TabRecyclerView(context: Context, attrs: AttributeSet?) :
     private val tabAdapter by lazy {
         RoleTypeAdapter(context).apply {
             // Forwards the chosen item; it is ignored while tabClickListener is null.
-            listener = {
-                this@TabRecyclerView.tabClickListener?.onItemChoose(it)
+            listener = object : OnItemClickListener {
+                override fun onItemClick(position: Int) {
+                    (getItem(position) as RoleTypeBean?)?.let { this@TabRecyclerView.tabClickListener?.onItemChosen(it.type) }
+                }
             }
         }
     }
@@ -30,7 +33,7 @@ class TabRecyclerView(context: Context, attrs: AttributeSet?) :
         overScrollMode = OVER_SCROLL_NEVER
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TabRecyclerView)
         // Spacing is added unless the layout sets show_space to false.
-        if (ta.getBoolean(R.styleable.TabRecyclerView_show_space, true)) {
+        if (ta.getBoolean(R.styleable.TabRecyclerView_autoLoadItemDecoration, true)) {
             addItemDecoration(
                 GridSpacingItemDecoration(
                     3, 16.dp, 16.dp, 16.dp

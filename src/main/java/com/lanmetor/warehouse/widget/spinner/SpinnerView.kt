@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.SpinnerAdapter
 import app.adapter.SpinnerLabelAdapter
+import app.decoration.SelectionListener
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.widget.NormalTextView
 import app.binding.FramePairRecyclerBinding
@@ -100,7 +102,7 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
         }
 
         if (expandedArrowDrawable == null) {
-            expandedArrowDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_down_grey)
+            expandedArrowDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_down)
             val expandedArrowDrawable = expandedArrowDrawable
             if (arrowDrawable != null && expandedArrowDrawable != null) {
                 // setCompoundDrawables needs bounds, so the open arrow takes the size of the
@@ -112,8 +114,8 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
         }
 
         if (isExpanded) {
-            setTextColor(ContextCompat.getColor(context, R.color.spinner_active))
-            setHintTextColor(ContextCompat.getColor(context, R.color.spinner_active))
+            setTextColor(ContextCompat.getColor(context, R.color.c2f))
+            setHintTextColor(ContextCompat.getColor(context, R.color.c2f))
             setCompoundDrawables(null, null, expandedArrowDrawable, null)
         } else {
             textColor?.let { setTextColor(it) }
@@ -128,7 +130,7 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
      */
     private fun getSpinnerHeight(): Int {
         val itemCount = getSpinnerRecyclerView().adapter?.itemCount ?: 0
-        val spinnerHeight = resources.getDimensionPixelSize(R.dimen.dropdown_item_height) * itemCount
+        val spinnerHeight = resources.getDimensionPixelSize(R.dimen.dp46) * itemCount
         val maxHeight = context.resources.displayMetrics.heightPixels.toFloat() / 2.0f
 
         return if (spinnerHeight > maxHeight) {
@@ -163,9 +165,11 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
         val baseAdapter = getSpinnerRecyclerView().adapter
         if (baseAdapter != null) {
             val spinnerAdapter = baseAdapter as Selectable<T>
-            spinnerAdapter.setSelectionListener {
-                onItemSelectListener.onItemSelected(it)
-            }
+            spinnerAdapter.setSelectionListener(object : SelectionListener {
+                override fun onSelected(position: Int) {
+                    onItemSelectListener.onItemSelected(position, (baseAdapter as SpinnerAdapter<T>).items[position])
+                }
+            })
         }
     }
 
@@ -218,7 +222,7 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
 
 
     private fun getSpinnerRecyclerView(): RecyclerView {
-        return this.binding.recyclerView
+        return this.binding.list
     }
 
     // shortens text longer than six characters to its first five followed by "..."
