@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter2.SimpleRecyclerAdapter
-import app.adapter2.SimpleViewHolder
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
 import app.binding.ConstraintTextPairBinding
 import com.lanmetor.warehouse.entity.CommodityUnit
 
 class CommodityUnitAdapter(context: Context) :
-    SimpleRecyclerAdapter<CommodityUnit, ConstraintTextPairBinding>(context) {
+    BaseListAdapter<CommodityUnit>(context) {
     override fun createBinding(parent: ViewGroup): ConstraintTextPairBinding {
         return ConstraintTextPairBinding.inflate(
             LayoutInflater.from(context),
@@ -19,9 +19,9 @@ class CommodityUnitAdapter(context: Context) :
         )
     }
 
-    override fun bindItem(holder: SimpleViewHolder<ConstraintTextPairBinding>, bean: CommodityUnit?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, bean: CommodityUnit?, position: Int) {
         val commodityUnit = bean ?: return
-        val binding = holder.binding
+        val binding = holder.binding as ConstraintTextPairBinding
         binding.secondText.text = commodityUnit.unitName ?: ""
         // firstText shows the unit's selection index as a number.
         binding.firstText.text = commodityUnit.selectedIndex.toString()

@@ -22,13 +22,13 @@ class PhotoPickerAdapter(context: Context) : BaseListAdapter<Any>(context) {
 
     override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as PhotoPickerBean?
-        (holder.binding as TwoImageBinding).removePhoto.setOnClickListener { v ->
+        (holder.binding as TwoImageBinding).secondImage.setOnClickListener { v ->
             removeListener?.onItemClick(position)
         }
         // The remove listener is attached before this check, so a null item's icon still reports
         // its position.
         if (listItem == null) return
-        val deleteIcon = (holder.binding as TwoImageBinding).removePhoto
+        val deleteIcon = (holder.binding as TwoImageBinding).secondImage
         // The add tile never shows the delete icon. Other photos show it only when canRemove is
         // true.
         deleteIcon.visibility = if (!listItem.isAdd && listItem.canRemove)

@@ -30,8 +30,8 @@ class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
             is GoodsStatisticsResult -> {
                 // Only goods results show desTv, holding the specification; the name goes into
                 // priceView.
-                bind.desTv.visibility = View.VISIBLE
-                bind.desTv.text = item.specification ?: ""
+                bind.subtitleView.visibility = View.VISIBLE
+                bind.subtitleView.text = item.specification ?: ""
                 bind.priceView.text = item.name ?: ""
                 // Count is formatted and followed directly by the unit, or by nothing when the
                 // unit is null.

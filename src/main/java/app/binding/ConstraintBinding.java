@@ -20,4 +20,11 @@ public final class ConstraintBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+   public static ConstraintBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+      return new ConstraintBinding((ConstraintLayout) rootView);
+   }
 }
