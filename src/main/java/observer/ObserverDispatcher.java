@@ -54,6 +54,7 @@ import com.lanmetor.warehouse.ui.report.income.InComeReportActivity;
 import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment;
 import com.lanmetor.warehouse.ui.report.instock.InStockDetailActivity;
 import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity;
+import com.lanmetor.warehouse.ui.report.operating.OperatingStatementActivity;
 import com.lanmetor.warehouse.ui.report.operating.OperatingStatementFragment;
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment;
 import com.lanmetor.warehouse.ui.warehouse.AddWareActivity;
@@ -71,42 +72,42 @@ import app.adapter.BannerAdapter;
 import app.adapter.SpinnerItemTextAdapter;
 
 import app.viewmodel.MainViewModel;
-import app.viewmodel.PresentedVipContinuation;
+import app.viewmodel.PresentedVipContinuationKt;
 
 import app.binding.ActivityCostRegistrationBinding;
 import app.binding.BannerTabBinding;
-import binding.CaptchaDialogBinding;
-import binding.CommodityTypeRepository;
-import binding.CostFragmentBinding;
-import binding.DataStatisticBinding;
+import app.binding.DialogCaptchaBinding;
+import app.binding.ActivityCostReportBinding;
+import app.binding.FragmentCostBinding;
+import app.binding.DataStatisticBinding;
 import app.binding.DetailFormBinding;
-import app.binding.EditProfileBinding;
+import app.binding.ActivityNickNameBinding;
 import app.binding.EnterpriseEditBinding;
 import app.binding.FinanceHomeBinding;
-import binding.FragmentReportBinding;
-import binding.InComeReportBinding;
-import binding.InComeTypeBinding;
-import binding.InStockDetailBinding;
+import app.binding.FragmentReportBinding;
+import app.binding.InComeReportBinding;
+import app.binding.FragmentInComeTypeBinding;
+import app.binding.InStockDetailBinding;
 import app.binding.InStockReportBinding;
-import binding.MineFragmentBinding;
-import binding.OperatingStatementBinding;
+import app.binding.MineBinding;
+import app.binding.ActivityOperatingStatementBinding;
 import app.binding.RefreshListBinding;
-import binding.SidebarRepository;
+import app.binding.SaleFragmentBinding;
 
 import app.download.WarePrefs;
 import app.widget.CommonUtils;
 import app.collections.ListUtil;
 import app.cost.StoreSelectionListener;
-import model.CostViewModel;
+import app.warehouse.model.UserDataChangedEvent;
 
-import events.EventDispatcher;
-import session.UserSession;
+import org.greenrobot.eventbus.EventBus;
+import app.session.UserSession;
 import text.LocationSource2;
-import core.KotlinUnit;
+import kotlin.Unit;
 import resources.ResourceCompat;
 import income.ShopSelectListener;
 import instock.WarehouseSelectListener;
-import purchase.PurchaseTypeListener;
+import report.BillStorageUserSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +168,6 @@ public final class ObserverDispatcher implements Observer {
             case 2: {
                 AddSupplierDialog dialog = (AddSupplierDialog) target;
                 Boolean success = (Boolean) value;
-                AddSupplierDialog.CompanionHolder companion = AddSupplierDialog.EMPTY;
                 KotlinIntrinsics.requireParam(dialog, "this$0");
                 KotlinIntrinsics.requireValue(success, "it");
                 // Only true closes the dialog; false leaves it open.
@@ -184,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                 // A null value leaves the captcha view as it is and the refresh icon keeps
                 // animating.
                 if (data != null) {
-                    CaptchaDialogBinding binding = (CaptchaDialogBinding) dialog.binding;
+                    DialogCaptchaBinding binding = (DialogCaptchaBinding) dialog.binding;
                     if (binding != null) {
                         binding.captchaView.setCaptchaData(data);
                         // The refresh icon's animation stops only once new captcha data is in the
@@ -211,7 +211,7 @@ public final class ObserverDispatcher implements Observer {
                 int i = EditProfileActivity.INITIAL_VALUE;
                 KotlinIntrinsics.requireParam(activity, "this$0");
                 if (bean != null) {
-                    EditProfileBinding binding = (EditProfileBinding) activity.binding;
+                    ActivityNickNameBinding binding = (ActivityNickNameBinding) activity.binding;
                     if (binding != null) {
                         TextView nameView = binding.nameView;
                         if (nameView != null) {
@@ -224,7 +224,7 @@ public final class ObserverDispatcher implements Observer {
                             nameView.setText(name);
                         }
                     }
-                    EditProfileBinding phoneBinding = (EditProfileBinding) activity.binding;
+                    ActivityNickNameBinding phoneBinding = (ActivityNickNameBinding) activity.binding;
                     NormalTextView phoneView = phoneBinding != null ? phoneBinding.phoneView : null;
                     if (phoneView != null) {
                         String phone = bean.getPhone();
@@ -236,7 +236,6 @@ public final class ObserverDispatcher implements Observer {
             case 6: {
                 RolePermissionActivity activity = (RolePermissionActivity) target;
                 List list = (List) value;
-                RolePermissionActivity.Companion companion = RolePermissionActivity.companion;
                 KotlinIntrinsics.requireParam(activity, "this$0");
                 BannerTabBinding tabBinding = (BannerTabBinding) activity.binding;
                 Banner bannerView = tabBinding != null ? tabBinding.banner : null;
@@ -300,14 +299,14 @@ public final class ObserverDispatcher implements Observer {
                         // instead. If there is no user or no nickname, empty text is shown.
                         if (name == null) {
                             // Restore the cached user from preferences when not loaded yet
-                            if (UserSession.userData == null) {
-                                String stored = WarePrefs.instance.getString("USER_DATA", "");
+                            if (UserSession.INSTANCE.getUserData() == null) {
+                                String stored = WarePrefs.INSTANCE.getPrefs().getString("USER_DATA", "");
                                 // USER_DATA holds the user as JSON. A missing or empty stored
                                 // string leaves the user null rather than being parsed.
-                                UserSession.userData = stored == null || stored.length() == 0 ? null
-                                        : WarePrefs.json.fromJson(stored, UserData.class);
+                                UserSession.INSTANCE.setUserData(stored == null || stored.length() == 0 ? null
+                                        : WarePrefs.INSTANCE.getGson().fromJson(stored, UserData.class));
                             }
-                            UserData userData = UserSession.userData;
+                            UserData userData = UserSession.INSTANCE.getUserData();
                             if (userData != null) {
                                 name = userData.getNickName();
                                 if (name == null) {
@@ -335,7 +334,7 @@ public final class ObserverDispatcher implements Observer {
                         if (birthdayView != null) {
                             birthdayView.setText(middle);
                         }
-                        enterpriseBinding.sexSpinner.setSelected(info.getSex());
+                        enterpriseBinding.sexView.selectSex(info.getSex());
                         TextView enterpriseView = enterpriseBinding.enterpriseView;
                         String enterpriseName = info.getEnterpriseName();
                         enterpriseView.setText(enterpriseName != null ? enterpriseName : "");
@@ -360,24 +359,24 @@ public final class ObserverDispatcher implements Observer {
                         // Images are set only when at least one entry exists. Otherwise the
                         // license view keeps whatever it already showed.
                         if (!noLicenses) {
-                            enterpriseBinding.licenseView.setImages(licenseList, false);
+                            enterpriseBinding.photoPicker.showPhotos(licenseList, false);
                         }
                         Integer status = info.getAuditStatus();
                         int pendingReview = AuditStatus.PendingReview.getType();
                         // Pending review sets the status text and returns. The license view stays
                         // read-only and edit mode is not switched on.
                         if (status != null && status == pendingReview) {
-                            enterpriseBinding.statusView.showPending();
-                            enterpriseBinding.statusView.setStatusText("资料审核中");
+                            enterpriseBinding.submitBtn.disable();
+                            enterpriseBinding.submitBtn.setConfirmText("资料审核中");
                             return;
                         }
                         int failed = AuditStatus.TheReviewFailed.getType();
                         // A failed review turns on edit mode and makes the license images
                         // editable. Any other status, including null, leaves both unchanged.
                         if (status != null && status == failed) {
-                            activity.isEditMode = true;
-                            enterpriseBinding.licenseView.setEditable();
-                            enterpriseBinding.statusView.setStatusText(activity.getString(2131820807));
+                            activity.setEditMode(true);
+                            enterpriseBinding.photoPicker.markAllRemovable();
+                            enterpriseBinding.submitBtn.setConfirmText(activity.getString(2131820807));
                             return;
                         }
                         return;
@@ -408,27 +407,27 @@ public final class ObserverDispatcher implements Observer {
                 KotlinIntrinsics.requireParam(fragment, "this$0");
                 // Pending count is requested only while its LiveData has no value, so later
                 // enterprise updates do not fetch it again.
-                if (fragment.getViewModel().pendingCount.getValue() == null) {
+                if (fragment.getViewModel().getPendingCount().getValue() == null) {
                     MainViewModel vm = fragment.getViewModel();
-                    vm.requestWithLoading(false, new PresentedVipContinuation(vm, null));
+                    vm.request(false, c -> PresentedVipContinuationKt.presentedVip(vm, c));
                 }
                 // Restore the cached user from preferences when not loaded yet
-                if (UserSession.userData == null) {
-                    String stored = WarePrefs.instance.getString("USER_DATA", "");
-                    UserSession.userData = stored == null || stored.length() == 0 ? null
-                            : WarePrefs.json.fromJson(stored, UserData.class);
+                if (UserSession.INSTANCE.getUserData() == null) {
+                    String stored = WarePrefs.INSTANCE.getPrefs().getString("USER_DATA", "");
+                    UserSession.INSTANCE.setUserData(stored == null || stored.length() == 0 ? null
+                            : WarePrefs.INSTANCE.getGson().fromJson(stored, UserData.class));
                 }
                 // No user, even after trying to restore one from preferences, means logged out.
                 // The card then shows the open-member state and nothing else is updated.
-                boolean isLoggedOut = UserSession.userData == null;
+                boolean isLoggedOut = UserSession.INSTANCE.getUserData() == null;
                 if (isLoggedOut) {
                     fragment.showOpenMember();
                     return;
                 }
-                boolean isMember = UserSession.isMember;
-                MineFragmentBinding binding = fragment.binding;
+                boolean isMember = UserSession.INSTANCE.isBoss();
+                MineBinding binding = (MineBinding) fragment.binding;
                 if (binding != null) {
-                    AuditStatus status = fragment.getViewModel().auditStatus.getValue();
+                    AuditStatus status = fragment.getViewModel().getAuditStatus().getValue();
                     AuditStatus approvedStatus = AuditStatus.Approved;
                     // Any audit status other than Approved, including null, shows the
                     // register-merchant state and returns. In that case enterpriseInfo is not
@@ -464,13 +463,13 @@ public final class ObserverDispatcher implements Observer {
                             // shows version, VIP type and expiry date.
                             if (type == null || type != 1) {
                                 binding.memberIconView.setImageDrawable(ResourceCompat.Drawables.getDrawable(fragment.requireContext(), 2131558444));
-                                fragment.userStatus = UserCenterStatus.IsVip;
+                                fragment.setUserStatus(UserCenterStatus.IsVip);
                                 binding.vipTextView.setText(CommonUtils.boldString(fragment.getString(2131820829, VipHelper.INSTANCE.versionText(enterpriseInfo.getVersionType()), VipHelper.INSTANCE.vipText(enterpriseInfo.getVipType()))));
                                 TextView expireTextView = binding.expireTextView;
                                 expireTextView.setText(fragment.getString(2131820828, enterpriseInfo.getExpireDate() != null ? enterpriseInfo.getExpireDate() : ""));
                                 binding.goTextView.setText(fragment.getString(2131820851));
                             } else {
-                                fragment.userStatus = UserCenterStatus.VipExpired;
+                                fragment.setUserStatus(UserCenterStatus.VipExpired);
                                 TextView vipTextView = binding.vipTextView;
                                 String string = fragment.getString(2131820854);
                                 KotlinIntrinsics.requireValue(string, "getString(R.string.str_mine_open_member)");
@@ -484,7 +483,7 @@ public final class ObserverDispatcher implements Observer {
                         } else {
                             // Non-members reaching this point are employees. The card shows the
                             // enterprise name and their identity, and the go link is hidden.
-                            fragment.userStatus = UserCenterStatus.IsEmployee;
+                            fragment.setUserStatus(UserCenterStatus.IsEmployee);
                             binding.enterpriseNameView.setText(fragment.getString(2131820852));
                             binding.cardView.setBackground(ResourceCompat.Drawables.getDrawable(fragment.requireContext(), 2131165515));
                             TextView vipTextView2 = binding.vipTextView;
@@ -505,7 +504,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         // result is set only when enterpriseInfo was non-null, so it records
                         // whether the card was filled.
-                        result = KotlinUnit.INSTANCE;
+                        result = Unit.INSTANCE;
                     }
                     // With Approved status but a null enterpriseInfo, the card still falls back to
                     // the register-merchant state.
@@ -539,14 +538,11 @@ public final class ObserverDispatcher implements Observer {
                 // Logout clears the member and employee flags, the in-memory user and the stored
                 // USER_DATA. Storing "" matters because the restore code reads an empty string as
                 // no user. It therefore will not rebuild the old session on the next screen.
-                UserSession.isMember = false;
-                UserSession.isEmployee = false;
-                UserSession.userData = null;
-                WarePrefs.instance.putString("USER_DATA", "");
-                WarePrefs.setTokenExpired(false);
+                UserSession.INSTANCE.exitLogin();
+                WarePrefs.INSTANCE.setTokenExpired(false);
                 // The broadcast is sent only after the session is cleared, so any subscriber that
                 // reads UserSession already sees the logged-out state.
-                EventDispatcher.getInstance().post(new CostViewModel());
+                EventBus.getDefault().post(new UserDataChangedEvent());
                 activity.finish();
                 return;
             }
@@ -565,7 +561,7 @@ public final class ObserverDispatcher implements Observer {
                 CostFragment fragment = (CostFragment) target;
                 ListResultBean page = (ListResultBean) value;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
-                CostFragmentBinding binding = (CostFragmentBinding) fragment.binding;
+                FragmentCostBinding binding = (FragmentCostBinding) fragment.binding;
                 if (binding != null) {
                     RefreshRecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
@@ -580,7 +576,6 @@ public final class ObserverDispatcher implements Observer {
             case 15: {
                 DataStatisticFragment fragment = (DataStatisticFragment) target;
                 ListResultBean page = (ListResultBean) value;
-                DataStatisticFragment.Companion companion = DataStatisticFragment.factory;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
                 DataStatisticBinding binding = (DataStatisticBinding) fragment.binding;
                 if (binding != null) {
@@ -597,7 +592,7 @@ public final class ObserverDispatcher implements Observer {
                 SaleFragment fragment = (SaleFragment) target;
                 PreviewResult result = (PreviewResult) value;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
-                SidebarRepository b = fragment.binding;
+                SaleFragmentBinding b = fragment.binding;
                 if (b != null) {
                     // With no result, the money fields show "0.0" and the counts show 0.
                     b.orderMoneyView.setText(result == null ? "0.0" : ImageLoadUtil.formatMoney(result.getOrderMoney()));
@@ -606,13 +601,13 @@ public final class ObserverDispatcher implements Observer {
                     TextView debtMoneyView = b.debtMoneyView;
                     debtMoneyView.setText(result == null ? "0.0" : ImageLoadUtil.formatMoney(result.getDebtMoney()));
                     b.debtNumView.setText(new StringBuilder().append("赊账(").append(result == null ? 0 : result.getDebtNum()).append("笔)").toString());
-                    SidebarRepository b2 = fragment.binding;
+                    SaleFragmentBinding b2 = fragment.binding;
                     // Each list call reads fragment.binding again. The third argument is true only
                     // for the goods list.
                     fragment.showItemList(b2 == null ? null : b2.saleListView, result == null ? null : result.getSaleList(), false);
-                    SidebarRepository b3 = fragment.binding;
+                    SaleFragmentBinding b3 = fragment.binding;
                     fragment.showItemList(b3 == null ? null : b3.goodsListView, result == null ? null : result.getGoodsList(), true);
-                    SidebarRepository b4 = fragment.binding;
+                    SaleFragmentBinding b4 = fragment.binding;
                     fragment.showItemList(b4 == null ? null : b4.customerListView, result == null ? null : result.getCustomerList(), false);
                     return;
                 }
@@ -652,7 +647,7 @@ public final class ObserverDispatcher implements Observer {
                             arrayList.add(it.getShopName() != null ? it.getShopName() : "");
                         }
                     }
-                    CommodityTypeRepository c = (CommodityTypeRepository) activity.binding;
+                    ActivityCostReportBinding c = (ActivityCostReportBinding) activity.binding;
                     if (c != null) {
                         SpinnerView spinnerView = c.spinnerView;
                         if (spinnerView != null) {
@@ -666,7 +661,6 @@ public final class ObserverDispatcher implements Observer {
             case 19: {
                 FinanceHomeActivity activity = (FinanceHomeActivity) target;
                 ReportOperatingBean report = (ReportOperatingBean) value;
-                FinanceHomeActivity.Navigator navigator = FinanceHomeActivity.navigator;
                 KotlinIntrinsics.requireParam(activity, "this$0");
                 FinanceHomeBinding binding = (FinanceHomeBinding) activity.binding;
                 if (binding != null) {
@@ -691,7 +685,6 @@ public final class ObserverDispatcher implements Observer {
             case 20: {
                 InComeReportActivity activity = (InComeReportActivity) target;
                 List<StoreItemBean> storeBeans = (List<StoreItemBean>) value;
-                InComeReportActivity.Navigator navigator = InComeReportActivity.navigator;
                 KotlinIntrinsics.requireParam(activity, "this$0");
                 if (storeBeans != null) {
                     ArrayList arrayList = new ArrayList();
@@ -715,9 +708,8 @@ public final class ObserverDispatcher implements Observer {
             case 21: {
                 InComeTypeFragment fragment = (InComeTypeFragment) target;
                 Number income = (Number) value;
-                InComeTypeFragment.Companion companion = InComeTypeFragment.companion;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
-                InComeTypeBinding incomeBinding = (InComeTypeBinding) fragment.binding;
+                FragmentInComeTypeBinding incomeBinding = (FragmentInComeTypeBinding) fragment.binding;
                 NormalTextView incomeView = incomeBinding != null ? incomeBinding.incomeView : null;
                 if (incomeView != null) {
                     incomeView.setText(CommonUtils.formatPriceSpanNoSymbol(income));
@@ -806,7 +798,7 @@ public final class ObserverDispatcher implements Observer {
                 ReportOperatingBean report = (ReportOperatingBean) value;
                 OperatingStatementFragment.Companion companion = OperatingStatementFragment.Companion;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
-                OperatingStatementBinding binding = (OperatingStatementBinding) fragment.binding;
+                ActivityOperatingStatementBinding binding = ((OperatingStatementActivity) fragment.requireActivity()).binding;
                 if (binding != null) {
                     // A missing report or missing field is shown as 0.0.
                     binding.incomeView.setText(CommonUtils.formatPriceSpan(report != null && report.getIncome() != null ? report.getIncome().doubleValue() : 0.0, false));
@@ -820,7 +812,6 @@ public final class ObserverDispatcher implements Observer {
             case 25: {
                 PurchaseReportTypeFragment fragment = (PurchaseReportTypeFragment) target;
                 List<BillStorageUser> users = (List<BillStorageUser>) value;
-                PurchaseReportTypeFragment.Companion companion = PurchaseReportTypeFragment.companion;
                 KotlinIntrinsics.requireParam(fragment, "this$0");
                 FragmentReportBinding f = (FragmentReportBinding) fragment.binding;
                 if (f != null) {
@@ -829,7 +820,7 @@ public final class ObserverDispatcher implements Observer {
                         users.add(0, new BillStorageUser(null, "全部"));
                         SpinnerItemTextAdapter list = new SpinnerItemTextAdapter(sp, 1);
                         list.setItems(users);
-                        sp.bindAdapter(list, new PurchaseTypeListener(fragment));
+                        sp.bindAdapter(list, new BillStorageUserSelectListener(fragment));
                     }
                     return;
                 }
@@ -855,7 +846,7 @@ public final class ObserverDispatcher implements Observer {
                                     // Each StaffBean becomes an EmployeeBean carrying only name,
                                     // avatar and staffId. The other arguments are passed as
                                     // written.
-                                    librarianList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false, 8165, null));
+                                    librarianList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false));
                                 }
                             }
                         }
@@ -864,7 +855,7 @@ public final class ObserverDispatcher implements Observer {
                         if (info.getSupervisor() != null) {
                             for (StaffBean bean : info.getSupervisor()) {
                                 if (bean != null) {
-                                    accountingList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false, 8165, null));
+                                    accountingList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false));
                                 }
                             }
                         }
@@ -873,7 +864,7 @@ public final class ObserverDispatcher implements Observer {
                         if (info.getSales() != null) {
                             for (StaffBean bean : info.getSales()) {
                                 if (bean != null) {
-                                    buyerList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false, 8165, null));
+                                    buyerList.add(new EmployeeBean(null, bean.getName(), null, bean.getAvatar(), bean.getStaffId(), null, null, null, null, null, null, null, false));
                                 }
                             }
                         }
@@ -892,7 +883,7 @@ public final class ObserverDispatcher implements Observer {
                 // An id of 0 means there is no further record. costSkip's id becomes -1, a toast
                 // is shown, and the form keeps whatever it displayed before.
                 if (result.getId() == 0) {
-                    CostSkip h = activity.costSkip;
+                    CostSkip h = activity.getSkip();
                     if (h != null) {
                         h.setId(-1);
                     }
@@ -901,7 +892,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 ActivityCostRegistrationBinding bg = (ActivityCostRegistrationBinding) activity.binding;
                 if (bg != null) {
-                    CostSkip h2 = activity.costSkip;
+                    CostSkip h2 = activity.getSkip();
                     if (h2 != null) {
                         // costSkip tracks the id of the record now on screen.
                         h2.setId(result.getId());
@@ -911,8 +902,8 @@ public final class ObserverDispatcher implements Observer {
                     timeAndPhoneView.setText(new StringBuilder().append(result.getCreateTime()).append(" ").append(result.getPhone()).toString());
                     TextView specView = bg.specView;
                     specView.setText(String.valueOf(result.getGoodsSpecification()));
-                    bg.unitView.setFirstUnit(result.getFirstUnit());
-                    bg.unitView.setFirstNumber(String.valueOf(result.getFirstNumber()));
+                    bg.quantityGroup.setRightHint(result.getFirstUnit());
+                    bg.quantityGroup.setInputValue(String.valueOf(result.getFirstNumber()));
                     Double cost = result.getCost();
                     // A cost of exactly 0.0 leaves the input field untouched instead of filling it
                     // with zero.
@@ -944,7 +935,7 @@ public final class ObserverDispatcher implements Observer {
                 // The broadcast goes out before MainActivity starts. The Intent carries no flags,
                 // so the manifest's launch mode decides whether an existing MainActivity is
                 // reused.
-                EventDispatcher.getInstance().post(new CostViewModel());
+                EventBus.getDefault().post(new UserDataChangedEvent());
                 context.startActivity(new Intent(context, MainActivity.class));
                 return;
             }

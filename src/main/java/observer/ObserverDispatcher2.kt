@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.compat.permission.ActionDispatcher
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
@@ -35,6 +35,7 @@ import com.lanmetor.warehouse.entity.CostDetailBean
 import com.lanmetor.warehouse.entity.EnterpriseInfo
 import com.lanmetor.warehouse.entity.InComeBean
 import com.lanmetor.warehouse.entity.ListResultBean
+import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.entity.ShareData
 import com.lanmetor.warehouse.entity.UserData
@@ -61,32 +62,32 @@ import com.lanmetor.warehouse.ui.report.operating.OperatingStatementFragment
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportFragment
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
 import com.lanmetor.warehouse.ui.warehouse.AddWareActivity
-import databinding.ActivityCostDetailBinding
-import databinding.ActivityCostReportBinding
+import app.binding.ActivityCostDetailBinding
+import app.binding.ActivityCostReportBinding
 import app.binding.ActivityMineInfoBinding
 import app.binding.ActivityUserSettingBinding
-import databinding.ActivityVipBinding
-import app.binding.ConstraintImageTextBinding
-import databinding.DialogCaptchaBinding
-import databinding.FragmentCostBinding
-import databinding.FragmentDataStatisticBinding
-import databinding.FragmentHomeBinding
-import databinding.FragmentInComeReportBinding
-import databinding.FragmentInComeTypeBinding
-import databinding.FragmentOperatingStatementBinding
-import databinding.FragmentPurchaseReportBinding
-import databinding.FragmentReportBinding
+import app.binding.ActivityVipBinding
+import app.binding.ActivitySplashBinding
+import app.binding.DialogCaptchaBinding
+import app.binding.FragmentCostBinding
+import app.binding.DataStatisticBinding
+import app.binding.FragmentHomeBinding
+import app.binding.FragmentIncomeReportBinding
+import app.binding.FragmentInComeTypeBinding
+import app.binding.FragmentOperatingStatementBinding
+import app.binding.PurchaseReportBinding
+import app.binding.FragmentReportBinding
 import app.binding.SimpleListBinding
 import app.warehouse.model.ChooseTypeEvent
-import event.LoginEvent
-import format.formatNumber
-import format.formatPriceSpanNoSymbol
-import format.nullToUnknown
+import app.warehouse.model.UserDataChangedEvent
+import app.widget.CommonUtils.formatNumber
+import app.widget.CommonUtils.formatPriceSpanNoSymbol
+import app.widget.CommonUtils.nullToUnknown
 import listeners.WarehouseSelectListener
 import app.download.WarePrefs
 import app.session.UserSession
 import openid.client.ImageLoadUtil
-import util.dp2px
+import util.dp
 import app.viewmodel.MainViewModel
 
 /**
@@ -111,17 +112,17 @@ class ObserverDispatcher2(
             0 -> { 
                 // The flag only has an effect when the host activity is a BaseActivity; other
                 // hosts ignore it.
-                val target = owner as BaseFragment ; val refreshing = value as Boolean
+                val target = owner as BaseFragment<*> ; val refreshing = value as Boolean
                 if(refreshing) {
                 if (target.activity is BaseActivity<*>) (target.activity as BaseActivity<*>).showLoading()
             } else if (target.activity is BaseActivity<*>) (target.activity as BaseActivity<*>).dismissLoading()
             }
             1 -> { 
-                val target = owner as BaseListRefreshFragment ; val it = value as Boolean
+                val target = owner as BaseListRefreshFragment<*, *> ; val it = value as Boolean
                 if (it) { target.loadData() }
             }
             2 -> { 
-                val target = owner as BaseShareActivity ; val it = value as ShareData?
+                val target = owner as BaseShareActivity<*> ; val it = value as ShareData?
                 it?.let { target.shareData(it) }
             }
             3 -> { 
@@ -141,18 +142,18 @@ class ObserverDispatcher2(
             6 -> { 
                 val target = owner as DialogAppUpdate ; val it = value as Int
                 target.binding?.let { binding ->
-                binding.progressBar.progress = it
-                binding.progressText.text = target.getString(R.string.format_downloading, it)
+                binding.progressIndicator.progress = it
+                binding.titleText.text = target.getString(R.string.str_download_progress, it)
                 // Progress is read as a percent. Any value of 100 or more, such as 100 or 101,
                 // switches the dialog to its finished layout: updateType becomes 3 and the install
                 // button replaces the progress group. This repeats for every later value at or
                 // above 100.
                 if (it >= 100) {
                     target.updateType = 3
-                    binding.desTv.visibility = View.VISIBLE
-                    binding.desTv.text = target.getString(R.string.str_downloaded)
-                    binding.progressGroup.visibility = View.GONE
-                    binding.installBtn.visibility = View.VISIBLE
+                    binding.contentText.visibility = View.VISIBLE
+                    binding.contentText.text = target.getString(R.string.str_download_end)
+                    binding.progressIndicator.visibility = View.GONE
+                    binding.updateButton.visibility = View.VISIBLE
                 } 
             } 
             }
@@ -170,12 +171,12 @@ class ObserverDispatcher2(
                 if (it.isNullOrEmpty()) {
                 target.navigateToMain()
             } else {
-                (target.binding as ConstraintImageTextBinding?)?.let { binding ->
+                (target.binding as ActivitySplashBinding?)?.let { binding ->
                     target.countDownTimer?.start()
                     binding.jumpBtn.visibility = View.VISIBLE
                     // Only the first banner is loaded. A null first entry or a null img is passed
                     // on as an empty string.
-                    Glide.getRetriever(target).get(target).i().C(it[0]?.img ?: "").b().o(0.6f).into(binding.banner)
+                    Glide.with(target).asDrawable().load(it[0]?.img ?: "").centerCrop().sizeMultiplier(0.6f).into(binding.banner)
                 }
             } 
             }
@@ -192,17 +193,16 @@ class ObserverDispatcher2(
                     val bundle = Bundle()
                     bundle.putString("key_title", goodsName)
                     if (typeImg != null) bundle.putString("key_other", typeImg)
-                    bundle.putIntegerArrayList("key_info", selectedIds.toCollection(ArrayList()))
+                    bundle.putIntegerArrayList("key_info", selectedIds.map { id -> id.toInt() }.toCollection(ArrayList()))
                     bundle.putParcelableArrayList("key_extra", it.toCollection(ArrayList()))
                     dialog.arguments = bundle
-                    // Confirmation is routed back to this activity through ActionDispatcher case
-                    // 4.
-                    dialog.onConfirm = ActionDispatcher(target, 4)
+                    // The unit confirmation (ActionDispatcher(target, 4) in the decompiled code) has
+                    // no handler declared anywhere, so dialog.unitCallback stays unset.
                     dialog.show(target.supportFragmentManager, "FruitUnitDialog")
                 }
             }
             11 -> { 
-                val target = owner as HomeFragment ; val it = value as List<Any>?
+                val target = owner as HomeFragment ; val it = value as List<RefreshBean>?
                 target.addManagerDialog?.dismiss(); target.addManagerDialog = null
                 (target.binding as FragmentHomeBinding?)?.let { binding ->
                     val childAt = binding.appBar.getChildAt(0)
@@ -225,7 +225,7 @@ class ObserverDispatcher2(
                         binding.employeeRecycler.setData(it)
                         // Posted to the view's queue so homeView runs after setData, not during
                         // the current pass.
-                        binding.employeeRecycler.post { target.homeView() }
+                        binding.employeeRecycler.post { target.loadBanner() }
                     } else {
                         target.showHomeView()
                     }
@@ -236,7 +236,7 @@ class ObserverDispatcher2(
                     binding.recyclerList.apply {
                         // A fresh adapter is built on every emission. Null entries are dropped,
                         // and a null list yields an empty adapter.
-                        adapter = MixedItemAdapter<EnterpriseItem>(target, 3).apply {
+                        adapter = MixedItemAdapter(target, 3).apply {
                             addAll((it ?: emptyList()).filterNotNull())
                             listener = ItemClickHandler(this, target, 3)
                         }
@@ -259,14 +259,14 @@ class ObserverDispatcher2(
             }
             15 -> { 
                 val target = owner as MineFragment ; val it = value as UserData?
-                val avatar = if(it == null) R.mipmap.ic_logo else R.mipmap.ic_avatar
+                val avatar = if(it == null) R.mipmap.ic_launcher else R.mipmap.icon_person_header
                 if(it == null) target.showOpenMember()
                 target.binding?.let { binding ->
-                binding.memberIv.visibility = View.GONE
+                binding.ivMemberState.visibility = View.GONE
                 binding.ivChange.visibility = if(it != null) View.VISIBLE else View.GONE
-                binding.nameText.text = if(it == null) target.getString(R.string.str_not_login) else it.nickName ?: it.phone ?: ""
-                binding.subtitleText.text = target.getString(2131820861)
-                ImageLoadUtil.loadImage(binding.mineHeader, target.requireContext(), it?.headImg, avatar, dp2px(35))
+                binding.mineName.text = if(it == null) target.getString(R.string.str_immediately_login) else it.nickName ?: it.phone ?: ""
+                binding.mineDes.text = target.getString(2131820861)
+                ImageLoadUtil.loadImage(binding.mineHeader, target.requireContext(), it?.headImg, avatar, 35.dp)
             } 
             }
             16 -> { 
@@ -292,10 +292,10 @@ class ObserverDispatcher2(
                     UserSession.userData?.headImg = headImg
                     val session = UserSession.userData
                     UserSession.userData = session
-                    session?.let { WarePrefs.editor.putString("USER_DATA", WarePrefs.json.toJson(it)) }
-                        ?: WarePrefs.editor.putString("USER_DATA", "")
+                    session?.let { WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(it)) }
+                        ?: WarePrefs.prefs.putString("USER_DATA", "")
                     // LoginEvent is posted before the activity finishes.
-                    EventHub.getDefault().post(LoginEvent())
+                    EventBus.getDefault().post(UserDataChangedEvent())
                     target.finish()
                 }
             }
@@ -307,11 +307,11 @@ class ObserverDispatcher2(
                         // Only VIPStatus.Available counts as a member. Every other type shows the
                         // expiry tips.
                         if (info.type == VIPStatus.Available.type) {
-                            binding.image.setImageResource(R.mipmap.bg_member)
-                            binding.statusText.text = target.getString(R.string.format_vip_ok, info.expireDate ?: "")
+                            binding.image.setImageResource(R.mipmap.icon_gold_member)
+                            binding.statusText.text = target.getString(R.string.str_expire_date, info.expireDate ?: "")
                         } else {
-                            binding.image.setImageResource(R.mipmap.bg_no_member)
-                            binding.statusText.text = target.getString(R.string.str_expire_tips)
+                            binding.image.setImageResource(R.mipmap.icon_grey_member)
+                            binding.statusText.text = target.getString(R.string.str_no_buy_vip)
                         }
                     }
             }
@@ -319,7 +319,7 @@ class ObserverDispatcher2(
             19 -> { 
                 val target = owner as CostFragment ; val it = value as MutableList<AdministratorItem>?
                 (target.binding as FragmentCostBinding?)?.let { binding ->
-                    (binding.spinner).run spinner@{
+                    (binding.warehouseView).run spinner@{
                         // The "all warehouses" entry with a null id is inserted into the emitted
                         // list object itself. Each delivery of that same list adds one more entry
                         // at index 0.
@@ -331,19 +331,19 @@ class ObserverDispatcher2(
             }
             }
             20 -> { 
-                val target = owner as DataStatisticFragment ; val it = value as ListResultBean?
-                (target.binding as FragmentDataStatisticBinding?)?.let { binding ->
-                    val recycler = binding.recycler
+                val target = owner as DataStatisticFragment ; val it = value as ListResultBean<RefreshBean>?
+                (target.binding as DataStatisticBinding?)?.let { binding ->
+                    val recycler = binding.recyclerView
                     recycler?.setPageData(it, null)
             }
             }
             21 -> { 
                 val target = owner as ReportFragment
                 target.binding?.let { binding ->
-                val recycler = binding.tabRecycler
+                val recycler = binding.tabs
                 // Tabs are rebuilt from the MainViewModel's VIP state each time this fires; the
                 // emitted value itself is not read.
-                recycler?.showTabs(RoleTypeHelper.getReportTab(true, ((target.viewModel.value as MainViewModel).isVipActive())))
+                recycler?.showTabs(RoleTypeHelper.getReportTab(true, target.viewModel.isVipActive()))
             }
             }
             22 -> { 
@@ -375,7 +375,7 @@ class ObserverDispatcher2(
             }
             24 -> { 
                 val target = owner as InComeReportFragment ; val it = value as InComeBean?
-                (target.binding as FragmentInComeReportBinding?)?.let { binding ->
+                (target.binding as FragmentIncomeReportBinding?)?.let { binding ->
                     val cashText = binding.cashText
                     cashText.text = formatPriceSpanNoSymbol(it?.cash)
                     val creditText = binding.creditText
@@ -383,23 +383,23 @@ class ObserverDispatcher2(
             }
             }
             25 -> { 
-                val target = owner as InComeTypeFragment ; val it = value as ListResultBean?
+                val target = owner as InComeTypeFragment ; val it = value as ListResultBean<RefreshBean>?
                 (target.binding as FragmentInComeTypeBinding?)?.let { binding ->
-                    binding.recycler?.setPageData(it, null)
+                    binding.recyclerView?.setPageData(it, null)
             }
             }
             26 -> { 
-                val target = owner as OperatingStatementFragment ; val it = value as ListResultBean?
+                val target = owner as OperatingStatementFragment ; val it = value as ListResultBean<RefreshBean>?
                 (target.binding as FragmentOperatingStatementBinding?)?.apply {
-                    list?.setPageData(it, null)
+                    recyclerView?.setPageData(it, null)
                 }
             }
             27 -> { 
                 val target = owner as PurchaseReportFragment ; val it = value as PurchaseReport?
-                (target.binding as FragmentPurchaseReportBinding?)?.let { binding ->
-                    binding.totalCostSum.text = it?.totalCostSum
-                    binding.totalBillMoneyX.text = it?.totalBillMoneyX
-                    binding.totalBillMoneyS.text = it?.totalBillMoneyS
+                (target.binding as PurchaseReportBinding?)?.let { binding ->
+                    binding.totalPayment.text = it?.totalCostSum
+                    binding.curPayment.text = it?.totalBillMoneyX
+                    binding.shouldPayment.text = it?.totalBillMoneyS
                     binding.list?.setData(it?.list)
             }
             }
@@ -407,12 +407,12 @@ class ObserverDispatcher2(
                 val target = owner as PurchaseReportTypeFragment ; val it = value as PurchaseReportList?
                 (target.binding as FragmentReportBinding?)?.let { binding ->
                     binding.totalText.text = it?.totalMoney
-                    binding.list.setPageData(it?.dataPage, null)
+                    binding.fc.setPageData(it?.dataPage, null)
             }
             }
             else -> { 
                 val target = owner as AddWareActivity ; val it = value as RequestState?
-                if(it == RequestState.Finished){ EventHub.getDefault().post(ChooseTypeEvent(1)); target.finish() }
+                if(it == RequestState.Finished){ EventBus.getDefault().post(ChooseTypeEvent(1)); target.finish() }
             }
         }
     }

@@ -11,32 +11,32 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.SpinnerLabelAdapter;
 import app.binding.CommodityChooseBinding;
-import binding.CommodityFragmentBinding;
+import app.binding.CommodityBinding;
 import app.binding.CommodityListBinding;
-import binding.ChooseWareBinding;
-import binding.CostFragmentBinding;
-import binding.CostReportBinding;
-import binding.DataStatisticBinding;
+import app.binding.ChooseWareBinding;
+import app.binding.FragmentCostBinding;
+import app.binding.ActivityCostReportBinding;
+import app.binding.DataStatisticBinding;
 import app.binding.DetailFormBinding;
 import app.binding.FinanceHomeBinding;
-import binding.InComeReportBinding;
-import binding.InComeTypeBinding;
+import app.binding.FragmentIncomeReportBinding;
+import app.binding.FragmentInComeTypeBinding;
 import app.binding.InStockReportBinding;
 import app.binding.InviteBinding;
-import binding.MineFragmentBinding;
-import binding.OperatingStatementBinding;
-import binding.PurchaseReportBinding;
-import binding.SaleBinding;
+import app.binding.MineBinding;
+import app.binding.ActivityOperatingStatementBinding;
+import app.binding.FragmentReportBinding;
+import app.binding.SaleFragmentBinding;
 import app.binding.WareHouseHomeBinding;
 import bus.EventDispatcher;
 import app.warehouse.model.ChooseTypeEvent;
 import finance.FinanceStoreSelectListener;
-import helper.ObjectHelper;
+import app.helpers.ObjectHelper;
 import income.IncomeStaffSelectListener;
 import operating.OperatingStoreSelectListener;
-import operation.CostAdminSelectListener;
+import listeners.WarehouseSelectListener;
 import operation.SaleShopSelectListener;
-import purchase.PurchaseChannelSelectListener;
+import report.PayItemSelectListener;
 import com.lanmetor.appcore.entity.RequestState;
 import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.apis.AdministratorItem;
@@ -91,7 +91,7 @@ import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeDetailActivity;
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 import com.lanmetor.warehouse.widget.spinner.SpinnerView;
-import session.UserSession;
+import app.session.UserSession;
 import openid.client.KotlinIntrinsics;
 import java.io.File;
 import java.util.ArrayList;
@@ -172,7 +172,6 @@ public final class ObserverRouter implements Observer {
             case 4: {
                 AddSupplierDialog addSupplierDialog = (AddSupplierDialog) target;
                 Boolean it = (Boolean) value;
-                AddSupplierDialog.CompanionHolder companionHolder = AddSupplierDialog.COMPANION;
                 KotlinIntrinsics.checkParameterNotNull(addSupplierDialog, "this$0");
                 KotlinIntrinsics.checkExpressionNotNull(it, "it");
                 if (it) {
@@ -204,9 +203,8 @@ public final class ObserverRouter implements Observer {
             case 7: {
                 ChooseCommodityTypeActivity chooseCommodityTypeActivity = (ChooseCommodityTypeActivity)target;
                 List list = (List) value;
-                ChooseCommodityTypeActivity.Companion companion = ChooseCommodityTypeActivity.COMPANION;
                 KotlinIntrinsics.checkParameterNotNull(chooseCommodityTypeActivity, "this$0");
-                CommodityChooseBinding mBinding = (CommodityChooseBinding) chooseCommodityTypeActivity.mBinding;
+                CommodityChooseBinding mBinding = (CommodityChooseBinding) chooseCommodityTypeActivity.binding;
                 // The list is passed on as emitted, null included. If the binding or the tree view
                 // is missing, the emission is dropped without being kept for later.
                 if (mBinding != null) {
@@ -226,28 +224,27 @@ public final class ObserverRouter implements Observer {
                 // The select-all box and the fragment's own all-checked flag are both cleared
                 // before the refresh, so the reloaded list does not start as all selected.
                 if (it) {
-                    CommodityFragmentBinding mBinding = (CommodityFragmentBinding) commodityFragment.mBinding;
+                    CommodityBinding mBinding = (CommodityBinding) commodityFragment.binding;
                     AppCompatCheckBox allCheckBox = null;
                     if (mBinding != null) {
-                        allCheckBox = mBinding.allCheckBox;
+                        allCheckBox = (AppCompatCheckBox) mBinding.checkBox;
                     }
                     if (allCheckBox != null) {
                         allCheckBox.setChecked(false);
                     }
                     commodityFragment.setAllChecked(false);
-                    commodityFragment.refreshList();
+                    commodityFragment.onRefresh();
                 }
                 return;
             }
             case 9: {
                 CommodityListActivity commodityListActivity = (CommodityListActivity)target;
                 GoodsDetailBean goodsDetailBean = (GoodsDetailBean) value;
-                CommodityListActivity.Companion companion2 = CommodityListActivity.Companion_instance;
                 KotlinIntrinsics.checkParameterNotNull(commodityListActivity, "this$0");
                 // A null detail leaves the form untouched. Everything below turns the form into a
                 // read-only view of an existing item.
                 if (goodsDetailBean != null) {
-                    CommodityListBinding mBinding2 = (CommodityListBinding) commodityListActivity.mBinding;
+                    CommodityListBinding mBinding2 = (CommodityListBinding) commodityListActivity.binding;
                     if (mBinding2 != null) {
                         BottomConfirmView bottomConfirmView = mBinding2.bottomConfirm;
                         // Items that are not self-sourced keep the confirm button but show it
@@ -256,15 +253,15 @@ public final class ObserverRouter implements Observer {
                             bottomConfirmView.dimButton();
                         }
                         Context context = bottomConfirmView.getContext();
-                        bottomConfirmView.setConfirmText(context.getString(R.string.confirmSelling));
+                        bottomConfirmView.setConfirmText(context.getString(R.string.str_edit));
                         View rightArrow = mBinding2.rightArrow;
                         KotlinIntrinsics.checkExpressionNotNull(rightArrow, "rightArrow");
                         // 8 is View.GONE. The arrow is removed from the layout, not just hidden.
                         rightArrow.setVisibility(8);
-                        TextView textView = mBinding2.nameText;
+                        TextView textView = mBinding2.nameEt;
                         String goodsName = goodsDetailBean.getGoodsName();
                         textView.setText(goodsName == null ? "" : goodsName);
-                        TextView textView2 = mBinding2.typeText;
+                        TextView textView2 = mBinding2.typeEt;
                         // Shows "first/second" with "" for a missing level. A null second type
                         // gives "Fruit/" and a null first type gives "/Apple".
                         StringBuilder sb = new StringBuilder();
@@ -282,7 +279,7 @@ public final class ObserverRouter implements Observer {
                         textView2.setText(sb.toString());
                         // Rebuilt on every emission, so warehouses from an earlier item never
                         // carry over. Only the id is filled in each entry.
-                        commodityListActivity.selectedWarehouses = new ArrayList<>();
+                        commodityListActivity.setSelectedWarehouses(new ArrayList<>());
                         String warehouseName = "";
                         List goodsWareHouseList = goodsDetailBean.getGoodsWareHouses();
                         if (goodsWareHouseList != null) {
@@ -294,9 +291,9 @@ public final class ObserverRouter implements Observer {
                                 if (goodsWareHouse == null) {
                                     continue;
                                 } else {
-                                    ArrayList<StoreItemBean> arrayList = commodityListActivity.selectedWarehouses;
+                                    ArrayList<StoreItemBean> arrayList = commodityListActivity.getSelectedWarehouses();
                                     if (arrayList != null) {
-                                        arrayList.add(new StoreItemBean(goodsWareHouse.getId(), null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, 65534, null));
+                                        arrayList.add(new StoreItemBean(goodsWareHouse.getId(), null, null, null, null, null, null, false, null, null, null, null, null, null, null, null));
                                     }
                                     // Joins names with a full-width comma. An entry only counts as
                                     // first while the text is still empty, so a leading null or
@@ -315,31 +312,31 @@ public final class ObserverRouter implements Observer {
                             }
 
                         }
-                        mBinding2.warehouseText.setText(warehouseName);
-                        mBinding2.sellView.setGoodsSells(goodsDetailBean.getGoodsSells());
+                        mBinding2.warehouseEt.setText(warehouseName);
+                        mBinding2.saleWayView.setGoodsUnits(goodsDetailBean.getGoodsSells());
                         // The name cannot be edited for an existing item, so its clear button is
                         // removed too.
-                        mBinding2.nameText.setEnabled(false);
-                        View nameTxtClear = mBinding2.nameClear;
+                        mBinding2.nameEt.setEnabled(false);
+                        View nameTxtClear = mBinding2.nameTxtClear;
                         KotlinIntrinsics.checkExpressionNotNull(nameTxtClear, "nameTxtClear");
                         nameTxtClear.setVisibility(8);
-                        CommodityListBinding mBinding3 = (CommodityListBinding) commodityListActivity.mBinding;
+                        CommodityListBinding mBinding3 = (CommodityListBinding) commodityListActivity.binding;
                         // The binding is read again here. firstLaunch is cleared and the sell view
                         // is locked only when it is present.
                         if (mBinding3 != null) {
                             commodityListActivity.firstLaunch = false;
-                            mBinding3.sellView.setLocked(true);
+                            mBinding3.saleWayView.setEditMode(true);
                         }
                         // Always holds exactly two entries, the first-level type id and then the
                         // second-level id. Readers that index into it depend on that order.
-                        commodityListActivity.selectedTypeChildren = new ArrayList<>();
-                        CommodityTypeBean d1 = new CommodityTypeBean(null, goodsDetailBean.getFirstTypeId(), null, null, false, null, null, 125, null);
-                        CommodityTypeBean d2 = new CommodityTypeBean(null, goodsDetailBean.getSecondTypeId(), null, null, false, null, null, 125, null);
-                        ArrayList<CommodityTypeBean> arrayList3 = commodityListActivity.selectedTypeChildren;
+                        commodityListActivity.setSelectedTypeChildren(new ArrayList<>());
+                        CommodityTypeBean d1 = new CommodityTypeBean(0, goodsDetailBean.getFirstTypeId(), null, null, false, null, null);
+                        CommodityTypeBean d2 = new CommodityTypeBean(0, goodsDetailBean.getSecondTypeId(), null, null, false, null, null);
+                        ArrayList<CommodityTypeBean> arrayList3 = commodityListActivity.getSelectedTypeChildren();
                         if (arrayList3 != null) {
                             arrayList3.add(d1);
                         }
-                        ArrayList<CommodityTypeBean> arrayList4 = commodityListActivity.selectedTypeChildren;
+                        ArrayList<CommodityTypeBean> arrayList4 = commodityListActivity.getSelectedTypeChildren();
                         if (arrayList4 != null) {
                             arrayList4.add(d2);
                         }
@@ -369,7 +366,7 @@ public final class ObserverRouter implements Observer {
                 KotlinIntrinsics.checkParameterNotNull(homeFragment, "this$0");
                 // The emitted UserData is not read. The view model takes the user from
                 // UserSession.currentUser, and it is set before the banner and home data reload.
-                homeFragment.getHomeViewModel().user = UserSession.currentUser;
+                homeFragment.getHomeViewModel().setUser(UserSession.INSTANCE.getUserData());
                 homeFragment.loadBanner();
                 homeFragment.getHomeViewModel().refreshHomeData();
                 return;
@@ -386,7 +383,7 @@ public final class ObserverRouter implements Observer {
                     // The same pixel size is passed as both arguments to i(...).
                     paddingTop = resources.getDimensionPixelSize(R.dimen.inviteImageHeight);
 
-                    InviteBinding mBinding4 = (InviteBinding) inviteActivity.mBinding;
+                    InviteBinding mBinding4 = (InviteBinding) inviteActivity.binding;
                     if (mBinding4 != null) {
                         AppCompatImageView shareImage = mBinding4.shareImage;
                         if (shareImage != null) {
@@ -395,8 +392,8 @@ public final class ObserverRouter implements Observer {
                             if (wxAppShareImg == null) {
                                 wxAppShareImg = "";
                             }
-                            com.bumptech.glide.h_2 request = ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(inviteActivity).f(inviteActivity).i().C(wxAppShareImg).i(paddingTop, paddingTop)).o(0.5f));
-                            request.B(shareImage);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(inviteActivity).asDrawable().load(wxAppShareImg).override(paddingTop, paddingTop).sizeMultiplier(0.5f);
+                            request.into(shareImage);
                         }
                     }
                     // The dialog opens only when loaded is set and the share image URL is null or
@@ -414,25 +411,24 @@ public final class ObserverRouter implements Observer {
             case 13: {
                 MineFragment mineFragment = (MineFragment)target;
                 Number number = (Integer) value;
-                int defaultFlag7 = MineFragment.DEFAULT_FLAG7;
                 KotlinIntrinsics.checkParameterNotNull(mineFragment, "this$0");
                 // The emitted number only gates the update. Its value is discarded, and the text
                 // shows the view model's current agentCount.
                 if (number != null) {
                     number.intValue();
                     // The count text is only rewritten for users whose status is NotMerchant.
-                    if (mineFragment.userStatus == UserCenterStatus.NotMerchant) {
-                        MineFragmentBinding mineFragmentBinding = mineFragment.mBinding;
+                    if (mineFragment.getUserStatus() == UserCenterStatus.NotMerchant) {
+                        MineBinding mineFragmentBinding = mineFragment.binding;
                         TextView mTextView = null;
                         if (mineFragmentBinding != null) {
-                            mTextView = mineFragmentBinding.countText;
+                            mTextView = mineFragmentBinding.tvShopName;
                         }
                         if (mTextView != null) {
                             Object[] objArr = new Object[1];
-                            Integer number3 = mineFragment.getViewModel().agentCount.getValue();
+                            Integer number3 = mineFragment.getViewModel().getPendingCount().getValue();
                             // A null count is shown as "0".
                             objArr[0] = number3 == null ? "0" : String.valueOf(number3);
-                            mTextView.setText(mineFragment.getString(R.string.count_agent, objArr));
+                            mTextView.setText(mineFragment.getString(R.string.mine_pending_tips, objArr));
                         }
                     }
                 }
@@ -441,12 +437,11 @@ public final class ObserverRouter implements Observer {
             case 14: {
                 CostFragment costFragment = (CostFragment)target;
                 List list = (List) value;
-                CostFragment.Factory factory = CostFragment.factory;
                 KotlinIntrinsics.checkParameterNotNull(costFragment, "this$0");
-                CostFragmentBinding mBinding4 = (CostFragmentBinding) costFragment.mBinding;
+                FragmentCostBinding mBinding4 = (FragmentCostBinding) costFragment.binding;
                 // If the binding is missing, the list is neither changed nor bound.
                 if (mBinding4 != null) {
-                    SpinnerView spinnerView = mBinding4.spinner;
+                    SpinnerView spinnerView = mBinding4.warehouseView;
                     // Inserts the "全部" entry into the emitted list itself. The list must be
                     // mutable, or add throws UnsupportedOperationException. Anyone else holding
                     // the same list also sees the extra entry at index 0, and every spinner
@@ -455,18 +450,17 @@ public final class ObserverRouter implements Observer {
                     KotlinIntrinsics.checkExpressionNotNull(spinnerView, "this");
                     SpinnerLabelAdapter spinnerLabelAdapter = new SpinnerLabelAdapter(spinnerView, 0);
                     spinnerLabelAdapter.setItems(list);
-                    spinnerView.bindAdapter(spinnerLabelAdapter, new CostAdminSelectListener(costFragment));
+                    spinnerView.bindAdapter(spinnerLabelAdapter, new WarehouseSelectListener(costFragment));
                 }
                 return;
             }
             case 15: {
                 DataStatisticFragment dataStatisticFragment = (DataStatisticFragment)target;
                 ListResultBean listResultBean = (ListResultBean) value;
-                DataStatisticFragment.Companion companion3 = DataStatisticFragment.factory;
                 KotlinIntrinsics.checkParameterNotNull(dataStatisticFragment, "this$0");
-                DataStatisticBinding mBinding4 = (DataStatisticBinding) dataStatisticFragment.mBinding;
+                DataStatisticBinding mBinding4 = (DataStatisticBinding) dataStatisticFragment.binding;
                 if (mBinding4 != null) {
-                    RefreshRecyclerView refreshRecyclerView = mBinding4.list;
+                    RefreshRecyclerView refreshRecyclerView = mBinding4.recyclerView;
                     if (refreshRecyclerView != null) {
                         // The page result is passed on as emitted, null included. The second
                         // argument is always null here.
@@ -480,7 +474,7 @@ public final class ObserverRouter implements Observer {
                 List list = (List) value;
                 SaleFragment.Companion companion = SaleFragment.Companion;
                 KotlinIntrinsics.checkParameterNotNull(saleFragment, "this$0");
-                SaleBinding mBinding8 = saleFragment.mBinding;
+                SaleFragmentBinding mBinding8 = saleFragment.binding;
                 if (mBinding8 != null) {
                     SpinnerView spinnerView = mBinding8.spinner;
                     // Same in-place insert as the cost spinner: "全部店铺" goes to index 0 of the
@@ -498,9 +492,9 @@ public final class ObserverRouter implements Observer {
                 ListResultBean listResultBean2 = (ListResultBean) value;
                 CostReportActivity.Companion companion4 = CostReportActivity.Companion;
                 KotlinIntrinsics.checkParameterNotNull(costReportActivity, "this$0");
-                CostReportBinding mBinding9 = (CostReportBinding) costReportActivity.mBinding;
+                ActivityCostReportBinding mBinding9 = costReportActivity.binding;
                 if (mBinding9 != null) {
-                    RefreshRecyclerView refreshRecyclerView = mBinding9.list;
+                    RefreshRecyclerView refreshRecyclerView = mBinding9.refreshRecyclerView;
                     if (refreshRecyclerView != null) {
                         refreshRecyclerView.setPageData(listResultBean2, null);
                     }
@@ -510,7 +504,6 @@ public final class ObserverRouter implements Observer {
             case 18: {
                 FinanceHomeActivity financeHomeActivity = (FinanceHomeActivity)target;
                 List list2 = (List) value;
-                FinanceHomeActivity.Navigator navigator = FinanceHomeActivity.navigator;
                 KotlinIntrinsics.checkParameterNotNull(financeHomeActivity, "this$0");
                 // A null list leaves the spinner hidden and unbound.
                 if (list2 != null) {
@@ -532,14 +525,14 @@ public final class ObserverRouter implements Observer {
                         String shopName = storeItemBean.getShopName();
                         arrayList5.add(shopName == null ? "" : shopName);
                     }
-                    FinanceHomeBinding mBinding10 = (FinanceHomeBinding) financeHomeActivity.mBinding;
+                    FinanceHomeBinding mBinding10 = (FinanceHomeBinding) financeHomeActivity.binding;
                     SpinnerView spinnerView2 = mBinding10 == null ? null : mBinding10.storeSpinner;
                     if (spinnerView2 != null) {
                         // 0 is View.VISIBLE. The spinner is shown only once a store list has
                         // arrived.
                         spinnerView2.setVisibility(0);
                     }
-                    FinanceHomeBinding mBinding11 = (FinanceHomeBinding) financeHomeActivity.mBinding;
+                    FinanceHomeBinding mBinding11 = (FinanceHomeBinding) financeHomeActivity.binding;
                     if (mBinding11 != null) {
                         SpinnerView spinnerView3 = mBinding11.storeSpinner;
                         if (spinnerView3 != null) {
@@ -552,11 +545,10 @@ public final class ObserverRouter implements Observer {
             case 19: {
                 InComeReportFragment inComeReportFragment = (InComeReportFragment)target;
                 ListResultBean listResultBean3 = (ListResultBean) value;
-                InComeReportFragment.Factory factory2 = InComeReportFragment.factory;
                 KotlinIntrinsics.checkParameterNotNull(inComeReportFragment, "this$0");
-                InComeReportBinding mBinding12 = (InComeReportBinding) inComeReportFragment.mBinding;
+                FragmentIncomeReportBinding mBinding12 = (FragmentIncomeReportBinding) inComeReportFragment.binding;
                 if (mBinding12 != null) {
-                    RefreshRecyclerView refreshRecyclerView2 = mBinding12.list;
+                    RefreshRecyclerView refreshRecyclerView2 = mBinding12.refreshList;
                     if (refreshRecyclerView2 != null) {
                         refreshRecyclerView2.setPageData(listResultBean3, null);
                     }
@@ -566,7 +558,6 @@ public final class ObserverRouter implements Observer {
             case 20: {
                 InComeTypeFragment inComeTypeFragment = (InComeTypeFragment)target;
                 List list3 = (List) value;
-                InComeTypeFragment.Companion companion7 = InComeTypeFragment.companion;
                 KotlinIntrinsics.checkParameterNotNull(inComeTypeFragment, "this$0");
                 ArrayList<String> arrayList6 = new ArrayList<>();
                 arrayList6.add("全部");
@@ -584,9 +575,9 @@ public final class ObserverRouter implements Observer {
                         arrayList6.add(name);
                     }
                 }
-                InComeTypeBinding mBinding13 = (InComeTypeBinding) inComeTypeFragment.mBinding;
+                FragmentInComeTypeBinding mBinding13 = (FragmentInComeTypeBinding) inComeTypeFragment.binding;
                 if (mBinding13 != null) {
-                    SpinnerView spinnerView4 = mBinding13.spinner;
+                    SpinnerView spinnerView4 = mBinding13.spinnerChannel;
                     if (spinnerView4 != null) {
                         // Also bound when the list is null. The spinner then holds only "全部", and
                         // the listener receives the null list.
@@ -600,9 +591,9 @@ public final class ObserverRouter implements Observer {
                 ListResultBean listResultBean4 = (ListResultBean) value;
                 InStockReportActivity.Companion companion8 = InStockReportActivity.Companion;
                 KotlinIntrinsics.checkParameterNotNull(inStockReportActivity, "this$0");
-                InStockReportBinding inStockReportBinding = (InStockReportBinding) inStockReportActivity.mBinding;
+                InStockReportBinding inStockReportBinding = (InStockReportBinding) inStockReportActivity.binding;
                 if (inStockReportBinding != null) {
-                    RefreshRecyclerView refreshRecyclerView3 = inStockReportBinding.list;
+                    RefreshRecyclerView refreshRecyclerView3 = inStockReportBinding.refreshRecyclerView;
                     if (refreshRecyclerView3 != null) {
                         refreshRecyclerView3.setPageData(listResultBean4, null);
                     }
@@ -612,7 +603,6 @@ public final class ObserverRouter implements Observer {
             case 22: {
                 OperatingStatementActivity operatingStatementActivity = (OperatingStatementActivity)target;
                 List list4 = (List) value;
-                OperatingStatementActivity.Companion companion9 = OperatingStatementActivity.Companion;
                 KotlinIntrinsics.checkParameterNotNull(operatingStatementActivity, "this$0");
                 if (list4 != null) {
                     ArrayList<String> arrayList3 = new ArrayList<>();
@@ -629,7 +619,7 @@ public final class ObserverRouter implements Observer {
                         }
                         arrayList3.add(shopName2);
                     }
-                    OperatingStatementBinding operatingStatementBinding = (OperatingStatementBinding) operatingStatementActivity.mBinding;
+                    ActivityOperatingStatementBinding operatingStatementBinding = (ActivityOperatingStatementBinding) operatingStatementActivity.binding;
                     if (operatingStatementBinding != null) {
                         SpinnerView spinnerView5 = operatingStatementBinding.spinner;
                         if (spinnerView5 != null) {
@@ -642,9 +632,8 @@ public final class ObserverRouter implements Observer {
             case 23: {
                 PurchaseReportTypeFragment purchaseReportTypeFragment = (PurchaseReportTypeFragment)target;
                 List list5 = (List) value;
-                PurchaseReportTypeFragment.Companion companion = PurchaseReportTypeFragment.companion;
                 KotlinIntrinsics.checkParameterNotNull(purchaseReportTypeFragment, "this$0");
-                PurchaseReportBinding mBinding14 = (PurchaseReportBinding) purchaseReportTypeFragment.mBinding;
+                FragmentReportBinding mBinding14 = (FragmentReportBinding) purchaseReportTypeFragment.binding;
                 if (mBinding14 != null) {
                     // Same in-place insert: "全部渠道" goes to index 0 of the emitted list, which must
                     // be mutable. It is added only when the binding exists.
@@ -653,7 +642,7 @@ public final class ObserverRouter implements Observer {
                     KotlinIntrinsics.checkExpressionNotNull(spinnerView3, "this");
                     SpinnerLabelAdapter spinnerLabelAdapter = new SpinnerLabelAdapter(spinnerView3, 1);
                     spinnerLabelAdapter.setItems(list5);
-                    spinnerView3.bindAdapter(spinnerLabelAdapter, new PurchaseChannelSelectListener( purchaseReportTypeFragment));
+                    spinnerView3.bindAdapter(spinnerLabelAdapter, new PayItemSelectListener( purchaseReportTypeFragment));
                 }
                 return;
             }
@@ -664,7 +653,7 @@ public final class ObserverRouter implements Observer {
                 KotlinIntrinsics.checkParameterNotNull(addWareActivity, "this$0");
                 // A null detail leaves the form as it was.
                 if (wareHouseDetail != null) {
-                    DetailFormBinding detailFormBinding = (DetailFormBinding) addWareActivity.mBinding;
+                    DetailFormBinding detailFormBinding = (DetailFormBinding) addWareActivity.binding;
                     if (detailFormBinding != null) {
                         TextView textView3 = detailFormBinding.inputText;
                         String warehouseName2 = wareHouseDetail.getWarehouseName();
@@ -685,11 +674,11 @@ public final class ObserverRouter implements Observer {
                                 // Keepers take their display name from getWarehouseKeeper(), while
                                 // purchasers below use getPurchaser(). Both copy the identity id,
                                 // avatar and staff id.
-                                arrayList4.add(new EmployeeBean(identityId, warehouseUser.getWarehouseKeeper(), null, warehouseUser.getAvatar(), staffId, null, null, null, null, null, null, null, false, 8164, null));
+                                arrayList4.add(new EmployeeBean(identityId, warehouseUser.getWarehouseKeeper(), null, warehouseUser.getAvatar(), staffId, null, null, null, null, null, null, null, false));
                             }
 
                         }
-                        addWareActivity.getLibrarianAdapter().replaceData(arrayList4);
+                        addWareActivity.getLibrarianAdapter().setItems(arrayList4);
                         ArrayList<EmployeeBean> arrayList5 = new ArrayList<>();
                         List<WarehouseUser> purchaserUserList = wareHouseDetail.getPurchasers();
                         if (purchaserUserList != null) {
@@ -701,11 +690,11 @@ public final class ObserverRouter implements Observer {
 
                                 Long staffId2 = warehouseUser.getStaffId();
 
-                                arrayList5.add(new EmployeeBean(identityId,  warehouseUser.getPurchaser(), null,  warehouseUser.getAvatar(),staffId2, null, null, null, null, null, null, null, false, 8164, null));
+                                arrayList5.add(new EmployeeBean(identityId,  warehouseUser.getPurchaser(), null,  warehouseUser.getAvatar(),staffId2, null, null, null, null, null, null, null, false));
                             }
 
                         }
-                        addWareActivity.getBuyerAdapter().replaceData(arrayList5);
+                        addWareActivity.getBuyerAdapter().setItems(arrayList5);
                     }
                 }
                 return;
@@ -713,9 +702,8 @@ public final class ObserverRouter implements Observer {
             case 25: {
                 ChooseWareActivity chooseWareActivity = (ChooseWareActivity)target;
                 ListResultBean listResultBean5 = (ListResultBean) value;
-                ChooseWareActivity.Launcher launcher = ChooseWareActivity.LAUNCHER;
                 KotlinIntrinsics.checkParameterNotNull(chooseWareActivity, "this$0");
-                ChooseWareBinding chooseWareBinding = (ChooseWareBinding) chooseWareActivity.mBinding;
+                ChooseWareBinding chooseWareBinding = (ChooseWareBinding) chooseWareActivity.binding;
                 if (chooseWareBinding != null) {
                     RefreshRecyclerView refreshRecyclerView3 = chooseWareBinding.refreshList;
                     if (refreshRecyclerView3 != null) {
@@ -727,7 +715,6 @@ public final class ObserverRouter implements Observer {
             case 26: {
                 CostRegistrationActivity costRegistrationActivity = (CostRegistrationActivity)target;
                 Boolean it5 = (Boolean) value;
-                CostRegistrationActivity.Companion companion10 = CostRegistrationActivity.COMPANION;
                 KotlinIntrinsics.checkParameterNotNull(costRegistrationActivity, "this$0");
                 // Only Boolean.TRUE closes the screen. False and null both show the failure toast
                 // and keep it open.
@@ -758,7 +745,7 @@ public final class ObserverRouter implements Observer {
                 KotlinIntrinsics.checkParameterNotNull(wareHouseHomeActivity, "this$0");
                 // Each of the four labels reads the binding again and skips itself if the label is
                 // missing. A missing homeData, section or field shows 0.
-                WareHouseHomeBinding wareHouseHomeBinding = (WareHouseHomeBinding) wareHouseHomeActivity.mBinding;
+                WareHouseHomeBinding wareHouseHomeBinding = (WareHouseHomeBinding) wareHouseHomeActivity.binding;
                 TextView textView4 = null;
                 TextView stockInSpecies = wareHouseHomeBinding == null ? null : wareHouseHomeBinding.stockInSpecies;
                 if (stockInSpecies != null) {
@@ -776,7 +763,7 @@ public final class ObserverRouter implements Observer {
                     sbO.append('种');
                     stockInSpecies.setText(sbO.toString());
                 }
-                WareHouseHomeBinding wareHouseHomeBinding2 = (WareHouseHomeBinding) wareHouseHomeActivity.mBinding;
+                WareHouseHomeBinding wareHouseHomeBinding2 = (WareHouseHomeBinding) wareHouseHomeActivity.binding;
                 TextView stockInCount = wareHouseHomeBinding2 == null ? null : wareHouseHomeBinding2.stockInCount;
                 if (stockInCount != null) {
                     StringBuilder stringBuilderG = ObjectHelper.newStringBuilder("入库(");
@@ -794,7 +781,7 @@ public final class ObserverRouter implements Observer {
                     stringBuilderG.append("笔)");
                     stockInCount.setText(stringBuilderG.toString());
                 }
-                WareHouseHomeBinding wareHouseHomeBinding3 = (WareHouseHomeBinding) wareHouseHomeActivity.mBinding;
+                WareHouseHomeBinding wareHouseHomeBinding3 = (WareHouseHomeBinding) wareHouseHomeActivity.binding;
                 TextView stockOutSpecies = wareHouseHomeBinding3 == null ? null : wareHouseHomeBinding3.stockOutSpecies;
                 if (stockOutSpecies != null) {
                     StringBuilder sbO2 = new StringBuilder();
@@ -810,7 +797,7 @@ public final class ObserverRouter implements Observer {
                     sbO2.append('种');
                     stockOutSpecies.setText(sbO2.toString());
                 }
-                WareHouseHomeBinding wareHouseHomeBinding4 = (WareHouseHomeBinding) wareHouseHomeActivity.mBinding;
+                WareHouseHomeBinding wareHouseHomeBinding4 = (WareHouseHomeBinding) wareHouseHomeActivity.binding;
                 if (wareHouseHomeBinding4 != null) {
                     textView4 = wareHouseHomeBinding4.stockOutCount;
                 }

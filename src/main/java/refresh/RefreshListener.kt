@@ -1,10 +1,10 @@
 package refresh
 
 /**
- * What RefreshRecyclerView asks of its owner: onLoading to load the first page (pull or retry),
- * onRefresh to load the next page when the load-more row shows.
+ * What RefreshRecyclerView asks of its owner: onRefresh to load the first page (pull or retry),
+ * onLoadMore to load the next page when the load-more row shows.
  */
 interface RefreshListener {
-    fun onLoading()
     fun onRefresh()
+    fun onLoadMore()
 }

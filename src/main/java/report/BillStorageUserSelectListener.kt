@@ -4,7 +4,7 @@ import com.lanmetor.warehouse.apis.BillStorageUser
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
 import app.widget.OnItemSelectListener
 
-class BillStorageUserSelectListener(private val fragment: PurchaseReportTypeFragment) : OnItemSelectListener
+class BillStorageUserSelectListener(private val fragment: PurchaseReportTypeFragment) : OnItemSelectListener<Any>
 {
     override fun onItemSelected(position: Int, selectedItem: Any)
     {
@@ -12,6 +12,6 @@ class BillStorageUserSelectListener(private val fragment: PurchaseReportTypeFrag
         val billStorageUser = selectedItem as BillStorageUser
         fragment.viewModel.staffId = billStorageUser.id
         // The reload runs after staffId is set, so it uses the chosen user.
-        fragment.refresh()
+        fragment.onRefresh()
     }
 }

@@ -31,3 +31,9 @@ fun startOfMonth(start: Date): Date = Calendar.getInstance().apply {
     set(Calendar.DAY_OF_MONTH, 1)
     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
 }.time
+
+/**
+ * The start of a date range that has no given start: the start of [date]'s week, as
+ * DateRangeBase.setDateRange does by default.
+ */
+fun defaultStartDate(date: Date): Date = startOfWeek(date)

@@ -6,8 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.lanmetor.warehouse.entity.BannerBean
-import app.util.dpToPx
-import app.util.setImageClickListener
+import util.dp
 
 class BannerAdapter(data: List<BannerBean>) : BannerImageAdapter<BannerBean>(data) {
 
@@ -22,13 +21,13 @@ class BannerAdapter(data: List<BannerBean>) : BannerImageAdapter<BannerBean>(dat
                 Glide.with(holder.itemView)
                     .asBitmap()
                     .load(data.img ?: "")
-                    .b()
-                    .apply(RequestOptions().transform(RoundedCorners(dpToPx(8))))
+                    .centerCrop()
+                    .apply(RequestOptions().transform(RoundedCorners(8.dp)))
                     .into(holder.imageView)
             }
             // The listener is attached for every non-null holder, and data is passed as is, even
             // when null.
-            holder.itemView.setImageClickListener(ClickActionListener(data))
+            holder.itemView.setOnClickListener(ClickActionListener(data, 0))
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding.BillItemBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.util.ObjectHelper
+import app.helpers.ObjectHelper
 import app.widget.CommonUtils
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.Bill
@@ -16,7 +16,7 @@ import com.lanmetor.warehouse.entity.RefreshBean
 
 class BillAdapter(context: Context) : BaseItemDelegate(context) {
     override fun createView(parent: ViewGroup): View {
-        return BillItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.bill_item, parent, false)).root
+        return BillItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_bill_layout, parent, false)).root
     }
 
     @SuppressLint("SetTextI18n")
@@ -34,7 +34,7 @@ class BillAdapter(context: Context) : BaseItemDelegate(context) {
             binding.money.text = item.billMoney.orEmpty()
             // The bill status is shown in green and the pay status follows after a space. The
             // whole string is parsed as HTML, so markup inside either status is interpreted too.
-            binding.status.text = CommonUtils.parseHtml(ObjectHelper.newBuilder("<font color='#27ae60'>").append(item.billStatusStr).append("</font> ").append(item.payStatusStr).toString())
+            binding.status.text = CommonUtils.parseHtml(ObjectHelper.startBuilder("<font color='#27ae60'>").append(item.billStatusStr).append("</font> ").append(item.payStatusStr).toString())
             binding.root.setOnClickListener(RowClickListener(this, position, 3))
         }
     }

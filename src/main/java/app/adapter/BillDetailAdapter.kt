@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.binding.ItemDetailBinding
+import app.binding.BillDetailItemBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.PurchaseBillDetailDto
 import com.lanmetor.warehouse.entity.OrderDetailBean
@@ -45,15 +45,15 @@ class BillDetailAdapter(context: Context) : BaseItemDelegate(context){
      */
     var creditMode = false
     override fun createView(parent: ViewGroup): View {
-        return ItemDetailBinding.inflate(LayoutInflater.from(context), parent, false).root
+        return BillDetailItemBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 
     override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
-        val binding = ItemDetailBinding.bind(holder.itemView)
+        val binding = BillDetailItemBinding.bind(holder.itemView)
         // A null bean leaves the recycled row as it was last bound.
         if (bean != null){
             if (bean is PurchaseBillDetailDto) {
-                binding.statusView.text = bean.getGoodsInfo()
+                binding.statusView.text = bean.goodsInfo
                 binding.rightTv.text = bean.billMoney.toString()
                 binding.subtitleView.text =
                     bean.billTime + " " + (bean.staffName ?: bean.staffPhone ?: "")
@@ -174,7 +174,7 @@ class BillDetailAdapter(context: Context) : BaseItemDelegate(context){
                     binding.subtitleView.text = bean.goodsSpecification ?: ""
                     // A checkStatus of "2" selects the complete icon and shows checkTime. Any
                     // other value, null included, shows the wait icon and hides checkTime.
-                    binding.checkCommodity.setImageDrawable(ContextCompat.getDrawable(context, if (bean.checkStatus == "2") R.mipmap.ic_stock_check_complete else R.mipmap.ic_stock_check_wait))
+                    binding.checkCommodity.setImageDrawable(ContextCompat.getDrawable(context, if (bean.checkStatus == "2") R.mipmap.icon_check_result else R.mipmap.icon_check_search))
                     binding.checkTime.isVisible = bean.checkStatus == "2"
                     binding.checkTime.text = bean.checkTime ?: ""
                     binding.status.isVisible = false
@@ -201,5 +201,12 @@ class BillDetailAdapter(context: Context) : BaseItemDelegate(context){
                 }
             }
         }
+    }
+
+    /**
+     * Java entry for [submitList]: null entries are dropped and a null list shows no rows.
+     */
+    fun setList(list: List<RefreshBean?>?) {
+        submitList(list?.filterNotNull() ?: emptyList())
     }
 }

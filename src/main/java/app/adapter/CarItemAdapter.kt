@@ -21,7 +21,7 @@ class CarItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context){
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemCarBinding.bind(
             LayoutInflater.from(context).inflate(
-                R.layout.item_car,
+                R.layout.sales_car_item_layout,
                 parent,
                 false
             )
@@ -33,22 +33,22 @@ class CarItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context){
             binding.let {
                 // The first row hides its line, so lines appear only between rows.
                 it.line.isVisible = position != 0
-                it.nameView.text = item.getGoodsName() ?: ""
-                it.specView.text = item.getGoodsSpecification() ?: ""
-                it.priceView.text = CommonUtils.formatTwoDecimals(item.getPrice())
+                it.nameView.text = item.goodsName ?: ""
+                it.specView.text = item.goodsSpecification ?: ""
+                it.priceView.text = CommonUtils.formatTwoDecimals(item.price)
                 // Only the subtotal carries the "￥" prefix. Price is shown as a bare two-decimal
                 // number.
-                it.subtotalView.text = "￥" + CommonUtils.formatTwoDecimals(item.getSubtotal())
+                it.subtotalView.text = "￥" + CommonUtils.formatTwoDecimals(item.subtotal)
                 // A sellUnit of 1 shows firstNumber. Any other value shows secondNumber.
-                if (item.getSellUnit() ==1) {
-                    it.numberView.text = CommonUtils.formatNumber(item.getFirstNumber())
+                if (item.sellUnit ==1) {
+                    it.numberView.text = CommonUtils.formatNumber(item.firstNumber)
                 } else {
-                    it.numberView.text = CommonUtils.formatNumber(item.getSecondNumber())
+                    it.numberView.text = CommonUtils.formatNumber(item.secondNumber)
                 }
                 // The listener is replaced on every bind and reports the position from that bind.
                 // With no callback set, a click does nothing.
                 it.iconView.setOnClickListener {
-                    callback?.onSelect(position)
+                    callback?.onSelected(position)
                 }
             }
         }

@@ -9,11 +9,12 @@ import app.adapter2.BindingViewHolder
 import app.binding.CartItemBinding
 import util.formatNumber
 import util.formatTwoDecimals
+import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CarItemBean
 
 class CartItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context) {
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val view = LayoutInflater.from(context).inflate(R.layout.cart_item, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_sales_detail_layout, parent, false)
         return CartItemBinding.bind(view)
     }
 
@@ -23,7 +24,7 @@ class CartItemAdapter(context: Context) : BaseListAdapter<CarItemBean>(context) 
      */
     override fun bindItem(holder: BindingViewHolder<*>, item: CarItemBean?, position: Int) {
         if (item == null) return
-        holder.getBinding<CartItemBinding>().apply {
+        (holder.binding as CartItemBinding).apply {
             goodsName.text = item.goodsName.orEmpty()
             goodsSpecification.text = item.goodsSpecification.orEmpty()
             price.text = item.price.formatTwoDecimals()

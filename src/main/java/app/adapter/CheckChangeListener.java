@@ -28,7 +28,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 RefreshBean entity = (RefreshBean) item;
                 GoodsAdapter owner = (GoodsAdapter) this.owner;
                 ((GoodsItemBean) entity).setUserChoose(isChecked);
-                GoodsActionListener listener = owner.listener;
+                SelectionListener listener = owner.getSelectionListener();
                 if (listener != null) {
                     listener.onReset();
                 }
@@ -39,11 +39,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // The default branch only runs while showDivider is false. The flag is set to true
                 // before notifyDataSetChanged, so change events fired while rows rebind are
                 // ignored. From then on this listener does nothing until the flag is false again.
-                if (!adapter.showDivider) {
+                if (!adapter.getShowDivider()) {
                     Integer id = spec.getId();
                     if (id != null && id == -1) {
                         // id -1 marks the group entry: apply the state to every spec of its unit group
-                        Iterable<Specification> items = adapter.items;
+                        Iterable<Specification> items = adapter.getItems();
                         if (items != null) {
                             for (Specification o : items) {
                                 if (Objects.equals(spec.getFirstUnitGroup(),
@@ -58,7 +58,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         spec.setUserChoose(isChecked);
                         boolean isAllChecked = true;
                         Specification giftBig = null;
-                        Iterable<Specification> items = adapter.items;
+                        Iterable<Specification> items = adapter.getItems();
                         if (items != null) {
                             for (Specification o : items) {
                                 if (Objects.equals(spec.getFirstUnitGroup(),
@@ -79,11 +79,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             giftBig.setUserChoose(isAllChecked);
                         }
                     }
-                    adapter.showDivider = true;
+                    adapter.setShowDivider(true);
                     adapter.notifyDataSetChanged();
                     // The overall state looks only at group entries. It is true when every entry
                     // is checked, when there are no entries, or when items is null.
-                    Iterable<Specification> items = adapter.items;
+                    Iterable<Specification> items = adapter.getItems();
                     boolean isAllChecked = true;
                     if (items != null) {
                         for (Specification o : items) {
@@ -95,7 +95,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                             }
                         }
                     }
-                    CheckListener listener = adapter.listener;
+                    CheckListener listener = adapter.getCheckListener();
                     if (listener != null) {
                         listener.onChecked(isAllChecked);
                     }

@@ -65,8 +65,9 @@ import com.lanmetor.warehouse.widget.PhotoPickerRecyclerView;
 import app.binding.ActivityUserSettingBinding;
 import app.binding.DetailPanelBinding;
 import app.binding.EditFormBinding;
-import app.binding.EditProfileBinding;
+import app.binding.ActivityNickNameBinding;
 import app.binding.InStockReportBinding;
+import app.binding.RefreshRecyclerLayoutBinding;
 import app.binding.InventoryCheckBinding2;
 import app.binding.PayWayBinding;
 import app.binding.PurchaseRegistrationBinding;
@@ -78,28 +79,29 @@ import app.callback.DispatchingListener;
 import app.callback.IdTypeCallback;
 import app.download.WarePrefs;
 import app.session.UserSession;
-import app.viewmodel.AddBuyerEmployeeCoroutine;
+import app.viewmodel.AddBuyerEmployeeCoroutineKt;
 import app.viewmodel.AddCustomersFetch;
-import app.viewmodel.CostSkipJob;
+import app.viewmodel.CostSkipJobKt;
 import app.viewmodel.CostViewModel;
-import app.viewmodel.EditCustomerJob;
+import app.viewmodel.EditCustomerJobKt;
 import app.viewmodel.EmployeeViewModel;
-import app.viewmodel.EnterpriseSupplierSaveJob;
+import app.viewmodel.EnterpriseSupplierSaveJobKt;
 import app.viewmodel.OnlyWareHouseViewModel;
-import app.viewmodel.SaveInventoryContinuation;
-import app.viewmodel.SettlementGoodsTask;
+import app.viewmodel.SaveInventoryContinuationKt;
+import app.viewmodel.SettlementGoodsTaskKt;
 import app.viewmodel.SidebarViewModel;
-import app.viewmodel.UpdateManagerContinuation;
-import app.viewmodel.UpdateUserContinuation;
+import app.viewmodel.UpdateManagerContinuationKt;
+import app.viewmodel.UpdateUserContinuationKt;
 import app.warehouse.model.CommodityTypeHolder;
 import app.warehouse.model.StoreItemList;
 import app.warehouse.model.TypeHolder;
 
-import a7.c_2;
-import openid.client.x1_2;
-import collections.a_2;
-import m6.n_2;
-import v5.h_2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.collection.ArrayMap;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -141,56 +143,56 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A null banner makes the click do nothing.
                 if (banner != null) {
                     Context context = view.getContext();
-                    x1_2.R(context, "it.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     banner.openBanner(context);
                     return;
                 }
                 return;
             case 1:
                 AddCommodityDialog addCommodityDialog = (AddCommodityDialog) this.target;
-                int companion = AddCommodityDialog.Companion;
-                x1_2.S(addCommodityDialog, "this$0");
+                AddCommodityDialog.Companion companion = AddCommodityDialog.Companion;
+                Intrinsics.checkNotNullParameter(addCommodityDialog, "this$0");
                 addCommodityDialog.dismiss();
                 return;
             case 2:
                 AddManagerDialog addManagerDialog = (AddManagerDialog) this.target;
-                int companion2 = AddManagerDialog.Companion;
-                x1_2.S(addManagerDialog, "this$0");
+                AddManagerDialog.Companion companion2 = AddManagerDialog.Companion;
+                Intrinsics.checkNotNullParameter(addManagerDialog, "this$0");
                 DetailPanelBinding detailPanelBinding = addManagerDialog.binding;
                 AppCompatEditText appCompatEditText5;
                 Editable text3;
                 CharSequence trimmed;
                 // Null at any step, whether binding, field or text, yields a null name, which gets
                 // the same toast as an empty name.
-                String obj3 = (detailPanelBinding == null || (appCompatEditText5 = detailPanelBinding.etName) == null || (text3 = appCompatEditText5.getText()) == null || (trimmed = n_2.F1(text3)) == null) ? null : trimmed.toString();
+                String obj3 = (detailPanelBinding == null || (appCompatEditText5 = detailPanelBinding.inputFirst) == null || (text3 = appCompatEditText5.getText()) == null || (trimmed = StringsKt.trim(text3)) == null) ? null : trimmed.toString();
                 if (obj3 == null || obj3.length() == 0) {
                     Context requireContext = addManagerDialog.requireContext();
-                    x1_2.R(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     Toast.makeText(requireContext, "请输入姓名", 0).show();
                 } else {
                     DetailPanelBinding detailPanelBinding2 = addManagerDialog.binding;
                     AppCompatEditText appCompatEditText4;
                     Editable text2;
-                    if (detailPanelBinding2 != null && (appCompatEditText4 = detailPanelBinding2.etPhone) != null && (text2 = appCompatEditText4.getText()) != null) {
+                    if (detailPanelBinding2 != null && (appCompatEditText4 = detailPanelBinding2.inputSecond) != null && (text2 = appCompatEditText4.getText()) != null) {
                         str = text2.toString();
                     }
                     // The phone is only checked for being non-empty. Its format is not validated
                     // here.
                     if (str == null || str.length() == 0) {
                         Context requireContext2 = addManagerDialog.requireContext();
-                        x1_2.R(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         Toast.makeText(requireContext2, "请输入手机号码", 0).show();
-                    } else if (addManagerDialog.selectedWarehouse == null) {
+                    } else if (addManagerDialog.getSelectedWarehouse() == null) {
                         Context requireContext3 = addManagerDialog.requireContext();
-                        x1_2.R(requireContext3, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                         Toast.makeText(requireContext3, "请选择仓库", 0).show();
                     } else {
                         // Collects the warehouse ids from the selection, skipping items with a
                         // null id.
                         ArrayList<Long> arrayList = new ArrayList<>();
-                        StoreItemList storeItemList = addManagerDialog.selectedWarehouse;
+                        StoreItemList storeItemList = addManagerDialog.getSelectedWarehouse();
                         List<StoreItemBean> list2;
-                        if (storeItemList != null && (list2 = storeItemList.items) != null) {
+                        if (storeItemList != null && (list2 = storeItemList.getItems()) != null) {
                             for (StoreItemBean storeItemBean : list2) {
                                 Number warehouseId = storeItemBean.getWarehouseId();
                                 if (warehouseId != null) {
@@ -201,11 +203,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         // A selection whose items all lack an id ends up empty. It gets the same
                         // toast as having no selection at all.
                         if (!arrayList.isEmpty()) {
-                            EmployeeViewModel employeeViewModel = (EmployeeViewModel) addManagerDialog.viewModel.getValue();
-                            employeeViewModel.launch(true, new AddBuyerEmployeeCoroutine(employeeViewModel, obj3, str, arrayList, null));
+                            EmployeeViewModel employeeViewModel = addManagerDialog.getViewModel();
+                            String phone = str;
+                            employeeViewModel.request(true, c -> AddBuyerEmployeeCoroutineKt.addBuyerEmployeeCoroutine(employeeViewModel, obj3, phone, arrayList, c));
                         } else {
                             Context requireContext4 = addManagerDialog.requireContext();
-                            x1_2.R(requireContext4, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                             Toast.makeText(requireContext4, "请选择仓库", 0).show();
                         }
                     }
@@ -214,38 +217,38 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 AddSupplierDialog addSupplierDialog = (AddSupplierDialog) this.target;
                 AddSupplierDialog.Companion companion3 = AddSupplierDialog.Companion;
-                x1_2.S(addSupplierDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addSupplierDialog, "this$0");
                 EditFormBinding editFormBinding = addSupplierDialog.binding;
                 // With no binding, the click is ignored without feedback.
                 if (editFormBinding == null) {
                     return;
                 }
-                Editable text4 = editFormBinding.etName.getText();
+                Editable text4 = editFormBinding.inputA.getText();
                 CharSequence trim2;
-                String obj4 = (text4 == null || (trim2 = n_2.F1(text4)) == null) ? null : trim2.toString();
+                String obj4 = (text4 == null || (trim2 = StringsKt.trim(text4)) == null) ? null : trim2.toString();
                 if (obj4 == null || obj4.length() == 0) {
                     Context requireContext5 = addSupplierDialog.requireContext();
-                    x1_2.R(requireContext5, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     Toast.makeText(requireContext5, "请输入姓名", 0).show();
                     return;
                 }
-                Editable text5 = editFormBinding.etPhone.getText();
+                Editable text5 = editFormBinding.inputB.getText();
                 String obj5 = text5 == null ? null : text5.toString();
                 if (obj5 == null || obj5.length() == 0) {
                     Context requireContext6 = addSupplierDialog.requireContext();
-                    x1_2.R(requireContext6, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
                     Toast.makeText(requireContext6, "请输入手机", 0).show();
                     return;
                 }
                 // Mobile, address and remark are optional and may be passed on as null.
-                Editable text6 = editFormBinding.etMobile.getText();
+                Editable text6 = editFormBinding.inputC.getText();
                 String obj6 = text6 == null ? null : text6.toString();
-                Editable text7 = editFormBinding.etAddress.getText();
+                Editable text7 = editFormBinding.inputD.getText();
                 String obj7 = text7 == null ? null : text7.toString();
-                Editable text8 = editFormBinding.etRemark.getText();
+                Editable text8 = editFormBinding.inputE.getText();
                 String obj8 = text8 == null ? null : text8.toString();
-                StaffBean staffBean = addSupplierDialog.staff;
-                h_2 unit = null;
+                StaffBean staffBean = addSupplierDialog.getStaff();
+                Unit unit = null;
                 // A non-null staff means the dialog is editing an existing record. The entered
                 // values overwrite that object and only the edit job is launched.
                 if (staffBean != null) {
@@ -255,8 +258,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     staffBean.setAddress(obj7);
                     staffBean.setRemark(obj8);
                     SidebarViewModel supplierViewModel = addSupplierDialog.getSupplierViewModel();
-                    supplierViewModel.launch(true, new EditCustomerJob(supplierViewModel, staffBean, null));
-                    unit = h_2.a;
+                    supplierViewModel.request(true, c -> EditCustomerJobKt.editCustomerJob(supplierViewModel, staffBean, c));
+                    unit = Unit.INSTANCE;
                 }
                 // The unit is set only in the edit branch, so the create paths below run only when
                 // staff is null.
@@ -265,59 +268,58 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // Only the check against Boolean.TRUE selects the supplier path. A false or null
                 // flag creates a customer instead.
-                if (x1_2.x(addSupplierDialog.addSupplierFlag, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(addSupplierDialog.getAddSupplierFlag(), Boolean.TRUE)) {
                     SidebarViewModel supplierViewModel2 = addSupplierDialog.getSupplierViewModel();
-                    a_2<String, Object> supplierParams = new a_2<>();
+                    ArrayMap<String, Object> supplierParams = new ArrayMap<>();
                     supplierParams.put("address", obj7);
                     supplierParams.put("mobile", obj6);
                     supplierParams.put("phone", obj5);
                     supplierParams.put("remark", obj8);
                     supplierParams.put("supplierName", obj4);
-                    supplierViewModel2.launch(true, new EnterpriseSupplierSaveJob(supplierViewModel2, supplierParams, null));
+                    supplierViewModel2.request(true, c -> EnterpriseSupplierSaveJobKt.enterpriseSupplierSaveJob(supplierViewModel2, supplierParams, c));
                     return;
                 } else {
                     SidebarViewModel supplierViewModel3 = addSupplierDialog.getSupplierViewModel();
                     // Customer creation sends fromType 0 and the view model's shopId, which the
                     // supplier path does not send.
-                    a_2<String, Object> customerParams = new a_2<>();
+                    ArrayMap<String, Object> customerParams = new ArrayMap<>();
                     customerParams.put("address", obj7);
                     customerParams.put("clientName", obj4);
                     customerParams.put("fromType", 0);
                     customerParams.put("mobile", obj6);
                     customerParams.put("phone", obj5);
                     customerParams.put("remark", obj8);
-                    customerParams.put("shopId", supplierViewModel3.shopId);
-                    supplierViewModel3.launch(true, new AddCustomersFetch(supplierViewModel3, customerParams, null));
+                    customerParams.put("shopId", supplierViewModel3.getStoreId());
+                    supplierViewModel3.request(true, c -> new AddCustomersFetch(supplierViewModel3, customerParams).execute(c));
                     return;
                 }
             case 4:
                 CityPickerDialog cityPickerDialog = (CityPickerDialog) this.target;
-                int companion4 = CityPickerDialog.Companion;
-                x1_2.S(cityPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cityPickerDialog, "this$0");
                 // Clears the whole selection and returns to level 0 before redrawing, so no stale
                 // city or area is left under a new province.
-                cityPickerDialog.province = null;
-                cityPickerDialog.city = null;
-                cityPickerDialog.area = null;
-                cityPickerDialog.level = 0;
+                cityPickerDialog.setProvince(null);
+                cityPickerDialog.setCity(null);
+                cityPickerDialog.setArea(null);
+                cityPickerDialog.setLevel(0);
                 cityPickerDialog.updateView();
                 return;
             case 5:
                 DialogAppUpdate dialogAppUpdate = (DialogAppUpdate) this.target;
                 DialogAppUpdate.Companion companion5 = DialogAppUpdate.Companion;
-                x1_2.S(dialogAppUpdate, "this$0");
+                Intrinsics.checkNotNullParameter(dialogAppUpdate, "this$0");
                 dialogAppUpdate.dismiss();
                 return;
             case 6:
                 InvalidDialog invalidDialog = (InvalidDialog) this.target;
-                int companion6 = InvalidDialog.Companion;
-                x1_2.S(invalidDialog, "this$0");
+                InvalidDialog.Companion companion6 = InvalidDialog.Companion;
+                Intrinsics.checkNotNullParameter(invalidDialog, "this$0");
                 invalidDialog.dismiss();
                 return;
             case 7:
                 InventoryCheckDialog inventoryCheckDialog = (InventoryCheckDialog) this.target;
-                int companion7 = InventoryCheckDialog.Companion;
-                x1_2.S(inventoryCheckDialog, "this$0");
+                InventoryCheckDialog.Companion companion7 = InventoryCheckDialog.Companion;
+                Intrinsics.checkNotNullParameter(inventoryCheckDialog, "this$0");
                 BigDecimal bigDecimal = null;
                 try {
                     InventoryCheckBinding2 inventoryCheckBinding2 = inventoryCheckDialog.binding;
@@ -326,31 +328,33 @@ public final class ClickActionListener implements View.OnClickListener {
                     String valueOf;
                     // A null binding, field or text leaves bigDecimal null. That is treated the
                     // same as no stock entered.
-                    if (inventoryCheckBinding2 != null && (appCompatEditText7 = inventoryCheckBinding2.etStock) != null && (text = appCompatEditText7.getText()) != null && (valueOf = text.toString()) != null) {
+                    if (inventoryCheckBinding2 != null && (appCompatEditText7 = inventoryCheckBinding2.label) != null && (text = appCompatEditText7.getText()) != null && (valueOf = text.toString()) != null) {
                         bigDecimal = new BigDecimal(valueOf);
                     }
                 } catch (Throwable unused) {
                 }
                 if (bigDecimal == null) {
                     Context requireContext7 = inventoryCheckDialog.requireContext();
-                    x1_2.R(requireContext7, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
                     Toast.makeText(requireContext7, "请输入当前库存", 0).show();
                 } else {
                     InventoryCheckBinding2 inventoryCheckBinding22 = inventoryCheckDialog.binding;
                     AppCompatEditText appCompatEditText6;
                     Editable remarkEditable;
-                    // The remark is optional and is passed on as null when it cannot be read.
-                    if (inventoryCheckBinding22 != null && (appCompatEditText6 = inventoryCheckBinding22.etRemark) != null && (remarkEditable = appCompatEditText6.getText()) != null) {
+                    // The remark is optional and is passed on as "" when it cannot be read.
+                    if (inventoryCheckBinding22 != null && (appCompatEditText6 = inventoryCheckBinding22.num) != null && (remarkEditable = appCompatEditText6.getText()) != null) {
                         str = remarkEditable.toString();
                     }
-                    OnlyWareHouseViewModel onlyWareHouseViewModel = (OnlyWareHouseViewModel) inventoryCheckDialog.viewModel.getValue();
-                    onlyWareHouseViewModel.launch(false, new SaveInventoryContinuation(onlyWareHouseViewModel, bigDecimal, str, null));
+                    OnlyWareHouseViewModel onlyWareHouseViewModel = inventoryCheckDialog.getViewModel();
+                    BigDecimal stock = bigDecimal;
+                    String remark = str == null ? "" : str;
+                    onlyWareHouseViewModel.request(false, c -> SaveInventoryContinuationKt.saveInventory(onlyWareHouseViewModel, stock, remark, c));
                 }
                 return;
             case 8:
                 PayWayDialog payWayDialog = (PayWayDialog) this.target;
                 PayWayDialog.Companion companion8 = PayWayDialog.Companion;
-                x1_2.S(payWayDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payWayDialog, "this$0");
                 PayWayBinding payWayBinding = payWayDialog.binding;
                 // With no binding, the click is ignored without feedback.
                 if (payWayBinding == null) {
@@ -359,7 +363,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String valueOf2 = String.valueOf(payWayBinding.etAmount.getText());
                 if (valueOf2.length() == 0) {
                     Context requireContext8 = payWayDialog.requireContext();
-                    x1_2.R(requireContext8, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
                     Toast.makeText(requireContext8, "请输入还款金额", 0).show();
                 } else {
                     Number amount;
@@ -368,7 +372,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     } catch (Throwable unused2) {
                         amount = 0.0;
                     }
-                    List<CommodityUnit> list3 = payWayDialog.getAdapter().units;
+                    List<CommodityUnit> list3 = (List<CommodityUnit>) (List<?>) payWayDialog.getAdapter().getItems();
                     if (list3 != null) {
                         // If several units are marked as chosen, the last one in list order wins.
                         for (CommodityUnit commodityUnit : list3) {
@@ -381,12 +385,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     // accepted.
                     if (num == null) {
                         Context requireContext9 = payWayDialog.requireContext();
-                        x1_2.R(requireContext9, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
                         Toast.makeText(requireContext9, "请选择还款方式", 0).show();
                     } else {
                         String valueOf3 = String.valueOf(payWayBinding.etRemark.getText());
                         int intValue = num.intValue();
-                        IdTypeCallback idTypeCallback = payWayDialog.payWayListener;
+                        IdTypeCallback idTypeCallback = payWayDialog.getPayWayListener();
                         // Without a listener the result is dropped. This case never dismisses the
                         // dialog itself.
                         if (idTypeCallback != null) {
@@ -397,15 +401,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 9:
                 PrivacyAgreementDialog privacyAgreementDialog = (PrivacyAgreementDialog) this.target;
-                int companion9 = PrivacyAgreementDialog.Companion;
-                x1_2.S(privacyAgreementDialog, "this$0");
+                Intrinsics.checkNotNullParameter(privacyAgreementDialog, "this$0");
                 // A presenter, when set, must wrap a MainActivity target. That activity is
                 // finished before the dialog is dismissed.
-                DispatchingListener dispatchingListener = privacyAgreementDialog.presenter;
+                DispatchingListener dispatchingListener = privacyAgreementDialog.getPresenter();
                 if (dispatchingListener != null) {
                     MainActivity mainActivity = (MainActivity) dispatchingListener.target;
-                    int mainCompanion = MainActivity.Companion;
-                    x1_2.S(mainActivity, "this$0");
+                    MainActivity.Companion mainCompanion = MainActivity.Companion;
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     mainActivity.finish();
                 }
                 // Runs whether or not a presenter is set.
@@ -413,9 +416,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 10:
                 ShareDialog shareDialog = (ShareDialog) this.target;
-                int companion10 = ShareDialog.Companion;
-                x1_2.S(shareDialog, "this$0");
-                DialogResultListener dialogResultListener = shareDialog.presenter;
+                Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+                DialogResultListener dialogResultListener = shareDialog.getPresenter();
                 // Reports the save choice to the presenter. The dialog is not dismissed here.
                 if (dialogResultListener != null) {
                     dialogResultListener.onDialogResult(shareDialog, "TYPE_SAVE");
@@ -425,69 +427,69 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11:
                 StoreEditDialog storeEditDialog = (StoreEditDialog) this.target;
                 StoreEditDialog.Companion companion11 = StoreEditDialog.Companion;
-                x1_2.S(storeEditDialog, "this$0");
+                Intrinsics.checkNotNullParameter(storeEditDialog, "this$0");
                 // Posts TypeHolder(1) before dismissing. WarnDialog's type 1 posts TypeHolder(2)
                 // instead.
-                c_2.b().g(new TypeHolder(1));
+                EventBus.getDefault().post(new TypeHolder(1));
                 storeEditDialog.dismiss();
                 return;
             case 12:
                 WarnDialog warnDialog = (WarnDialog) this.target;
                 WarnDialog.Companion companion12 = WarnDialog.Companion;
-                x1_2.S(warnDialog, "this$0");
+                Intrinsics.checkNotNullParameter(warnDialog, "this$0");
                 // Type 1 posts TypeHolder(2) and closes. Type 2 switches the dialog to type 3
                 // content and stays open, so confirming takes a second click. Type 3 and any other
                 // type call the presenter's onConfirm with the clicked view, then close.
-                int i3 = warnDialog.type;
+                int i3 = warnDialog.getType();
                 if (i3 != 1) {
                     if (i3 == 2) {
                         // The type must be changed before setupContent so the redrawn content
                         // matches the new type.
-                        warnDialog.type = 3;
-                        warnDialog.setupContent();
+                        warnDialog.setType(3);
+                        warnDialog.initView();
                         return;
                     } else if (i3 != 3) {
-                        ConfirmListener confirmListener = warnDialog.presenter;
+                        ConfirmListener confirmListener = warnDialog.getPresenter();
                         if (confirmListener != null) {
-                            x1_2.R(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             confirmListener.onConfirm(view);
                         }
                         warnDialog.dismiss();
                         return;
                     } else {
-                        ConfirmListener confirmListener2 = warnDialog.presenter;
+                        ConfirmListener confirmListener2 = warnDialog.getPresenter();
                         if (confirmListener2 != null) {
-                            x1_2.R(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             confirmListener2.onConfirm(view);
                         }
                         warnDialog.dismiss();
                         return;
                     }
                 } else {
-                    c_2.b().g(new TypeHolder(2));
+                    EventBus.getDefault().post(new TypeHolder(2));
                     warnDialog.dismiss();
                     return;
                 }
             case 13:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int companion13 = SplashActivity.Companion;
-                x1_2.S(splashActivity, "this$0");
+                SplashActivity.Companion companion13 = SplashActivity.Companion;
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.navigateToMain();
                 return;
             case 14:
                 ChooseCommodityTypeActivity chooseCommodityTypeActivity = (ChooseCommodityTypeActivity) this.target;
-                ChooseCommodityTypeActivity.Companion companion14 = ChooseCommodityTypeActivity.COMPANION;
-                x1_2.S(chooseCommodityTypeActivity, "this$0");
+                ChooseCommodityTypeActivity.Companion companion14 = ChooseCommodityTypeActivity.Companion;
+                Intrinsics.checkNotNullParameter(chooseCommodityTypeActivity, "this$0");
                 // In the from-key flow a non-empty selection is required first. In add-sale mode
                 // the first click only leaves that mode and updates the title; a later click opens
                 // warehouse selection.
-                if (chooseCommodityTypeActivity.isFromKey) {
-                    if (chooseCommodityTypeActivity.selectedIds.isEmpty()) {
+                if (chooseCommodityTypeActivity.isFromKey()) {
+                    if (chooseCommodityTypeActivity.getSelectedIds().isEmpty()) {
                         chooseCommodityTypeActivity.showToast("请选择商品");
                         return;
-                    } else if (chooseCommodityTypeActivity.isAddSaleMode) {
+                    } else if (chooseCommodityTypeActivity.isAddSaleMode()) {
                         chooseCommodityTypeActivity.refreshVisibility();
-                        chooseCommodityTypeActivity.isAddSaleMode = false;
+                        chooseCommodityTypeActivity.setAddSaleMode(false);
                         chooseCommodityTypeActivity.updateTitle();
                         return;
                     } else {
@@ -501,61 +503,61 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // Outside the from-key flow, the current type is posted and the screen closes
                     // with no selection check.
-                    c_2.b().g(new CommodityTypeHolder(chooseCommodityTypeActivity.currentType));
+                    EventBus.getDefault().post(new CommodityTypeHolder(chooseCommodityTypeActivity.getCurrentType()));
                     chooseCommodityTypeActivity.finish();
                     return;
                 }
             case 15:
                 CommodityFragment commodityFragment = (CommodityFragment) this.target;
-                int companion15 = CommodityFragment.Companion;
-                x1_2.S(commodityFragment, "this$0");
+                CommodityFragment.Companion companion15 = CommodityFragment.Companion;
+                Intrinsics.checkNotNullParameter(commodityFragment, "this$0");
                 // Users who are neither admin nor super admin get no dialog and no feedback.
-                if (UserSession.isAdmin || UserSession.isSuperAdmin) {
+                if (UserSession.INSTANCE.isBoss() || UserSession.INSTANCE.isOperationsManager()) {
                     new AddCommodityDialog().show(commodityFragment.getChildFragmentManager(), "AddCommodityDialog");
                     return;
                 }
                 return;
             case 16:
                 CommodityListActivity commodityListActivity = (CommodityListActivity) this.target;
-                CommodityListActivity.Companion companion16 = CommodityListActivity.Companion_instance;
-                x1_2.S(commodityListActivity, "this$0");
+                CommodityListActivity.Companion companion16 = CommodityListActivity.Companion;
+                Intrinsics.checkNotNullParameter(commodityListActivity, "this$0");
                 // Once a goods id is present, the type can no longer be changed from here.
                 if (commodityListActivity.hasGoodsId()) {
                     return;
                 }
-                CommodityTypeBean commodityTypeBean2 = commodityListActivity.selectedType;
+                CommodityTypeBean commodityTypeBean2 = commodityListActivity.getSelectedType();
                 Intent intent2 = new Intent(commodityListActivity, ChooseCommodityTypeActivity.class);
                 // The current type, if any, is sent as a one-element list under key_extra. With no
                 // type, the chooser opens without the extra.
                 if (commodityTypeBean2 != null) {
-                    intent2.putParcelableArrayListExtra("key_extra", x1_2.y(new CommodityTypeBean[]{commodityTypeBean2}));
+                    intent2.putParcelableArrayListExtra("key_extra", CollectionsKt.arrayListOf(new CommodityTypeBean[]{commodityTypeBean2}));
                 }
                 commodityListActivity.startActivity(intent2);
                 return;
             case 17:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.target;
-                int companion17 = EditProfileActivity.Companion;
-                x1_2.S(editProfileActivity, "this$0");
-                EditProfileBinding editProfileBinding = (EditProfileBinding) editProfileActivity.binding;
-                AppCompatEditText appCompatEditText3;
+                EditProfileActivity.Companion companion17 = EditProfileActivity.Companion;
+                Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                ActivityNickNameBinding editProfileBinding = (ActivityNickNameBinding) editProfileActivity.binding;
+                EditText appCompatEditText3;
                 Editable text9;
-                String obj9 = (editProfileBinding == null || (appCompatEditText3 = editProfileBinding.etName) == null || (text9 = appCompatEditText3.getText()) == null) ? null : text9.toString();
+                String obj9 = (editProfileBinding == null || (appCompatEditText3 = editProfileBinding.editTv) == null || (text9 = appCompatEditText3.getText()) == null) ? null : text9.toString();
                 if (obj9 == null || obj9.length() == 0) {
                     editProfileActivity.showToast("请输入姓名");
                     return;
                 }
                 EmployeeViewModel viewModel = editProfileActivity.getViewModel();
-                ProjectManagerBean projectManagerBean = editProfileActivity.project;
+                ProjectManagerBean projectManagerBean = editProfileActivity.getProject();
                 // A missing project sends a null user id to the update job. Only the name is
                 // validated here.
                 Long userId = projectManagerBean == null ? null : projectManagerBean.getUserId();
-                viewModel.launch(true, new UpdateManagerContinuation(viewModel, obj9, userId, null));
+                viewModel.request(true, c -> UpdateManagerContinuationKt.updateManager(viewModel, obj9, userId, c));
                 return;
             case 18:
                 EnterpriseEditActivity enterpriseEditActivity = (EnterpriseEditActivity) this.target;
-                int companion18 = EnterpriseEditActivity.Companion;
-                x1_2.S(enterpriseEditActivity, "this$0");
-                EnterpriseInfo value = enterpriseEditActivity.getViewModel().enterpriseInfoLiveData.getValue();
+                EnterpriseEditActivity.Companion companion18 = EnterpriseEditActivity.Companion;
+                Intrinsics.checkNotNullParameter(enterpriseEditActivity, "this$0");
+                EnterpriseInfo value = enterpriseEditActivity.getMViewModel().getEnterpriseInfo().getValue();
                 if (value != null) {
                     num = value.getAuditStatus();
                 }
@@ -567,7 +569,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (num == null || num.intValue() != type2) {
                         enterpriseEditActivity.submit();
                         return;
-                    } else if (enterpriseEditActivity.isEditMode) {
+                    } else if (enterpriseEditActivity.isEditMode()) {
                         enterpriseEditActivity.submit();
                         return;
                     } else {
@@ -578,21 +580,20 @@ public final class ClickActionListener implements View.OnClickListener {
             case 19:
                 HtmlActivity htmlActivity = (HtmlActivity) this.target;
                 HtmlActivity.Companion companion19 = HtmlActivity.Companion;
-                x1_2.S(htmlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(htmlActivity, "this$0");
                 WarePrefs warePrefs = WarePrefs.INSTANCE;
                 // The flag is written before finishing, so the stored status is already set when
                 // the previous screen resumes.
-                WarePrefs.storage.putBoolean("LOGIN_PRIVACY_STATUS", true);
+                warePrefs.getPrefs().putBoolean("LOGIN_PRIVACY_STATUS", true);
                 htmlActivity.finish();
                 return;
             case 20:
                 UserSettingActivity userSettingActivity = (UserSettingActivity) this.target;
-                int companion20 = UserSettingActivity.Companion;
-                x1_2.S(userSettingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userSettingActivity, "this$0");
                 ActivityUserSettingBinding activityUserSettingBinding = (ActivityUserSettingBinding) userSettingActivity.binding;
                 AppCompatEditText appCompatEditText;
                 Editable text10;
-                String obj10 = (activityUserSettingBinding == null || (appCompatEditText = activityUserSettingBinding.etName) == null || (text10 = appCompatEditText.getText()) == null) ? null : text10.toString();
+                String obj10 = (activityUserSettingBinding == null || (appCompatEditText = activityUserSettingBinding.tv1) == null || (text10 = appCompatEditText.getText()) == null) ? null : text10.toString();
                 if (obj10 == null || obj10.length() == 0) {
                     userSettingActivity.showToast("请输入姓名");
                     return;
@@ -600,10 +601,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 ActivityUserSettingBinding activityUserSettingBinding2 = (ActivityUserSettingBinding) userSettingActivity.binding;
                 PhotoPickerRecyclerView photoPickerRecyclerView;
                 // Already-uploaded photos and newly picked ones are counted together.
-                List<String> netPhoto = (activityUserSettingBinding2 == null || (photoPickerRecyclerView = activityUserSettingBinding2.photoPicker) == null) ? null : photoPickerRecyclerView.getNetPhoto();
+                List<String> netPhoto = (activityUserSettingBinding2 == null || (photoPickerRecyclerView = activityUserSettingBinding2.imgVwChoser) == null) ? null : photoPickerRecyclerView.getNetPhoto();
                 ActivityUserSettingBinding activityUserSettingBinding3 = (ActivityUserSettingBinding) userSettingActivity.binding;
                 PhotoPickerRecyclerView photoPickerRecyclerView2;
-                if (activityUserSettingBinding3 != null && (photoPickerRecyclerView2 = activityUserSettingBinding3.photoPicker) != null) {
+                if (activityUserSettingBinding3 != null && (photoPickerRecyclerView2 = activityUserSettingBinding3.imgVwChoser) != null) {
                     list = photoPickerRecyclerView2.getSelectPhotos();
                 }
                 // Exactly one avatar is required. For example, one uploaded photo plus one new
@@ -614,53 +615,54 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
                 EmployeeViewModel employeeViewModel2 = userSettingActivity.getViewModel();
-                employeeViewModel2.launch(true, new UpdateUserContinuation(employeeViewModel2, obj10, netPhoto, list, null));
+                List<String> urls = netPhoto == null ? new ArrayList<>() : netPhoto;
+                List<LocalMedia> photos = list == null ? new ArrayList<>() : list;
+                employeeViewModel2.request(true, c -> UpdateUserContinuationKt.updateUser(employeeViewModel2, obj10, urls, photos, c));
                 return;
             case 21:
                 VipActivity vipActivity = (VipActivity) this.target;
-                int companion21 = VipActivity.Companion;
-                x1_2.S(vipActivity, "this$0");
+                Intrinsics.checkNotNullParameter(vipActivity, "this$0");
                 // A new payment dialog is created on every click. The listener holds the activity
                 // to receive the result.
                 PaymentDialog paymentDialog = new PaymentDialog();
-                paymentDialog.presenter = new VipPaymentListener(vipActivity);
+                paymentDialog.setPresenter(new VipPaymentListener(vipActivity));
                 FragmentManager supportFragmentManager = vipActivity.getSupportFragmentManager();
                 PaymentDialog.Companion paymentCompanion = PaymentDialog.Companion;
                 PaymentDialog.Companion paymentCompanion2 = PaymentDialog.Companion;
-                paymentDialog.show(supportFragmentManager, PaymentDialog.TAG);
+                paymentDialog.show(supportFragmentManager, paymentCompanion.getTAG());
                 return;
             case 22:
                 DataStatisticFragment dataStatisticFragment = (DataStatisticFragment) this.target;
                 DataStatisticFragment.Companion companion23 = DataStatisticFragment.Companion;
-                x1_2.S(dataStatisticFragment, "this$0");
-                int time2 = dataStatisticFragment.timeType;
+                Intrinsics.checkNotNullParameter(dataStatisticFragment, "this$0");
+                int time2 = dataStatisticFragment.getType();
                 // Field 5 is Calendar.DAY_OF_MONTH and field 2 is Calendar.MONTH. The day view
                 // moves its shared calendar back in place, while week and month build a new Date
                 // from their own fields.
                 if (time2 == TimeDataType.DAY.getType()) {
-                    dataStatisticFragment.calendar.add(5, -1);
+                    dataStatisticFragment.getCalendar().add(5, -1);
                 } else if (time2 == TimeDataType.WEEK.getType()) {
-                    Date weekDate = dataStatisticFragment.weekDate;
-                    x1_2.S(weekDate, "<this>");
+                    Date weekDate = dataStatisticFragment.getWeekDate();
+                    Intrinsics.checkNotNullParameter(weekDate, "<this>");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(weekDate);
                     // Steps back exactly 7 days. For example, a Wednesday becomes the previous
                     // Wednesday, not the start of the week.
                     calendar.add(5, -7);
                     Date time3 = calendar.getTime();
-                    x1_2.R(time3, "c.time");
-                    dataStatisticFragment.weekDate = time3;
+                    Intrinsics.checkNotNullExpressionValue(time3, "c.time");
+                    dataStatisticFragment.setWeekDate(time3);
                 } else if (time2 == TimeDataType.MONTH.getType()) {
-                    Date monthDate = dataStatisticFragment.monthDate;
-                    x1_2.S(monthDate, "<this>");
+                    Date monthDate = dataStatisticFragment.getMonthDate();
+                    Intrinsics.checkNotNullParameter(monthDate, "<this>");
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTime(monthDate);
                     // Calendar clamps the day when the earlier month is shorter. For example,
                     // March 31 becomes February 28 in a non-leap year.
                     calendar2.add(2, -1);
                     Date time4 = calendar2.getTime();
-                    x1_2.R(time4, "c.time");
-                    dataStatisticFragment.monthDate = time4;
+                    Intrinsics.checkNotNullExpressionValue(time4, "c.time");
+                    dataStatisticFragment.setMonthDate(time4);
                 }
                 // Runs even when timeType matches none of the three, in which case no date moves.
                 dataStatisticFragment.refreshDateLabel();
@@ -669,15 +671,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 // This action's target is the screen binding, not an activity.
                 InStockReportBinding inStockReportBinding = (InStockReportBinding) this.target;
                 InStockReportActivity.Companion companion24 = InStockReportActivity.Companion;
-                x1_2.S(inStockReportBinding, "$it");
-                inStockReportBinding.refreshLayout.g(true);
+                Intrinsics.checkNotNullParameter(inStockReportBinding, "$it");
+                RefreshRecyclerLayoutBinding.bind(inStockReportBinding.refreshRecyclerView).refreshLayout.setRefreshing(true);
                 return;
             case 24:
                 ChooseWareActivity chooseWareActivity = (ChooseWareActivity) this.target;
-                ChooseWareActivity.Launcher launcher = ChooseWareActivity.LAUNCHER;
-                x1_2.S(chooseWareActivity, "this$0");
+                ChooseWareActivity.Launcher launcher = ChooseWareActivity.Launcher;
+                Intrinsics.checkNotNullParameter(chooseWareActivity, "this$0");
                 ArrayList arrayList2 = new ArrayList();
-                ArrayList<RefreshBean> arrayList3 = chooseWareActivity.getPickerAdapter().items;
+                List<RefreshBean> arrayList3 = chooseWareActivity.getPickerAdapter().getItems();
                 if (arrayList3 != null) {
                     for (RefreshBean refreshBean : arrayList3) {
                         // Only warehouse entries the user marked are kept. Other RefreshBean kinds
@@ -693,15 +695,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 } else {
                     // The selection is posted tagged with warehouseType, and the screen closes
                     // only when at least one warehouse is chosen.
-                    c_2.b().g(new StoreItemList(chooseWareActivity.warehouseType, arrayList2));
+                    EventBus.getDefault().post(new StoreItemList(chooseWareActivity.warehouseType, arrayList2));
                     chooseWareActivity.finish();
                     return;
                 }
             case 25:
                 CostRegistrationActivity costRegistrationActivity = (CostRegistrationActivity) this.target;
-                CostRegistrationActivity.Companion companion25 = CostRegistrationActivity.COMPANION;
-                x1_2.S(costRegistrationActivity, "this$0");
-                CostSkip costSkip = costRegistrationActivity.costSkip;
+                CostRegistrationActivity.Companion companion25 = CostRegistrationActivity.Companion;
+                Intrinsics.checkNotNullParameter(costRegistrationActivity, "this$0");
+                CostSkip costSkip = costRegistrationActivity.getSkip();
                 // With no skip data loaded, the click is ignored.
                 if (costSkip == null) {
                     return;
@@ -715,22 +717,23 @@ public final class ClickActionListener implements View.OnClickListener {
                     CostViewModel costViewModel = costRegistrationActivity.getViewModel();
                     // Loading is shown explicitly here, before the job is launched with false.
                     costViewModel.showLoading();
-                    costViewModel.launch(false, new CostSkipJob(costViewModel, costSkip, null));
+                    costViewModel.request(false, c -> CostSkipJobKt.costSkipJob(costViewModel, costSkip, c));
                     return;
                 }
             case 26:
                 WareHouseHomeActivity wareHouseHomeActivity = (WareHouseHomeActivity) this.target;
-                WareHouseHomeActivity.Launcher homeLauncher = WareHouseHomeActivity.LAUNCHER;
-                x1_2.S(wareHouseHomeActivity, "this$0");
-                wareHouseHomeActivity.selectTab(0);
+                WareHouseHomeActivity.Launcher homeLauncher = WareHouseHomeActivity.Launcher;
+                Intrinsics.checkNotNullParameter(wareHouseHomeActivity, "this$0");
+                // No selectTab exists; the screen's index-0 action is its TypeHolder(0) handler.
+                wareHouseHomeActivity.refreshPage(new TypeHolder(0));
                 return;
             case 27:
                 InboundOrderDetailActivity inboundOrderDetailActivity = (InboundOrderDetailActivity) this.target;
                 InboundOrderDetailActivity.Companion companion26 = InboundOrderDetailActivity.Companion;
-                x1_2.S(inboundOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inboundOrderDetailActivity, "this$0");
                 // The bill is passed only if already loaded. Otherwise the add screen opens
                 // without key_extra.
-                BillDetail value2 = inboundOrderDetailActivity.getViewModel().billDetail.getValue();
+                BillDetail value2 = inboundOrderDetailActivity.getViewModel().getBillDetail().getValue();
                 Intent intent3 = new Intent(inboundOrderDetailActivity, AddInboundOrderActivity.class);
                 if (value2 != null) {
                     intent3.putExtra("key_extra", value2);
@@ -739,8 +742,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 28:
                 CreditInfoActivity creditInfoActivity = (CreditInfoActivity) this.target;
-                CreditInfoActivity.Companion companion27 = CreditInfoActivity.companion;
-                x1_2.S(creditInfoActivity, "this$0");
+                CreditInfoActivity.Companion companion27 = CreditInfoActivity.Companion;
+                Intrinsics.checkNotNullParameter(creditInfoActivity, "this$0");
                 // Created once and reused on later clicks. The activity becomes its payment
                 // listener.
                 if (creditInfoActivity.payWayDialog == null) {
@@ -754,7 +757,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     PayWayDialog newInstance = companion28.newInstance(supplierName, 1);
                     creditInfoActivity.payWayDialog = newInstance;
-                    newInstance.payWayListener = creditInfoActivity;
+                    newInstance.setPayWayListener(creditInfoActivity);
                 }
                 DialogFragment dialogFragment = creditInfoActivity.payWayDialog;
                 if (dialogFragment != null) {
@@ -765,13 +768,13 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 // Also reached by any action code outside 0 to 28.
                 PurchaseRegistrationListActivity purchaseRegistrationListActivity = (PurchaseRegistrationListActivity) this.target;
-                int companion29 = PurchaseRegistrationListActivity.Companion;
-                x1_2.S(purchaseRegistrationListActivity, "this$0");
+                int companion29 = PurchaseRegistrationListActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(purchaseRegistrationListActivity, "this$0");
                 PurchaseRegistrationBinding purchaseRegistrationBinding = (PurchaseRegistrationBinding) purchaseRegistrationListActivity.binding;
                 View supplierLayout;
                 // The chosen supplier is read from the tag on supplierLayout, so it must be stored
                 // there as a SupplierVo or the cast fails.
-                SupplierVo supplierVo = (SupplierVo) ((purchaseRegistrationBinding == null || (supplierLayout = purchaseRegistrationBinding.supplierLayout) == null) ? null : supplierLayout.getTag());
+                SupplierVo supplierVo = (SupplierVo) ((purchaseRegistrationBinding == null || (supplierLayout = purchaseRegistrationBinding.supplierName) == null) ? null : supplierLayout.getTag());
                 if (supplierVo == null) {
                     purchaseRegistrationListActivity.showToast("请选择供应商");
                     return;
@@ -783,7 +786,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     remarkText = editText.getText();
                 }
                 String valueOf5 = String.valueOf(remarkText);
-                RedisShoppingCatResult value3 = purchaseRegistrationListActivity.getViewModel().redisShoppingCat.getValue();
+                RedisShoppingCatResult value3 = purchaseRegistrationListActivity.getViewModel().getRedisShoppingCat().getValue();
                 // If the cart has not loaded, nothing happens and no toast is shown. A loaded but
                 // empty cart is rejected with a toast.
                 if (value3 != null) {
@@ -795,7 +798,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Loading is shown before the settlement job starts. The job receives the cart
                     // snapshot read above.
                     viewModel2.showLoading();
-                    viewModel2.launch(false, new SettlementGoodsTask(viewModel2, value3, supplierVo.getId(), valueOf5, null));
+                    SettlementGoodsTaskKt.settleGoods(viewModel2, value3, supplierVo.getId(), valueOf5);
                     return;
                 }
                 return;

@@ -8,14 +8,20 @@ import app.binding.AddInboundOrderBinding
 import app.binding.CommodityListBinding
 import app.binding.DetailFormBinding
 import app.binding.InStockReportBinding
+import app.binding.RefreshRecyclerLayoutBinding
 import app.download.WarePrefs
 import app.ui.listeners2.UserSettingConfirmListener
 import app.util.UnitComparator
 import app.viewmodel.AddInBoundContinuation
 import app.viewmodel.EmployeeStatusTask
 import app.viewmodel.ShareFetch
-import app.viewmodel.TouristLoginTask
-import app.warehouse.model.TokenExpiredEvent
+import app.viewmodel.tourists
+import app.viewmodel.AddWarehouseJob
+import app.viewmodel.editWareHouse
+import app.viewmodel.addOrEditStore
+import event.ReLoginEvent
+import com.lanmetor.warehouse.entity.EmployeeBean
+import com.lanmetor.warehouse.entity.Specification
 import app.warehouse.model.TypeHolder
 import com.lanmetor.warehouse.base.BaseShareActivity
 import com.lanmetor.warehouse.dialog.AddCommodityDialog
@@ -73,11 +79,11 @@ class ClickDispatcher(
             0 -> {
                 val target = this.target as EmployeeAdapter2
                 val appUpdate = target.request ?: return
-                EmployeeListActivity.navigator.start(target.context, appUpdate)
+                EmployeeListActivity.start(target.context, appUpdate)
             }
             1 -> {
-                val target = this.target as BaseShareActivity
-                val settingToken = target.shareViewModel.shareData.value
+                val target = this.target as BaseShareActivity<*>
+                val settingToken = target.getShareViewModel().shareData.value
                 // value is Unit only when cached share data was shared. Otherwise the share data
                 // is fetched with a loading indicator.
                 val value = if (settingToken != null) {
@@ -85,9 +91,9 @@ class ClickDispatcher(
                     Unit
                 } else null
                 if (value == null) {
-                    val shareViewModel = target.shareViewModel
-                    val type = target.shareType.type
-                    shareViewModel.requestWithLoading(true, ShareFetch(shareViewModel, type))
+                    val shareViewModel = target.getShareViewModel()
+                    val type = target.getShareType().type
+                    shareViewModel.request(true) { ShareFetch(shareViewModel, type)() }
                 }
             }
             2 -> {
@@ -160,7 +166,7 @@ class ClickDispatcher(
                 }
                 // The dialog is dismissed even when no listener is set, so the selection is then
                 // dropped.
-                target.selectionListener?.onUnitsChosen(copiedList.toMutableList())
+                target.listener?.onUnitsChosen(copiedList.toMutableList())
                 target.dismiss()
             }
             8 -> {
@@ -171,12 +177,12 @@ class ClickDispatcher(
             9 -> {
                 val target = this.target as DialogTokenExpired
                 // The event is posted before the dismiss.
-                EventBus.getDefault().post(TokenExpiredEvent())
+                EventBus.getDefault().post(ReLoginEvent())
                 target.dismiss()
             }
             10 -> {
                 val target = this.target as FruitUnitDialog
-                val list = java.util.ArrayList<Int>()
+                val list = java.util.ArrayList<Specification>()
                 val specList = target.fruitUnits
                 if (specList != null) {
                     for (specification in specList) {
@@ -194,9 +200,7 @@ class ClickDispatcher(
                                 Toast.makeText(target.requireContext(), "已添加该商品", 0).show()
                                 return
                             }
-                            val id2 = specification.id
-                            // A chosen spec with a null id is sent as 0.
-                            list.add(id2 ?: 0)
+                            list.add(specification)
                         }
                     }
                 }
@@ -239,14 +243,14 @@ class ClickDispatcher(
                 } else {
                     // skipNextResume is cleared before the warehouse chooser starts.
                     target.skipNextResume = false
-                    val laun = ChooseWareActivity.LAUNCHER
+                    val laun = ChooseWareActivity.Launcher
                     val context = target.requireContext()
                     laun.start(context, 3)
                 }
             }
             15 -> {
                 val target = this.target as CommodityListBinding
-                target.searchInput.setText("")
+                target.nameEt.setText("")
             }
             16 -> {
                 val target = this.target as CompanyInformationActivity
@@ -263,13 +267,13 @@ class ClickDispatcher(
             19 -> {
                 val target = this.target as HtmlActivity
                 // The privacy flag is stored as false before the screen closes.
-                WarePrefs.putBoolean("LOGIN_PRIVACY_STATUS", false)
+                WarePrefs.prefs.putBoolean("LOGIN_PRIVACY_STATUS", false)
                 target.finish()
             }
             20 -> {
                 val target = this.target as LoginFragment
                 val viewModel = target.viewModel
-                viewModel.requestWithLoading(true, TouristLoginTask(viewModel))
+                viewModel.tourists()
             }
             21 -> {
                 val target = this.target as MineFragment
@@ -317,16 +321,16 @@ class ClickDispatcher(
             }
             25 -> {
                 val target = this.target as InStockReportBinding
-                target.refreshLayout.isRefreshing = false
+                RefreshRecyclerLayoutBinding.bind(target.refreshRecyclerView).refreshLayout.isRefreshing = false
             }
             26 -> {
                 val target = this.target as AddWareActivity
                 val binding = target.binding as DetailFormBinding?
                 val id = binding?.inputText
                 val storeName = id?.text?.toString()
-                val librarianData = target.librarianAdapter.items
-                val accountantData = target.accountingAdapter.items
-                val buyerData = target.buyerAdapter.items
+                val librarianData = target.librarianAdapter.items as List<EmployeeBean>?
+                val accountantData = target.accountingAdapter.items as List<EmployeeBean>?
+                val buyerData = target.buyerAdapter.items as List<EmployeeBean>?
                 // When isAddMode() is false, the branch validates the name, then the librarian,
                 // then the buyer, and the first failing check shows its toast. When it is true, it
                 // checks the name, librarian and accountant and calls addStore instead.
@@ -355,7 +359,7 @@ class ClickDispatcher(
                                     var buyerId = staffId ?: 0L
                                     buyerIds.add(buyerId)
                                 }
-                                target.viewModel.addWarehouse(storeName, idToUse, buyerIds)
+                                target.viewModel.request(true) { AddWarehouseJob(target.viewModel, storeName, idToUse, buyerIds)() }
                                 return
                             }
                             // Existing keeper and purchaser identity ids come from the loaded
@@ -418,7 +422,7 @@ class ClickDispatcher(
                             // The lists are passed in this order: remaining existing purchasers,
                             // new purchasers, remaining existing keepers, new keepers, then the
                             // name.
-                            viewModel.updateWarehouse(buyerIds2, removed2, buyerIds, removed1, storeName)
+                            viewModel.request(true) { viewModel.editWareHouse(buyerIds2, removed2, buyerIds, removed1, storeName) }
                         }
                     }
                 } else if (storeName.isNullOrEmpty()) {
@@ -435,8 +439,8 @@ class ClickDispatcher(
                         val staffId = accountant.staffId
                         librArray.add(staffId ?: 0L)
                     }
-                    // buyerList stays null when there are no buyers, so addStore receives null
-                    // rather than an empty list. Buyers are optional on this path.
+                    // buyerList stays null when there are no buyers, and an empty list is then
+                    // sent. Buyers are optional on this path.
                     var buyerList: ArrayList<Long>? = null
                     if (buyerData != null) {
                         for (buyer in buyerData) {
@@ -452,7 +456,7 @@ class ClickDispatcher(
                     val firstId = if (staffId5 != null) staffId5 else 0L
                     val buyerIdList = if (buyerList == null) null else buyerList.toMutableList()
                     val copiedArray = librArray.toMutableList()
-                    viewModel.addStore(storeName, firstId, buyerIdList, copiedArray)
+                    viewModel.addOrEditStore(storeName, firstId, buyerIdList ?: emptyList(), copiedArray)
                 }
             }
             27 -> {
@@ -470,7 +474,7 @@ class ClickDispatcher(
                     }
                 }
                 // The staff id may be 0 here, and 1 is passed as the fixed third argument.
-                viewModel.requestWithLoading(true, EmployeeStatusTask(viewModel, idValue, 1))
+                viewModel.request(true) { EmployeeStatusTask(viewModel, idValue, 1)() }
             }
             else -> {
                 val target = this.target as AddInboundOrderActivity
@@ -480,9 +484,9 @@ class ClickDispatcher(
                 val billWarehouseId = target.billDetail?.warehouseId
                 val binding = target.binding as AddInboundOrderBinding?
                 val remark = binding?.remarkInput?.text.toString()
-                val inboundItems = target.adapter.items
-                val photoList = target.adapter.photoMaps
-                viewModel.requestWithLoading(true, AddInBoundContinuation(
+                val inboundItems = target.adapter.items.orEmpty().toMutableList()
+                val photoList = target.adapter.photosByItem
+                viewModel.request(true, AddInBoundContinuation(
                     viewModel,
                     if (billId != null) billId else null,
                     if (billWarehouseId != null) billWarehouseId else null,

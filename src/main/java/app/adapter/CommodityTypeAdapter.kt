@@ -12,7 +12,7 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 
 class CommodityTypeAdapter(context: Context) : BaseListAdapter<Any>(context) {
-    var listener: SelectionListener? = null
+    var selectionListener: SelectionListener? = null
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         val convertView = LayoutInflater.from(context).inflate(
@@ -37,7 +37,7 @@ class CommodityTypeAdapter(context: Context) : BaseListAdapter<Any>(context) {
         // The click listener is attached even when the bean is null, and it reports the position
         // captured at bind time.
         binding.imageView.setOnClickListener {
-            listener?.onChecked(position)
+            selectionListener?.onSelected(position)
         }
     }
 }

@@ -42,7 +42,7 @@ class CustomersListAdapter(
             childAdapter.submitNonNullItems(bean.clientBriefVos)
             // The listener gets this row's position, so a child click can be traced back to its
             // letter group.
-            childAdapter.setSelectionListener(ItemCallbackListener(this, position))
+            childAdapter.listener = ItemCallbackListener(this, position)
             recyclerView.adapter = childAdapter
             break
         }

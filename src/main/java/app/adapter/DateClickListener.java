@@ -30,28 +30,28 @@ public final class DateClickListener implements View.OnClickListener {
         }
         if (currentMonth) {
             // In single mode only the start moves and endDate is left as it is.
-            if (adapter.singleMode) {
-                adapter.startDate = date;
-            } else if (adapter.endDate != null) {
-                adapter.startDate = date;
-                adapter.endDate = null;
-            } else if (adapter.startDate == null) {
-                adapter.startDate = date;
+            if (adapter.getSingleMode()) {
+                adapter.setStartDate(date);
+            } else if (adapter.getEndDate() != null) {
+                adapter.setStartDate(date);
+                adapter.setEndDate(null);
+            } else if (adapter.getStartDate() == null) {
+                adapter.setStartDate(date);
             } else {
-                Date start = adapter.startDate;
+                Date start = adapter.getStartDate();
                 // A day before the start replaces the start, so the start never comes after the
                 // end. The same day as the start becomes the end.
                 if (start != null && date.before(start)) {
-                    adapter.startDate = date;
+                    adapter.setStartDate(date);
                 } else {
-                    adapter.endDate = date;
+                    adapter.setEndDate(date);
                 }
             }
             // Every cell is redrawn because one click can change the highlight of the whole range.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
-            DateSelectListener listener = adapter.listener;
+            DateRangeListener listener = adapter.getRangeListener();
             if (listener != null) {
-                listener.onDateRangeSelected(adapter.startDate, adapter.endDate, 0);
+                listener.onDateRangeSelected(adapter.getStartDate(), adapter.getEndDate(), 0);
             }
         }
     }

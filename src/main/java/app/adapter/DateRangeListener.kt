@@ -6,5 +6,5 @@ interface DateRangeListener {
     /**
      * Delivers both ends of a chosen range together with the caller-defined index.
      */
-    fun onDateRangeSelected(startDate: Date, endDate: Date,index : Int)
+    fun onDateRangeSelected(startDate: Date?, endDate: Date?,index : Int)
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.adapter2.SimpleRecyclerAdapter
-import app.adapter2.SimpleViewHolder
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
 import app.binding.TwoTextBinding3
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.DateSelectorBean
@@ -14,7 +14,7 @@ import utils.isSameDay
 import java.util.Calendar
 import java.util.Date
 
-class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelectorBean, TwoTextBinding3>(context) {
+class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(context) {
     /**
      * One Calendar is shared by all binds and used only to read the day of month.
      */
@@ -26,22 +26,22 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
     var startDate: Date? = null
     var endDate: Date? = null
     var singleMode = false
-    var listener: DateRangeListener? = null
+    var rangeListener: DateRangeListener? = null
     override fun createBinding(parent: ViewGroup): TwoTextBinding3 {
         return TwoTextBinding3.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(holder: SimpleViewHolder<TwoTextBinding3>, bean: DateSelectorBean?, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<*>, bean: DateSelectorBean?, position: Int) {
         // A null bean falls back to the current date.
         val date = bean?.date ?: Date()
-        val binding = holder.binding
-        val dayText = binding.timeDate
-        val statusText = binding.chooseStatus
+        val binding = holder.binding as TwoTextBinding3
+        val dayText = binding.primaryText
+        val statusText = binding.secondaryText
         // Only days before today's date, ignoring time of day, are greyed.
         if (date.before(today) && !isSameDay(date, today)) {
-            dayText.setTextColor(ContextCompat.getColor(context, R.color.gray_text))
+            dayText.setTextColor(ContextCompat.getColor(context, R.color.c99))
         } else {
-            dayText.setTextColor(ContextCompat.getColor(context, R.color.text_color))
+            dayText.setTextColor(ContextCompat.getColor(context, R.color.c33))
         }
         calendar.time = date
         dayText.text = if (bean?.currentMonth == true) "${calendar.get(Calendar.DAY_OF_MONTH)}" else ""
@@ -56,7 +56,7 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
             if (singleMode) {
                 if (isSameDay(startDate, date)) {
                     holder.itemView.background =
-                        ContextCompat.getDrawable(context, R.drawable.bg_circle_blue)
+                        ContextCompat.getDrawable(context, R.drawable.shape_radius_2f)
                     dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
                 } else {
                     holder.itemView.setBackgroundColor(
@@ -71,14 +71,14 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
                 // the rounded left end.
                 holder.itemView.background = ContextCompat.getDrawable(
                     context,
-                    if (endDate == null) R.drawable.bg_circle_blue else R.drawable.bg_left_round_blue
+                    if (endDate == null) R.drawable.shape_radius_2f else R.drawable.shape_left_radius_2f
                 )
                 statusText.visibility = if (endDate == null) View.GONE else View.VISIBLE
                 dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
                 statusText.text = "开始"
             } else if (isSameDay(endDate, date)) {
                 holder.itemView.background =
-                    ContextCompat.getDrawable(context, R.drawable.bg_right_round_blue)
+                    ContextCompat.getDrawable(context, R.drawable.shape_right_radius_2f)
                 statusText.visibility = View.VISIBLE
                 dayText.setTextColor(ContextCompat.getColor(context, R.color.white))
                 statusText.text = "结束"
@@ -86,13 +86,13 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
                 holder.itemView.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
-                        R.color.blue_bg
+                        R.color.c262f
                     )
                 )
                 dayText.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        R.color.color_blue_primary
+                        R.color.c2f
                     )
                 )
             } else {
@@ -102,7 +102,7 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
         holder.itemView.setOnClickListener {
             // Taps do nothing outside the current month, in single mode, or when no listener is
             // set.
-            if (bean?.currentMonth != true || singleMode || listener == null) return@setOnClickListener
+            if (bean?.currentMonth != true || singleMode || rangeListener == null) return@setOnClickListener
             // Taps cycle: the first sets start, the second sets end, and a third starts over with
             // a new start and clears end.
             if (startDate == null) {
@@ -115,7 +115,7 @@ class DateSelectorAdapter(context: Context) : SimpleRecyclerAdapter<DateSelector
             }
             if (startDate != null && endDate != null) {
                 // The listener fires only once both ends are set.
-                listener?.onSelected(startDate, endDate)
+                rangeListener?.onDateRangeSelected(startDate, endDate, 0)
             }
             // Rebinds every day because one tap can change highlighting across the whole range.
             notifyDataSetChanged()

@@ -30,7 +30,7 @@ class EmployeeAdapter(context: Context) : BaseItemDelegate(context) {
         if (bean != null) {
             bean as EmployeeBean
             bind.nameText.text = bean.name.orEmpty()
-            bind.employeeTv.text = bean.userIdentity
+            bind.employeeTv.text = bean.getUserIdentity()
             bind.checkBox.isChecked = bean.userChoose
             bind.checkBox.visibility = if (showCheckbox) View.VISIBLE else View.GONE
             // A new click listener is attached per bind, so it always carries this row's bean and
@@ -47,10 +47,10 @@ class EmployeeAdapter(context: Context) : BaseItemDelegate(context) {
             } else if (showType == EmployeeShowType.BossOrOperationsManager.type) {
                 bind.rightArrow.visibility = View.VISIBLE
                 if (bean.normal()) {
-                    bind.employeeTv.setTextColor(ContextCompat.getColor(context, R.color.colorHint))
+                    bind.employeeTv.setTextColor(ContextCompat.getColor(context, R.color.c99))
                 } else {
                     bind.employeeTv.text = "已停用"
-                    bind.employeeTv.setTextColor(ContextCompat.getColor(context, R.color.colorR1))
+                    bind.employeeTv.setTextColor(ContextCompat.getColor(context, R.color.ceb))
                 }
             } else if (showType == EmployeeShowType.BuyerManager.type) {
                 bind.rightArrow.visibility = View.VISIBLE

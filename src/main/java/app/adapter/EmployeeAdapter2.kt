@@ -19,10 +19,10 @@ class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapte
 
     var request: EmployeeRequestBean? = null
 
-    var listener: SelectionListener? = null
+    var selectionListener: SelectionListener? = null
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val v = LayoutInflater.from(context).inflate(R.layout.employee_item, parent, false)
+        val v = LayoutInflater.from(context).inflate(R.layout.home_employee_item_layout, parent, false)
         return EmployeeItemBinding.bind(v)
     }
 
@@ -36,12 +36,12 @@ class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapte
             deleteIcon.setOnClickListener(ItemClickListener(this@EmployeeAdapter2, position, 5))
             if (itemBean == null) {
                 // The empty image path makes the loader show the add_btn placeholder.
-                ImageLoadUtil.loadImage(headerIv, context, "", R.drawable.add_btn, 0, 8)
+                ImageLoadUtil.loadImage(headerIv, context, "", R.mipmap.icon_grey_add, 8)
                 nameText.run {
                     text = "添加"
                     // Text colour is set in both branches because a recycled view may still carry
                     // the other branch's colour.
-                    setTextColor(ContextCompat.getColor(context, R.color.day_night_gray4))
+                    setTextColor(ContextCompat.getColor(context, R.color.c99))
                 }
                 // Code 0 on the root click is dispatched only from the "add" slot.
                 root.setOnClickListener(ClickDispatcher(this@EmployeeAdapter2, 0))
@@ -50,12 +50,11 @@ class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapte
                     headerIv,
                     context,
                     itemBean.avatar,
-                    R.drawable.portrait_female,
-                    0,
+                    R.mipmap.icon_person_header,
                     8
                 )
                 nameText.run {
-                    setTextColor(ContextCompat.getColor(context, R.color.day_night_black))
+                    setTextColor(ContextCompat.getColor(context, R.color.c33))
                     // A missing name shows as blank text instead of "null".
                     text = itemBean.name.orEmpty()
                 }

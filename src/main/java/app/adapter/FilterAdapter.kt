@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.TextImageBinding
-import app.filter.FilterItem
+import model.ListItem as FilterItem
 import com.lanmetor.warehouse.R
 
 class FilterAdapter(context: Context) : BaseListAdapter<Any>(context) {
@@ -24,7 +24,7 @@ class FilterAdapter(context: Context) : BaseListAdapter<Any>(context) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return TextImageBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.item_dialog_list, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.city_item_layout, parent, false)
         )
     }
 
@@ -36,17 +36,17 @@ class FilterAdapter(context: Context) : BaseListAdapter<Any>(context) {
             when (filterMode) {
                 // A null item against an unset filter compares null to null and counts as
                 // selected.
-                0 -> filter?.key == primaryFilter?.key
-                1 -> filter?.key == secondaryFilter?.key
-                2 -> filter?.key == tertiaryFilter?.key
+                0 -> filter?.name == primaryFilter?.name
+                1 -> filter?.name == secondaryFilter?.name
+                2 -> filter?.name == tertiaryFilter?.name
                 else -> false
             }
         // Selected rows show the icon with yellow text; all others hide it and use red.
         binding.imageView.visibility = if (sel) View.VISIBLE else View.GONE
         binding.textView.setTextColor(
-            ContextCompat.getColor(context, if (sel) R.color.yellow else R.color.red)
+            ContextCompat.getColor(context, if (sel) R.color.cffa3 else R.color.ceb)
         )
         // A null item or a null label shows empty text.
-        binding.textView.text = if (filter == null || filter.label == null) "" else filter.label
+        binding.textView.text = if (filter == null || filter.name == null) "" else filter.name
     }
 }

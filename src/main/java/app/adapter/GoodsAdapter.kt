@@ -8,17 +8,17 @@ import androidx.core.content.ContextCompat
 import app.binding.GoodsRowBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.util.clicks
+import util.onClick
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.GoodsItemBean
 import com.lanmetor.warehouse.entity.RefreshBean
 
 class GoodsAdapter(context: Context) : BaseItemDelegate(context) {
-    var listener: GoodsItemListener? = null
+    var selectionListener: SelectionListener? = null
 
     override fun createView(parent: ViewGroup): View {
         return GoodsRowBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.item_goods_layout, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.commodity_item_layout, parent, false)
         ).root
     }
 
@@ -31,7 +31,7 @@ class GoodsAdapter(context: Context) : BaseItemDelegate(context) {
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
                 context, if (position % 2 == 0) {
-                    R.color.color_background
+                    R.color.cf5f7
                 } else {
                     R.color.white
                 }
@@ -42,21 +42,17 @@ class GoodsAdapter(context: Context) : BaseItemDelegate(context) {
         }
         // The listener is attached before isChecked is restored, so the next line reports the
         // stored state through onChecked whenever it differs from the recycled view.
-        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            listener?.onChecked(bean, isChecked)
-        }
+        binding.checkbox.setOnCheckedChangeListener(CheckChangeListener(bean, this, 0))
         binding.checkbox.isChecked = bean.userChoose
         binding.nameText.text = bean.goodsName ?: ""
-        binding.nameText.clicks {
+        binding.nameText.onClick {
             // The toggle flips the bean's stored state, not the checkbox's current state, and the
             // change reaches the listener through the checkbox.
             binding.checkbox.isChecked = !bean.userChoose
         }
         binding.specificationText.text = bean.specificationNames ?: ""
         binding.warehouseText.text = bean.warehouseName ?: ""
-        binding.placeView.clicks {
-            // Reports the position captured at bind time.
-            listener?.onClicked(position)
-        }
+        // Reports the position captured at bind time.
+        binding.placeView.setOnClickListener(ItemClickListener(this, position, 1))
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.CardBinding
-import app.util.dp2px
+import util.dp
 import app.util.loadImage
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 import com.lanmetor.warehouse.entity.GoodsItemBean
@@ -27,16 +27,16 @@ class GoodsItemAdapter(context: Context): BaseListAdapter<Any>(context) {
     override fun bindItem(holder: BindingViewHolder<*>, item: Any?, position: Int) {
         val listItem = item as GoodsItemBean?
         (holder.binding as CardBinding).apply {
-            blueLine.visibility = View.GONE
-            fruitIv.visibility = View.VISIBLE
+            divider.visibility = View.GONE
+            image.visibility = View.VISIBLE
             textValue.isSelected = listItem?.userChoose ?: false
             textValue.text = listItem?.goodsName ?: ""
             // Every row shows the same image, the typeImg of commodityType. With no type set, no
-            // image is loaded, but fruitIv stays visible.
+            // image is loaded, but the image stays visible.
             commodityType?.let {
                 // The target size is given in pixels, converted from 35 dp.
-                val size = 35.dp2px()
-                fruitIv.loadImage(context, it.typeImg, size = size)
+                val size = 35.dp
+                image.loadImage(context, it.typeImg, size = size)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class ItemCallback implements OnItemClickListener {
         int position = this.position;
         // Passes two values: position is this bill's row, and index is the item clicked inside
         // that bill's own list.
-        IndexChangeListener listener = owner.listener;
+        IndexChangeListener listener = owner.getItemListener();
         if (listener != null) {
             listener.onIndexChanged(position, index);
         }

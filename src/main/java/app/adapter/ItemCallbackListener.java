@@ -17,7 +17,7 @@ public final class ItemCallbackListener implements OnItemClickListener {
         int position = this.position;
         // Passes two values: position is this row in the customers list, and index is the item
         // clicked inside it.
-        IndexChangeListener listener = owner.itemListener;
+        IndexChangeListener listener = owner.getItemListener();
         if (listener != null) {
             listener.onIndexChanged(position, index);
         }

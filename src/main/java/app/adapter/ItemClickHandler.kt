@@ -3,10 +3,10 @@ package app.adapter
 import android.content.Intent
 import app.binding.ChooseWareBinding
 import app.decoration.SelectionListener
-import app.eventbus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.adapter.OnItemClickListener
-import app.util.RouteUtil
-import app.viewmodel.CheckApkCoroutine
+import openid.client.ImageLoadUtil
+import app.viewmodel.checkApk
 import app.viewmodel.EnterpriseLoginJob
 import app.warehouse.model.SearchResultHolder
 import com.tencent.lbssearch.`object`.result.SearchResultObject
@@ -142,23 +142,10 @@ class ItemClickHandler(
         selectedIndex: Int
     ) {
         // A null entry at this position does nothing. Nothing starts either when the group adapter
-        // has no click listener.
+        // has no callBack; the screen that sets it opens the client's detail.
         val bean = itemAdapter.getItem(selectedIndex) as StoreCreditItemBean?
         if (bean != null) {
-            val listener = storeCredit.itemClickListener
-            if (listener != null) {
-                // The listener's activity must be a StoreCreditHomeActivity, or this cast throws.
-                val homeActivity = listener.activity as StoreCreditHomeActivity
-                val creditType = homeActivity.creditType
-                val intent = Intent(homeActivity, StoreCreditInfoActivity::class.java)
-                intent.putExtra("key_extra", bean)
-                // key_type is only put when the home activity has a credit type, so the receiving
-                // screen has to cope without it.
-                if (creditType != null) {
-                    intent.putExtra("key_type", creditType.toInt())
-                }
-                homeActivity.startActivity(intent)
-            }
+            storeCredit.callBack?.invoke(bean)
         }
     }
 
@@ -168,7 +155,7 @@ class ItemClickHandler(
         position: Int
     ) {
         // Mark only the clicked first-level type and clear the choice of all children
-        itemAdapter.data?.forEachIndexed { index, item ->
+        itemAdapter.items?.forEachIndexed { index, item ->
             val type = item as CommodityTypeBean
             // Only the clicked first-level type ends up chosen, and every second-level child is
             // unchosen.
@@ -181,13 +168,13 @@ class ItemClickHandler(
         itemAdapter.notifyDataSetChanged()
         val chosen = itemAdapter.getItem(position) as CommodityTypeBean?
         if (chosen != null) {
-            itemView.chooseType = chosen
-            itemView.listener?.onChoose(itemView.chooseType, false)
-            itemView.secondAdapter.setData(chosen.goodsTypeChildList)
+            itemView.selectedOneLevelType = chosen
+            itemView.listener?.onTypeSelected(itemView.selectedOneLevelType, false)
+            itemView.twoAdapter.submitNonNullItems(chosen.goodsTypeChildList)
         }
         // The third level is always cleared, even when no type was found at the position, because
         // its parent choice changed.
-        itemView.thirdAdapter.setData(null)
+        itemView.thrAdapter.submitNonNullItems(null)
     }
 
     private fun mixedItemItemClick(
@@ -196,13 +183,13 @@ class ItemClickHandler(
         clickPosition: Int
     ) {
         // A null list or a null entry skips the login.
-        val item = itemAdapter.data?.get(clickPosition) as EnterpriseItem?
+        val item = itemAdapter.items?.get(clickPosition) as EnterpriseItem?
         if (item != null) {
             val viewModel = defaultType.viewModel
             val enterpriseId = item.enterpriseId
             // Loading is shown before the login job is launched.
-            viewModel.startLoading()
-            viewModel.launch(false, EnterpriseLoginJob(viewModel, enterpriseId, null))
+            viewModel.showLoading()
+            viewModel.request(false) { EnterpriseLoginJob(viewModel, enterpriseId).run() }
         }
     }
 
@@ -239,17 +226,17 @@ class ItemClickHandler(
                 fragments.requireContext(), "https://h5.app.example/about.html", false
             )
 
-            MineFeatureType.InviteFriends -> RouteUtil.open(
+            MineFeatureType.InviteFriends -> ImageLoadUtil.navigate(
                 fragments.requireContext(), "zfj://warehouse.com/app/mine/invite", null
             )
 
-            MineFeatureType.SetUp -> RouteUtil.open(
+            MineFeatureType.SetUp -> ImageLoadUtil.navigate(
                 fragments.requireContext(), "zfj://warehouse.com/app/mine/userSetting", null
             )
 
             MineFeatureType.VersionUpdate -> {
                 val viewModel = fragments.viewModel
-                viewModel.launch(true, CheckApkCoroutine(viewModel, true, null))
+                viewModel.request(true) { viewModel.checkApk(true) }
             }
 
             else -> {}
@@ -333,11 +320,11 @@ class ItemClickHandler(
         contentFragment: CommodityChooseFragment,
         goodsId: Int
     ) {
-        val dto = goodsAdapter.data?.get(goodsId) as PurchaseGoodsDto?
+        val dto = goodsAdapter.items?.get(goodsId) as PurchaseGoodsDto?
         if (dto != null) {
             // The chosen goods go back over the event bus. The host activity finishes even when no
             // item was found.
-            EventHub.getDefault().post(SideBarEvent(dto))
+            EventBus.getDefault().post(SideBarEvent(dto))
         }
         contentFragment.activity?.finish()
     }
@@ -348,7 +335,7 @@ class ItemClickHandler(
         selectedId: Int
     ) {
         val data = itemAdapter.getItem(selectedId) as SearchResultObject.SearchResultData?
-        EventHub.getDefault().post(SearchResultHolder(data))
+        data?.let { EventBus.getDefault().post(SearchResultHolder(it)) }
         activity.finish()
     }
 
@@ -377,7 +364,7 @@ class ItemClickHandler(
         if (bean is SalesListBean) {
             SaleDetailActivity.start(
                 orderActivity, bean.id, orderActivity.getString(2131820786),
-                showOperate = false
+                isInfo = false
             )
         }
     }
@@ -392,15 +379,15 @@ class ItemClickHandler(
         val bean = callback.getItem(handlerType) as CommodityTypeBean?
         if (bean != null) {
             bean.ids?.forEach { id ->
-                dimension.chosenIds.remove(id.toInt())
+                dimension.selectedIds.remove(id.toLong())
             }
             // A new list copy is assigned rather than editing the old one. remove drops only the
             // first equal entry.
-            callback.data = callback.data?.toMutableList()?.also { it.remove(bean) }
+            callback.items = callback.items?.toMutableList()?.also { it.remove(bean) }
         }
         // The refresh and the chosen-ids update run even when no item was at the position.
         callback.notifyDataSetChanged()
-        dimension.refreshChosen()
+        dimension.updateTitle()
     }
 
     /**

@@ -41,7 +41,7 @@ public final class ItemClickHandler2 implements View.OnClickListener {
             case 1:{
                 HeaderAdapter adapter = (HeaderAdapter) target;
                 int position = this.position;
-                OnItemClickListener listener = adapter.itemListener;
+                OnItemClickListener listener = adapter.getItemListener();
                 if (listener != null) {
                     listener.onItemClick(position);
                 }
@@ -49,7 +49,7 @@ public final class ItemClickHandler2 implements View.OnClickListener {
             case 2:{
                 MixedItemAdapter adapter = (MixedItemAdapter) target;
                 int position = this.position;
-                OnItemClickListener listener = adapter.listener;
+                OnItemClickListener listener = adapter.getListener();
                 if (listener != null) {
                     listener.onItemClick(position);
                 }

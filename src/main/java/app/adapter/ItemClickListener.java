@@ -12,9 +12,10 @@ import com.lanmetor.warehouse.ui.warehouse.store.SalesCarActivity;
 import com.lanmetor.warehouse.widget.HomeNavigationView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.adapter.OnItemClickListener;
-import selection.SelectionListener;
+import app.decoration.SelectionListener;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:{
                 CommodityTypeAdapter adapter = (CommodityTypeAdapter) target;
                 int position = this.position;
-                SelectionListener listener = adapter.listener;
+                SelectionListener listener = adapter.getSelectionListener();
                 if (listener != null) {
                     listener.onSelected(position);
                 }
@@ -43,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:{
                 GoodsAdapter adapter = (GoodsAdapter) target;
                 int position = this.position;
-                GoodsActionListener listener = adapter.listener;
+                app.adapter.SelectionListener listener = adapter.getSelectionListener();
                 if (listener != null) {
                     listener.onSelect(position);
                 }
@@ -62,13 +63,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:{
                 PendingItemDelegate delegate = (PendingItemDelegate) target;
                 int position = this.position;
-                PendingActionListener listener = delegate.pendingListener;
+                PendingActionListener listener = delegate.getPendingListener();
                 if (listener != null) {
                     // The listener's source must be a PendingItemDelegate and its target a
                     // PendingOrderListActivity.
                     PendingItemDelegate item = (PendingItemDelegate) listener.source;
                     PendingOrderListActivity activity = (PendingOrderListActivity) listener.target;
-                    ArrayList<?> items = item.items;
+                    List<?> items = item.getItems();
                     // A position outside items throws IndexOutOfBoundsException. A null list or a
                     // null entry ends the click with nothing done.
                     RefreshBean refreshBean = items == null ? null : (RefreshBean) items.get(position);
@@ -100,10 +101,10 @@ public final class ItemClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        StoreItemBean it = activity.storeItem;
+                        StoreItemBean it = activity.getStoreItem();
                         // Nothing is launched while the activity has no storeItem.
                         if (it != null) {
-                            SalesCarActivity.LAUNCHER.launch(activity, it, carItems, customer, remark, pendingIds);
+                            SalesCarActivity.Companion.start(activity, it, carItems, customer, remark, pendingIds);
                         }
                     }
                 }
@@ -111,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:{
                 CarItemAdapter adapter = (CarItemAdapter) target;
                 int position = this.position;
-                SelectionListener callback = adapter.callback;
+                SelectionListener callback = adapter.getCallback();
                 if (callback != null) {
                     callback.onSelected(position);
                 }
@@ -119,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5:{
                 EmployeeAdapter2 adapter = (EmployeeAdapter2) target;
                 int position = this.position;
-                SelectionListener listener = adapter.listener;
+                SelectionListener listener = adapter.getSelectionListener();
                 if (listener != null) {
                     listener.onSelected(position);
                 }

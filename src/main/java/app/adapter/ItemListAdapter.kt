@@ -14,7 +14,7 @@ import com.lanmetor.warehouse.apis.ItemListBean
 /**
  * showDescription controls both the specification line and whether the unit follows the count.
  */
-class ItemListAdapter(context: Context?, val showDescription: Boolean) :
+class ItemListAdapter(context: Context, val showDescription: Boolean) :
     BaseListAdapter<ItemListBean>(context) {
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemListBinding.inflate(LayoutInflater.from(context), parent, false)

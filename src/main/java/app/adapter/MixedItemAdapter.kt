@@ -71,7 +71,7 @@ class MixedItemAdapter(context: Context, val viewType: Int) : BaseListAdapter<An
                 // it showed before.
                 val customersBean = value as CustomersBean? ?: return
                 val binding = holder.binding as CustomerItemBinding
-                binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.head_b))
+                binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_person_header))
                 binding.clientName.text = customersBean.clientName ?: ""
                 binding.phone.text = customersBean.phone ?: ""
             }

@@ -13,7 +13,6 @@ import app.binding.OrderDetailItemBinding
 import util.formatNumber
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.warehouse.entity.OrderDetailBean
-import com.lanmetor.warehouse.widget.PhotoPickerRecyclerView
 import java.math.BigDecimal
 
 /**
@@ -27,7 +26,7 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
      * Picked photos are keyed by the adapter position at bind time. A new pick for the same row
      * replaces its list.
      */
-    val photosByItem: HashMap<Int, List<LocalMedia>> = HashMap()
+    val photosByItem: HashMap<Int, MutableList<LocalMedia>> = HashMap()
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return OrderDetailItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -49,17 +48,9 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
             binding.info.text = (it.awaitFirstNumber?.let { firstCount ->
                 BigDecimal((firstCount.toDouble() * (it.secondNumber?.toDouble() ?: 0.0)).toString())
             }).formatNumber() + unitText
-            binding.photoPicker.setListener(object : PhotoPickerRecyclerView.Listener<LocalMedia> {
-                override fun onModify(list: List<LocalMedia>?) {
+            binding.photoPicker.listener = PictureResultCallback(this@OrderDetailAdapter, position)
 
-                }
 
-                override fun onSelect(data: List<LocalMedia?>?) {
-                    // Null entries are dropped. A null selection stores an empty list for the row.
-                    val result = data?.filterNotNull() ?: emptyList()
-                    photosByItem[position] = result
-                }
-            })
         }
         val binding = holder.binding as OrderDetailItemBinding
         binding.awaitFirstText.addTextChangedListener(object : TextWatcher {

@@ -6,19 +6,22 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ThreeTextBinding
 import app.widget.CommonUtils
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
+import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.RefreshBean
 import android.annotation.SuppressLint
 import android.view.View
 
-class OrderDetailAdapter3(context: Context) : BaseRefreshAdapter(context) {
-    override fun onCreateItemView(parent: ViewGroup): View {
+class OrderDetailAdapter3(context: Context) : BaseItemDelegate(context) {
+    override fun createView(parent: ViewGroup): View {
         val holder = ThreeTextBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val holder = ThreeTextBinding.bind(holder.itemView)
         while (true) {
             val bean = bean as? OrderDetailBean ?: break
@@ -36,13 +39,13 @@ class OrderDetailAdapter3(context: Context) : BaseRefreshAdapter(context) {
                     holder.firstText.text = "+${gain}${bean.unit ?: ""}"
                     // This compares the formatted string, so only a gain that formats to exactly
                     // "0" uses the neutral colour.
-                    val color = if (gain == "0") R.color.nor else R.color.green
+                    val color = if (gain == "0") R.color.c33 else R.color.c27
                     holder.firstText.setTextColor(ContextCompat.getColor(context, color))
                 }
 
                 else -> {
                     holder.firstText.text = "-${CommonUtils.formatNumber(bean.firstNumber)}${bean.unit ?: ""}"
-                    holder.firstText.setTextColor(ContextCompat.getColor(context, R.color.red))
+                    holder.firstText.setTextColor(ContextCompat.getColor(context, R.color.ceb))
                 }
             }
 

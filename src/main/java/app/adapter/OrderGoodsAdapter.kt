@@ -11,16 +11,19 @@ import app.widget.CommonUtils
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.gainOrLossColor
+import com.lanmetor.warehouse.R
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
 
-class OrderGoodsAdapter(context: Context) : BaseRefreshAdapter(context) {
-    override fun onCreateItemView(parent: ViewGroup): View {
-        val holder = ToggleGuideBinding.inflate(LayoutInflater.from(context), parent, false)
+class OrderGoodsAdapter(context: Context) : BaseItemDelegate(context) {
+    override fun createView(parent: ViewGroup): View {
+        val holder = ToggleGuideBinding.bindWithGuidelines(LayoutInflater.from(context).inflate(R.layout.item_check_detail_layout, parent, false))
         return holder.root
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
-        val holder = ToggleGuideBinding.bind(holder.itemView)
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
+        val holder = ToggleGuideBinding.bindWithGuidelines(holder.itemView)
         while (true) {
             val bean = bean as? OrderDetailBean ?: break
             // Every space becomes a line break, so a "date time" string prints as two lines.
@@ -38,7 +41,7 @@ class OrderGoodsAdapter(context: Context) : BaseRefreshAdapter(context) {
 
             // The colour uses the same null-as-zero value as the sign check, so text and colour
             // stay consistent.
-            holder.firstText.setTextColor(ContextCompat.getColor(context, (bean.gainOrLoss?.toDouble() ?: 0.0).gainOrLossColor()))
+            holder.firstText.setTextColor(ContextCompat.getColor(context, gainOrLossColor(bean.gainOrLoss?.toDouble() ?: 0.0)))
 
             holder.thirdText.text = "${CommonUtils.formatNumber(bean.stock)}${bean.unit ?: ""}"
 

@@ -6,17 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.BillItemBinding
+import app.delegate.BaseItemDelegate
+import app.adapter2.BindingViewHolder
+import com.lanmetor.warehouse.R
 import app.widget.CommonUtils
 import com.lanmetor.warehouse.entity.PayRecordBean
 import com.lanmetor.warehouse.entity.RefreshBean
 
-class PayRecordAdapter(context: Context) : BaseRefreshAdapter(context) {
+class PayRecordAdapter(context: Context) : BaseItemDelegate(context) {
+    override fun createView(parent: ViewGroup): View {
+        return BillItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.pay_record_item, parent, false)).root
 
-    override fun onCreateItemView(parent: ViewGroup): View {
-        return BillItemBinding.inflate(LayoutInflater.from(context), parent, false).root
     }
 
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val viewHolder = BillItemBinding.bind(holder.itemView)
         while (true) {
             val bean = bean as? PayRecordBean ?: break
@@ -37,7 +40,7 @@ class PayRecordAdapter(context: Context) : BaseRefreshAdapter(context) {
             // A cancellation of 1 marks a voided record: the pay-way label is replaced and drawn
             // in red. Any other value shows payWayStr() in the normal colour.
             val workText = if (bean.cancellation == 1) "已作废" else bean.payWayStr()
-            val workColor = if (bean.cancellation != 1) ContextCompat.getColor(context, R.color.text_color) else ContextCompat.getColor(context, R.color.red)
+            val workColor = if (bean.cancellation != 1) ContextCompat.getColor(context, R.color.c33) else ContextCompat.getColor(context, R.color.ceb)
             viewHolder.payWayText.text = workText
             viewHolder.payWayText.setTextColor(workColor)
 

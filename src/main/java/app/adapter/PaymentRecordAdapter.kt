@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
 import app.binding.ConstraintBoldTextBinding
+import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.PaymentRecord
 import com.lanmetor.warehouse.entity.RefreshBean
 
@@ -32,7 +33,7 @@ class PaymentRecordAdapter(context: Context) : BaseItemDelegate(context) {
                 item.channelStr
             }
             binding.secondText.setTextColor(
-                ContextCompat.getColor(context, if (item.cancellation == 1) R.color.Red_ff4040 else R.color.Grey_959596)
+                ContextCompat.getColor(context, if (item.cancellation == 1) R.color.ceb else R.color.c99)
             )
             // The listener gets this row's position and the constant 2.
             binding.root.setOnClickListener(ItemClickListener(this, position, 2))
@@ -41,7 +42,7 @@ class PaymentRecordAdapter(context: Context) : BaseItemDelegate(context) {
 
     override fun createView(parent: ViewGroup): View {
         val inflater = LayoutInflater.from(context)
-        val binding = ConstraintBoldTextBinding.bind(inflater.inflate(R.layout.constraint_bold_text, parent, false))
+        val binding = ConstraintBoldTextBinding.bind(inflater.inflate(R.layout.item_purchas_record_layout, parent, false))
         return binding.root
     }
 }

@@ -29,7 +29,7 @@ class PendingItemDelegate(context: Context): BaseItemDelegate(context) {
     override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val itemBinding = CheckboxItemBinding.bind(holder.itemView)
         if (bean is PendingBean) {
-            itemBinding.checkBox.isChecked = bean.userChoose
+            itemBinding.checkbox.isChecked = bean.userChoose
             // A null name or phone becomes an empty string, so the single space between them is
             // always kept.
             itemBinding.fifthText.text = "${bean.clientName ?: ""} ${bean.clientPhoned ?: ""}"
@@ -37,18 +37,18 @@ class PendingItemDelegate(context: Context): BaseItemDelegate(context) {
             val carSize = bean.goodsVoList?.size ?: 0
             // The dot marks that more goods exist than the one shown. A null list counts as zero
             // entries.
-            itemBinding.thrDot.visibility = if (carSize > 1) View.VISIBLE else View.GONE
+            itemBinding.secondTextView.visibility = if (carSize > 1) View.VISIBLE else View.GONE
             if (!bean.goodsVoList.isNullOrEmpty()) {
                 val aBean = bean.goodsVoList?.firstOrNull()
                 val name = aBean?.goodsName ?: ""
-                itemBinding.firstBoldText.text = name
+                itemBinding.firstTextView.text = name
                 // A sellUnit of 1 selects the first number and unit. Any other value, including
                 // null, selects the second pair.
                 val isFirstUnit = aBean?.sellUnit == 1
                 itemBinding.secondText.text = if (isFirstUnit)
                     "${aBean?.firstNumber.formatNumber()} ${aBean?.firstUnit ?: ""}"
                 else "${aBean?.secondNumber.formatNumber()} ${aBean?.secondUnit ?: ""}"
-                itemBinding.fourthText.text = aBean?.price.formatNumber()
+                itemBinding.titleView.text = aBean?.price.formatNumber()
             }
         }
         // This is set outside the type check, so every bean reports its bind-time position to

@@ -8,9 +8,9 @@ class PictureResultCallback(
     private val position: Int
 ) :
     PhotosSelectListener {
-    override fun onPhotosSelected(arr: MutableList<LocalMedia>) {
+    override fun onPhotosSelected(arr: List<LocalMedia>) {
         // Replaces whatever selection was stored for this position; the position is fixed when the
         // callback is created.
-        owner.photosByItem[position] = arr
+        owner.photosByItem[position] = arr.toMutableList()
     }
 }

@@ -32,7 +32,7 @@ class PlaceholderAdapter(context: Context, val viewType: Int) :
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return when (viewType) {
             0 -> {
-                val v = LayoutInflater.from(context).inflate(R.layout.date_item, parent, false)
+                val v = LayoutInflater.from(context).inflate(R.layout.item_check_layout, parent, false)
                 ConstraintBinding.bind(v)
             }
             else -> {

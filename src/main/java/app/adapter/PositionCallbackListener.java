@@ -23,7 +23,7 @@ public final class PositionCallbackListener implements OnItemClickListener {
             case 0:{
                 CommodityChooseDelegate delegate = (CommodityChooseDelegate) target;
                 int position = this.position;
-                IndexChangeListener listener = delegate.goodsListener;
+                IndexChangeListener listener = delegate.getGoodsListener();
                 if (listener != null) {
                     listener.onIndexChanged(position, index);
                 }
@@ -31,7 +31,7 @@ public final class PositionCallbackListener implements OnItemClickListener {
             default:{
                 SupplierAdapter supplier = (SupplierAdapter) target;
                 int position = this.position;
-                IndexChangeListener listener = supplier.itemListener;
+                IndexChangeListener listener = supplier.getItemListener();
                 if (listener != null) {
                     listener.onIndexChanged(position, index);
                 }

@@ -13,7 +13,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.ProjectManagerBean
+import util.dp
 import com.lanmetor.warehouse.entity.RefreshBean
 
 class ProjectManagerAdapter(
@@ -27,12 +29,12 @@ class ProjectManagerAdapter(
     var showMoney: Boolean = false
 
     override fun createView(parent: ViewGroup): View {
-        val holder = EmployeeItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        val holder = EmployeeItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.item_add_project_manager_layout, parent, false))
         return holder.root
     }
 
     override fun createPlainView(parent: ViewGroup): View {
-        return LayoutInflater.from(context).inflate(R.layout.loading_layout_simple, parent, false)
+        return LayoutInflater.from(context).inflate(R.layout.refresh_item_load_more_layout, parent, false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,10 +70,10 @@ class ProjectManagerAdapter(
                 .thumbnail(0.5f)
                 .transform(
                     CenterCrop(),
-                    RoundedCorners(dpToPx(35))
+                    RoundedCorners(35.dp)
                 )
-                .placeholder(R.drawable.no_avatar_4)
-                .error(R.drawable.no_avatar_4)
+                .placeholder(R.mipmap.icon_header_employee)
+                .error(R.mipmap.icon_header_employee)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(holder.avatarImage)
 

@@ -13,7 +13,7 @@ import com.lanmetor.warehouse.entity.RefreshBean
 
 class PurchaseBillAdapter(context: Context) : BaseItemDelegate(context) {
 
-    var listener: IndexChangeListener? = null
+    var itemListener: IndexChangeListener? = null
 
     override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val binding = ConstraintRecyclerTextBinding.bind(holder.itemView)
@@ -28,7 +28,7 @@ class PurchaseBillAdapter(context: Context) : BaseItemDelegate(context) {
                         submitNonNullItems(bean.purchaseGoodsDtoList)
                         // The listener carries this adapter and the outer row position, so a tap
                         // on a nested goods item can be traced back to its bill.
-                        onItemClickListener = GoodsItemClickListener(this@PurchaseBillAdapter, position)
+                        listener = ItemCallback(this@PurchaseBillAdapter, position)
                     }
             }
         }

@@ -8,7 +8,8 @@ import androidx.core.view.isVisible
 import app.binding.ConstraintMultiTextBinding
 import app.delegate.BaseItemDelegate
 import app.adapter2.BindingViewHolder
-import app.widget.MoneyUtils
+import android.widget.TextView
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.apis.PurchaseBillDetailItem
 import com.lanmetor.warehouse.entity.RefreshBean
 
@@ -26,9 +27,9 @@ class PurchaseBillDetailAdapter(context: Context) : BaseItemDelegate(context) {
             // This cast throws a ClassCastException for any other RefreshBean, so this delegate
             // may only receive PurchaseBillDetailItem rows.
             bean as PurchaseBillDetailItem
-            binding.thirdText.text = bean.getGoodsInfo()
+            binding.thirdText.text = bean.goodsInfo
             // The view named divider holds the formatted debt amount.
-            binding.divider.text = MoneyUtils.formatMoney(bean.debtMoney)
+            (binding.divider as TextView).text = bean.debtMoney.formatTwoDecimals()
             binding.secondText.isVisible = false
             binding.firstText.text = bean.billTime + " " + (bean.staffName ?: bean.staffPhone)
             // Reports the position from this bind through onItemClick.

@@ -9,7 +9,7 @@ import app.adapter2.BindingViewHolder
 import app.binding.ImageTextBinding
 import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.apis.PurchaseGoodsItem
-import openid.client.ImageLoadUtil
+import util.formatTwoDecimals
 
 class PurchaseGoodsAdapter3(context: Context) : BaseListAdapter<Any>(context) {
 
@@ -26,7 +26,7 @@ class PurchaseGoodsAdapter3(context: Context) : BaseListAdapter<Any>(context) {
                     // formatted amount.
                     image.isGone = true
                     textA.text = itemBean.supplierName
-                    textB.text = ImageLoadUtil.formatPrice(itemBean.supplierMoney)
+                    textB.text = itemBean.supplierMoney.formatTwoDecimals()
                 }
         }
     }

@@ -10,7 +10,7 @@ import app.adapter2.BindingViewHolder
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.PurchaseReportItem
 import com.lanmetor.warehouse.entity.RefreshBean
-import openid.client.ImageLoadUtil
+import util.formatTwoDecimals
 
 class PurchaseReportAdapter(context: Context, val showSecondDate: Boolean) :
     BaseItemDelegate(context) {
@@ -23,19 +23,19 @@ class PurchaseReportAdapter(context: Context, val showSecondDate: Boolean) :
             if (!showSecondDate) binding.thirdText.setText(bean.date1) else binding.thirdText.setText(
                 bean.date2
             )
-            binding.fourthText.setText(ImageLoadUtil.formatPrice(bean.costSum))
+            binding.fourthText.setText(bean.costSum.formatTwoDecimals())
 
-            binding.secondText.setText(ImageLoadUtil.formatPrice(bean.billMoneyX))
+            binding.secondText.setText(bean.billMoneyX.formatTwoDecimals())
             // The first column shows billMoneyS and the second billMoneyX, so the layout's headers
             // must follow the same order.
-            binding.firstText.setText(ImageLoadUtil.formatPrice(bean.billMoneyS))
+            binding.firstText.setText(bean.billMoneyS.formatTwoDecimals())
         }
     }
 
     override fun createView(parent: ViewGroup): View {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val v = LayoutInflater.from(context).inflate(R.layout.item2, parent, false)
-        return FourTextGuideBinding.bindWithGuidelines(v).rootLayout
+        val v = LayoutInflater.from(context).inflate(R.layout.purchase_report_item_layout, parent, false)
+        return FourTextGuideBinding.bindWithGuidelines(v).root
     }
 
 

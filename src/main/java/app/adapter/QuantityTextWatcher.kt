@@ -2,7 +2,7 @@ package app.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.adapter2.SimpleViewHolder
+import app.adapter2.BindingViewHolder
 import app.binding.OrderDetailItemBinding
 import util.formatNumber
 import com.lanmetor.warehouse.entity.OrderDetailBean
@@ -11,7 +11,7 @@ import java.math.BigDecimal
 class QuantityTextWatcher(
     private val adapter: OrderDetailAdapter,
     private val position: Int,
-    private val holder: SimpleViewHolder<OrderDetailItemBinding>
+    private val holder: BindingViewHolder<OrderDetailItemBinding>
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -19,7 +19,7 @@ class QuantityTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the bean at the position fixed at creation; yields null when items is null.
-        val bean = adapter.items?.get(position) as OrderDetailBean?
+        val bean = adapter.getItem(position)
         bean?.warehousingNumber = runCatching {
             BigDecimal(s.toString())
         }.getOrNull()

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.RedisCartItemBinding
-import app.util.formatPrice
+import util.formatTwoDecimals
 import com.lanmetor.warehouse.apis.RedisShoppingCat
 
 /**
@@ -25,15 +25,16 @@ abstract class RedisCartAdapter(context: Context): BaseListAdapter<Any>(context)
             goodsName.text = listItem?.goodsName
             specification.text = listItem?.specification
             quantity.text = listItem?.number.toString()
-            price.text = listItem?.let { it.price.formatPrice() }
+            price.text = listItem?.let { it.price.formatTwoDecimals() }
             val yuan = "￥"
             // The formatted total is prefixed with the yuan sign.
-            totalPrice.text = "${yuan}${listItem?.let { it.totalPrice.formatPrice() }}"
+            totalPrice.text = "${yuan}${listItem?.let { it.totalPrice.formatTwoDecimals() }}"
             // The callback receives the item itself, which may be null, rather than its position.
             deleteIcon.setOnClickListener {
-                listener.onDeleteClicked(listItem)
+                onDeleteClicked(listItem)
             }
         }
     }
 
+    abstract fun onDeleteClicked(item: RedisShoppingCat?)
 }

@@ -16,7 +16,7 @@ class ReportOperatingAdapter(context: Context) : BaseItemDelegate(context) {
 
     override fun createView(parent: ViewGroup): View {
         return EmployeeItemBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.item_report_operating, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.operating_satement_item_layout, parent, false)
         ).root
     }
 

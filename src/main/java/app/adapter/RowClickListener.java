@@ -44,11 +44,11 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:{
                 PhotoPickerAdapter adapter = (PhotoPickerAdapter) target;
                 int position = this.position;
-                PhotoRemoveListener listener = adapter.removeListener;
+                OnItemClickListener listener = adapter.getRemoveListener();
                 if (listener != null) {
                     // The position goes to the listener, which owns the removal; the adapter is
                     // not redrawn here.
-                    listener.onRemove(position);
+                    listener.onItemClick(position);
                 }
             } break;
             case 3:{

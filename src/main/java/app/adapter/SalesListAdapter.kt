@@ -68,7 +68,7 @@ class SalesListAdapter : BaseItemDelegate {
             statusText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    if (item.separateStatus == 1) R.color.color_blue_primary else R.color.archived_text
+                    if (item.separateStatus == 1) R.color.c2f else R.color.c99
                 )
             )
         } else {
@@ -79,7 +79,7 @@ class SalesListAdapter : BaseItemDelegate {
             statusText.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    if (status == 1) R.color.color_blue_primary else R.color.colorRed
+                    if (status == 1) R.color.c2f else R.color.ceb
                 )
             )
         }

@@ -11,6 +11,8 @@ import app.adapter2.BindingViewHolder
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.StoreItemBean
+import com.lanmetor.warehouse.widget.RedStarTitleView
+import android.widget.CheckBox
 
 class SelectableStoreAdapter(context: Context) : BaseItemDelegate(context) {
     var selectionMode = 1
@@ -18,7 +20,7 @@ class SelectableStoreAdapter(context: Context) : BaseItemDelegate(context) {
     override fun createView(parent: ViewGroup): View {
         return ToggleGuideBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.item_store_layout, parent, false)
-        ).rootLayout
+        ).root
     }
 
     @SuppressLint("SetTextI18n")
@@ -30,12 +32,12 @@ class SelectableStoreAdapter(context: Context) : BaseItemDelegate(context) {
         val binding = ToggleGuideBinding.bind(holder.itemView)
         // The checkbox is shown only in selectionMode 1, but its checked state is set from
         // userChoose in every mode.
-        binding.firstDivider.visibility = if (selectionMode == 1) View.VISIBLE else View.GONE
-        binding.firstDivider.isChecked = bean.userChoose
+        binding.checkbox.visibility = if (selectionMode == 1) View.VISIBLE else View.GONE
+        (binding.checkbox as CheckBox).isChecked = bean.userChoose
         // The role label gets a full-width colon, e.g. "X：".
         binding.fourthText.text = (bean.warehouseKeeper ?: "") + "："
         binding.secondText.text = (bean.manager ?: "") + "："
-        binding.secondDivider.setTitleText(bean.warehouseName)
+        (binding.firstDivider as RedStarTitleView).setTitleText(bean.warehouseName)
         binding.thirdText.text = bean.warehouseKeeperName ?: ""
         // Falls back from manager name to phone, then to empty.
         binding.firstText.text = bean.managerName ?: bean.managerPhone ?: ""

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding
 import app.adapter2.BaseListAdapter
 import app.adapter2.BindingViewHolder
 import app.binding.ConstraintCheckBoxBinding
-import app.util.dp
+import util.dp
 import com.lanmetor.warehouse.entity.Specification
 
 /**
  * Check rows for unit groups and specifications.
  */
-class SpecificationAdapter(context: Context?) : BaseListAdapter<Specification>(context) {
-    var listener: CheckListener? = null
+class SpecificationAdapter(context: Context) : BaseListAdapter<Specification>(context) {
+    var checkListener: CheckListener? = null
     var showDivider: Boolean = true
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ConstraintCheckBoxBinding.inflate(
@@ -45,13 +45,25 @@ class SpecificationAdapter(context: Context?) : BaseListAdapter<Specification>(c
             }
             // The listener is replaced before isChecked is restored. A recycled checkbox therefore
             // reports to this row's item, and restoring userChoose may call the listener itself.
-            binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                listener?.checkListener(isChecked, it)
-            }
+            binding.checkBox.setOnCheckedChangeListener(CheckChangeListener(this, it, 1))
             binding.checkBox.isChecked = it.userChoose
         }
         if (position==itemCount-1){
             showDivider=false
         }
+    }
+
+    /**
+     * Checks or unchecks every row, then redraws; showDivider is set first so the redraw reports
+     * nothing back through the rows' listeners.
+     */
+    /** The checked specification rows; unit-group header rows (id -1) are left out. */
+    val checkedList: List<Specification>
+        get() = items.orEmpty().filter { it.userChoose && it.id != -1 }
+
+    fun setSelectAll(checked: Boolean) {
+        items?.forEach { it.userChoose = checked }
+        showDivider = true
+        notifyDataSetChanged()
     }
 }

@@ -14,6 +14,10 @@ import com.lanmetor.warehouse.entity.StoreCreditItemBean
 import com.lanmetor.warehouse.entity.StoreCreditListBean
 import app.callback.DispatchingListener
 import androidx.viewbinding.ViewBinding
+import app.delegate.BaseItemDelegate
+import app.adapter2.BaseListAdapter
+import app.adapter2.BindingViewHolder
+import util.dp
 
 /**
  * One row per StoreCreditListBean: a header letter above a nested list of client debts. Rows
@@ -21,16 +25,16 @@ import androidx.viewbinding.ViewBinding
  */
 class StoreCreditGroupAdapter(
     context: Context
-) : BaseRefreshAdapter(context) {
+) : BaseItemDelegate(context) {
 
-    var callback: DispatchingListener? = null
+    var callBack: ((StoreCreditItemBean) -> Unit)? = null
 
-    inner class StoreCreditItemAdapter(context: Context) : SimpleRecyclerAdapter<StoreCreditItemBean>(context) {
+    inner class StoreCreditItemAdapter(context: Context) : BaseListAdapter<StoreCreditItemBean>(context) {
         override fun createBinding(parent: ViewGroup): ViewBinding {
             return TwoTextConstraintBinding.inflate(LayoutInflater.from(context), parent, false)
         }
 
-        override fun bindItem(holder: SimpleViewHolder, item: StoreCreditItemBean?, position: Int) {
+        override fun bindItem(holder: BindingViewHolder<*>, item: StoreCreditItemBean?, position: Int) {
             // A null item returns before any text is set, so a recycled row keeps the values from
             // its previous bind.
             val item = item ?: return
@@ -43,7 +47,7 @@ class StoreCreditGroupAdapter(
         }
     }
 
-    override fun onBindItem(holder: BaseViewHolder, bean: RefreshBean?, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<*>, bean: RefreshBean?, position: Int) {
         val holder = ConstraintRecyclerHeaderBinding.bind(holder.itemView)
         // This loop always runs once. The failed cast breaks out early instead of nesting the body
         // in an if.
@@ -56,7 +60,7 @@ class StoreCreditGroupAdapter(
             // A new child adapter is built on every bind, so a recycled row never shows the
             // previous group's clients.
             val childAdapter = StoreCreditItemAdapter(recyclerView.context)
-            childAdapter.setSelectionListener(ItemClickHandler(childAdapter, this, 0))
+            childAdapter.listener = ItemClickHandler(childAdapter, this, 0)
             recyclerView.adapter = childAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
@@ -67,7 +71,7 @@ class StoreCreditGroupAdapter(
             }
             recyclerView.addItemDecoration(
                 PaddingItemDecoration(
-                    bottom = dpToPx(16)
+                    bottom = 16.dp
                 )
             )
 
@@ -76,7 +80,7 @@ class StoreCreditGroupAdapter(
         }
     }
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): View {
         val holder = ConstraintRecyclerHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
         return holder.root
     }

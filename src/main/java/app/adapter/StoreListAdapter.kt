@@ -17,7 +17,7 @@ import com.lanmetor.warehouse.widget.NormalTextView
 class StoreListAdapter(context: Context) : BaseItemDelegate(context) {
     override fun createView(parent: ViewGroup): View {
         val binding = ConstraintMultiTextBinding.bindImage(
-            LayoutInflater.from(context).inflate(R.layout.item_store, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.item_ware_house_layout, parent, false)
         )
         return binding.rootLayout
     }
@@ -40,14 +40,14 @@ class StoreListAdapter(context: Context) : BaseItemDelegate(context) {
 
     override fun createFooterView(parent: ViewGroup): View {
         val binding = SingleTextBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.item_refresh_footer, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.store_business_item_layout, parent, false)
         )
         return binding.rootLayout
     }
 
     override fun bindFooter(holder: BindingViewHolder<*>, bean: RefreshBean) {
         val binding = SingleTextBinding.bind(holder.itemView)
-        if (bean is RefreshFooterBean) {
+        if (bean is RefreshFooterBean<*>) {
             bean.data.also {
                 // The footer text is set only when the data is an Int, so other values leave the
                 // recycled text as it was.

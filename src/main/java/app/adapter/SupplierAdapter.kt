@@ -30,13 +30,8 @@ class SupplierAdapter(context: Context) : BaseListAdapter<Any>(context) {
                 layoutManager = FlexboxLayoutManager(context)
                 val nestedAdapter = MixedItemAdapter(context, 2)
                 nestedAdapter.submitNonNullItems(supplier.supplierVoList)
-                nestedAdapter.itemClickListener = object :  IndexChangeListener{
-                    // The nested row's own index is dropped, and the outer supplier position is
-                    // reported instead.
-                    override fun onIndexChange(index : Int) {
-                        itemListener?.onIndexChange(position)
-                    }
-                }
+                // The outer supplier position is reported together with the nested row's index.
+                nestedAdapter.listener = PositionCallbackListener(this@SupplierAdapter, position, 1)
                 adapter = nestedAdapter
             }
         }

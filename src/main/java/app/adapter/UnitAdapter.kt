@@ -32,15 +32,15 @@ class UnitAdapter(context: Context) : BaseListAdapter<Any>(context) {
             // never keeps the other mode's style.
             if (mode == 1) {
                 binding.textView.background =
-                    ContextCompat.getDrawable(binding.textView.context, R.drawable.text_drawable6_layout)
+                    ContextCompat.getDrawable(binding.textView.context, R.drawable.selector_pay_unit)
                 binding.textView.setTextColor(
-                    ContextCompat.getColorStateList(binding.textView.context, R.color.color_text6)
+                    ContextCompat.getColorStateList(binding.textView.context, R.color.black_2f_selector)
                 )
             } else {
                 binding.textView.background =
-                    ContextCompat.getDrawable(binding.textView.context, R.drawable.unit_text_drawable_layout)
+                    ContextCompat.getDrawable(binding.textView.context, R.drawable.selector_unit)
                 binding.textView.setTextColor(
-                    ContextCompat.getColorStateList(binding.textView.context, R.color.color_text5)
+                    ContextCompat.getColorStateList(binding.textView.context, R.color.black_white_selector)
                 )
             }
             // The selected state is what the drawable and colour state lists set above can react

@@ -32,13 +32,13 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
         return when (viewType) {
             0 -> {
                 val view =
-                    LayoutInflater.from(context).inflate(R.layout.version_item, parent, false)
+                    LayoutInflater.from(context).inflate(R.layout.item_version, parent, false)
                 VersionItemBinding.bind(view)
             }
 
             else -> {
                 val view =
-                    LayoutInflater.from(context).inflate(R.layout.version_data_item, parent, false)
+                    LayoutInflater.from(context).inflate(R.layout.item_vip_price, parent, false)
                 VersionDataItemBinding.bind(view)
             }
         }
@@ -51,13 +51,13 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
                 val binding = holder.binding as VersionItemBinding? ?: return
                 binding.root.setOnClickListener(ItemClickHandler2(this, position, 3))
                 if (selectedPosition == position) {
-                    binding.root.setBackgroundResource(R.drawable.selected_dialog_shape)
+                    binding.root.setBackgroundResource(R.drawable.shape_blue_radius)
                     // This runs on every bind of the selected row, not just once per selection.
                     // Rebinding, scrolling it back into view or calling setSelectedPosition fires
                     // it again, so implementations must tolerate repeated calls.
                     onEnterpriseVersionSelected(enterpriseVersion)
                 } else {
-                    binding.root.setBackgroundResource(R.drawable.dialog_shape)
+                    binding.root.setBackgroundResource(R.drawable.shape_radius_f8)
                 }
                 applyNameColor(binding.name, position)
                 binding.icon.visibility = if (selectedPosition == position) View.VISIBLE else View.GONE
@@ -69,10 +69,10 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
                 val binding = holder.binding as VersionDataItemBinding? ?: return
                 binding.cardView.setOnClickListener(RowClickListener(this, position, 4))
                 if (selectedPosition == position) {
-                    binding.cardView.setBackgroundResource(R.drawable.selected_dialog_shape)
+                    binding.cardView.setBackgroundResource(R.drawable.shape_blue_radius)
                     onVersionDataSelected(data)
                 } else {
-                    binding.cardView.setBackgroundResource(R.drawable.dialog_shape)
+                    binding.cardView.setBackgroundResource(R.drawable.shape_radius_f8)
                 }
 
                 // A null giveNumber counts as 0, which hides the extra label. A giveNumber of 3
@@ -87,7 +87,7 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
                 applyNameColor(binding.name, position)
                 applyNameColor(binding.subName, position)
                 binding.des.setTextColor(ContextCompat.getColor(context,
-                    (if (selectedPosition == position) R.color.white else R.color.hint_text)))
+                    (if (selectedPosition == position) R.color.white else R.color.c99)))
             }
         }
     }
@@ -98,7 +98,7 @@ abstract class VersionSelectAdapter(context: Context, val viewType: Int) :
      */
     fun applyNameColor(view: TextView, position: Int) {
         view.setTextColor(
-            ContextCompat.getColor(context, (if (selectedPosition == position) R.color.white else R.color.item_text)))
+            ContextCompat.getColor(context, (if (selectedPosition == position) R.color.white else R.color.c33)))
     }
 
     /**

@@ -12,7 +12,8 @@ import util.onClick
  */
 abstract class BaseListAdapter<E>(val context: Context) :
     RecyclerView.Adapter<BindingViewHolder<*>>() {
-    private var items: List<E>? = null
+    var items: List<E>? = null
+        @JvmName("assignItems") set
     var listener: OnItemClickListener? = null
     override fun getItemCount(): Int {
         return items?.size ?: 0

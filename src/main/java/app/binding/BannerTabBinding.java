@@ -27,4 +27,35 @@ public final class BannerTabBinding implements ViewBinding {
    public final View getRoot() {
       return this.root;
    }
+
+    public static BannerTabBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BannerTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lanmetor.warehouse.R.layout.activity_role_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BannerTabBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = com.lanmetor.warehouse.R.id.banner;
+            com.youth.banner.Banner banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (banner == null) {
+                break missingId;
+            }
+            id = com.lanmetor.warehouse.R.id.tab_list;
+            com.lanmetor.warehouse.widget.TabRecyclerView tabList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tabList == null) {
+                break missingId;
+            }
+            return new BannerTabBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, banner, tabList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

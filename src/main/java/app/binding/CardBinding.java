@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,11 +66,11 @@ public final class CardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(root, id);
+            View divider = CommonUtils.findViewByIdRecursive(root, id);
 
             if (divider != null) {
                 id = R.id.card_image;
-                AppCompatImageView image = ViewBindings.findChildViewById(root, id);
+                AppCompatImageView image = CommonUtils.findViewByIdRecursive(root, id);
 
                 // The cast below runs only after divider and image are found. A wrong root type
                 // therefore surfaces as a ClassCastException after those checks pass.
@@ -78,7 +78,7 @@ public final class CardBinding implements ViewBinding {
                     // the root view doubles as the card layout
                     ConstraintLayout layout = (ConstraintLayout) root;
                     id = R.id.text_value;
-                    NormalTextView textValue = ViewBindings.findChildViewById(root, id);
+                    NormalTextView textValue = CommonUtils.findViewByIdRecursive(root, id);
 
                     if (textValue != null) {
                         // The same layout object is passed twice, first as root and then as

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.lanmetor.warehouse.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +43,27 @@ public final class CheckBoxRowBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.enterprise_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CheckBoxRowBinding bind(@NonNull View rootView) {
+        int id = R.id.check_box;
+        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+        if (checkBox != null) {
+            id = R.id.company_name_et;
+            NormalTextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label != null) {
+                return new CheckBoxRowBinding((ConstraintLayout) rootView, checkBox, label);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

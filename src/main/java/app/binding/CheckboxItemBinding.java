@@ -1,12 +1,12 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.yalantis.ucrop.R;
 import com.lanmetor.warehouse.widget.BoldTextView;
@@ -51,33 +51,33 @@ public final class CheckboxItemBinding implements ViewBinding {
       // The checkbox id comes from a library R class. On failure it is reported by name, the same
       // as the literal ids.
       int id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, R.id.checkbox);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox)CommonUtils.findViewByIdRecursive(rootView, R.id.checkbox);
       if (checkbox != null) {
          id = 2131230960;
-         AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131230960);
+         AppCompatImageView imageView = (AppCompatImageView)CommonUtils.findViewByIdRecursive(rootView, 2131230960);
          if (imageView != null) {
             id = 2131230987;
-            NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230987);
+            NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230987);
             if (firstText != null) {
                id = 2131231113;
-               NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231113);
+               NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231113);
                if (secondText != null) {
                   id = 2131231131;
-                  BoldTextView firstTextView = (BoldTextView)ViewBindings.findChildViewById(rootView, 2131231131);
+                  BoldTextView firstTextView = (BoldTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231131);
                   if (firstTextView != null) {
                      id = 2131231148;
-                     NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231148);
+                     NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231148);
                      if (thirdText != null) {
                         id = 2131231617;
-                        NormalTextView titleView = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231617);
+                        NormalTextView titleView = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231617);
                         if (titleView != null) {
                            id = 2131231768;
-                           BoldTextView secondTextView = (BoldTextView)ViewBindings.findChildViewById(rootView, 2131231768);
+                           BoldTextView secondTextView = (BoldTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231768);
                            if (secondTextView != null) {
                               // Another library R id. The view found here goes into fifthText,
                               // separate from titleView.
                               id = com.youth.banner.R.id.title;
-                              NormalTextView fifthText = (NormalTextView)ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.title);
+                              NormalTextView fifthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, com.youth.banner.R.id.title);
                               if (fifthText != null) {
                                  // The root must be a ConstraintLayout. Otherwise this throws
                                  // ClassCastException, not the missing-view exception.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.youth.banner.R;
 import com.lanmetor.warehouse.widget.BoldTextView;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintBoldTextBinding implements ViewBinding {
 
@@ -54,13 +54,13 @@ public final class ConstraintBoldTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131231131;
-            NormalTextView firstText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231131);
+            NormalTextView firstText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231131);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131231436;
-            BoldTextView divider = (BoldTextView) ViewBindings.findChildViewById(rootView, 2131231436);
+            BoldTextView divider = (BoldTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231436);
             if (divider == null) {
                 break missingId;
             }
@@ -68,13 +68,13 @@ public final class ConstraintBoldTextBinding implements ViewBinding {
             // R.id.time and R.id.title come from the imported banner R class rather than literal
             // ids.
             id = R.id.time;
-            NormalTextView secondText = (NormalTextView) ViewBindings.findChildViewById(rootView, R.id.time);
+            NormalTextView secondText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, R.id.time);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            NormalTextView thirdText = (NormalTextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            NormalTextView thirdText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, R.id.title);
             if (thirdText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 import com.lanmetor.warehouse.widget.spinner.SpinnerView;
 import com.lanmetor.warehouse.widget.time.TimeSelectorView;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root and nine child views, including a title bar, a time selector, a
@@ -75,37 +75,37 @@ public final class ConstraintFormBinding implements ViewBinding {
         missingId:
         {
             id = 2131230816;
-            NormalTextView firstText = (NormalTextView) ViewBindings.findChildViewById(root, 2131230816);
+            NormalTextView firstText = (NormalTextView) CommonUtils.findViewByIdRecursive(root, 2131230816);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131230864;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131230864);
+            ConstraintLayout container = (ConstraintLayout) CommonUtils.findViewByIdRecursive(root, 2131230864);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131231005;
-            TimeSelectorView timeSelector = (TimeSelectorView) ViewBindings.findChildViewById(root, 2131231005);
+            TimeSelectorView timeSelector = (TimeSelectorView) CommonUtils.findViewByIdRecursive(root, 2131231005);
             if (timeSelector == null) {
                 break missingId;
             }
 
             id = 2131231175;
-            ConstraintLayout subContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131231175);
+            ConstraintLayout subContainer = (ConstraintLayout) CommonUtils.findViewByIdRecursive(root, 2131231175);
             if (subContainer == null) {
                 break missingId;
             }
 
             id = 2131231448;
-            SpinnerView spinner = (SpinnerView) ViewBindings.findChildViewById(root, 2131231448);
+            SpinnerView spinner = (SpinnerView) CommonUtils.findViewByIdRecursive(root, 2131231448);
             if (spinner == null) {
                 break missingId;
             }
 
             id = 2131231469;
-            NormalTextView text = (NormalTextView) ViewBindings.findChildViewById(root, 2131231469);
+            NormalTextView text = (NormalTextView) CommonUtils.findViewByIdRecursive(root, 2131231469);
             if (text == null) {
                 break missingId;
             }
@@ -113,25 +113,25 @@ public final class ConstraintFormBinding implements ViewBinding {
             // This is the same id ConstraintRecyclerTextBinding reads as a plain RecyclerView.
             // Here it must be a RefreshRecyclerView, or the cast throws ClassCastException.
             id = 2131231542;
-            RefreshRecyclerView list = (RefreshRecyclerView) ViewBindings.findChildViewById(root, 2131231542);
+            RefreshRecyclerView list = (RefreshRecyclerView) CommonUtils.findViewByIdRecursive(root, 2131231542);
             if (list == null) {
                 break missingId;
             }
 
             id = 2131231721;
-            TextView title = (TextView) ViewBindings.findChildViewById(root, 2131231721);
+            TextView title = (TextView) CommonUtils.findViewByIdRecursive(root, 2131231721);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131231775;
-            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(root, 2131231775);
+            TitleBarView titleBar = (TitleBarView) CommonUtils.findViewByIdRecursive(root, 2131231775);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = 2131231797;
-            NormalTextView titleStart = (NormalTextView) ViewBindings.findChildViewById(root, 2131231797);
+            NormalTextView titleStart = (NormalTextView) CommonUtils.findViewByIdRecursive(root, 2131231797);
             if (titleStart == null) {
                 break missingId;
             }

@@ -42,4 +42,11 @@ public final class ConstraintLayoutSwitchBinding implements ViewBinding {
         this.layout = layout;
     }
 
+    public static ConstraintLayoutSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lanmetor.warehouse.R.layout.fragment_register, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ConstraintLayoutSwitchBinding((ConstraintLayout) root, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.youth.banner.R;
 import com.lanmetor.warehouse.widget.BoldTextView;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class serves three layouts that share a root and four child slots. The view stored
@@ -120,25 +120,25 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131231002;
-            NormalTextView firstText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231002);
+            NormalTextView firstText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231002);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131231169;
-            Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, 2131231169);
+            Guideline divider = (Guideline) CommonUtils.findViewByIdRecursive(rootView, 2131231169);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131231832;
-            NormalTextView secondText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231832);
+            NormalTextView secondText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231832);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131231833;
-            NormalTextView thirdText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231833);
+            NormalTextView thirdText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231833);
             if (thirdText == null) {
                 break missingId;
             }
@@ -158,26 +158,26 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131231131;
-            NormalTextView firstText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231131);
+            NormalTextView firstText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231131);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131231451;
-            NormalTextView secondText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231451);
+            NormalTextView secondText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231451);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131231698;
-            AppCompatImageView divider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131231698);
+            AppCompatImageView divider = (AppCompatImageView) CommonUtils.findViewByIdRecursive(rootView, 2131231698);
             if (divider == null) {
                 break missingId;
             }
 
             // R.id.title comes from the imported banner R class rather than a literal id.
             id = R.id.title;
-            NormalTextView thirdText = (NormalTextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            NormalTextView thirdText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, R.id.title);
             if (thirdText == null) {
                 break missingId;
             }
@@ -197,13 +197,13 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131231131;
-            NormalTextView firstText = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231131);
+            NormalTextView firstText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231131);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131231436;
-            BoldTextView divider = (BoldTextView) ViewBindings.findChildViewById(rootView, 2131231436);
+            BoldTextView divider = (BoldTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231436);
             if (divider == null) {
                 break missingId;
             }
@@ -211,13 +211,13 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
             // R.id.time and R.id.title come from the imported banner R class rather than literal
             // ids.
             id = R.id.time;
-            NormalTextView secondText = (NormalTextView) ViewBindings.findChildViewById(rootView, R.id.time);
+            NormalTextView secondText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, R.id.time);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            NormalTextView thirdText = (NormalTextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            NormalTextView thirdText = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, R.id.title);
             if (thirdText == null) {
                 break missingId;
             }

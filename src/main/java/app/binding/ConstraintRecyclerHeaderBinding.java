@@ -1,5 +1,8 @@
 package app.binding;
 
+import app.widget.CommonUtils;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
- * There is no inflate method here, so the caller must supply a root that is already inflated.
+ * A letter header above a list; inflate uses the same layout as ConstraintRecyclerTextBinding.
+
  */
 public final class ConstraintRecyclerHeaderBinding implements ViewBinding {
 
@@ -45,13 +48,13 @@ public final class ConstraintRecyclerHeaderBinding implements ViewBinding {
         missingId:
         {
             id = 2131231542;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231542);
+            RecyclerView list = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, 2131231542);
             if (list == null) {
                 break missingId;
             }
 
             id = 2131231638;
-            NormalTextView text = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231638);
+            NormalTextView text = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231638);
             if (text == null) {
                 break missingId;
             }
@@ -60,5 +63,14 @@ public final class ConstraintRecyclerHeaderBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static ConstraintRecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lanmetor.warehouse.R.layout.sidebar_commodity_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

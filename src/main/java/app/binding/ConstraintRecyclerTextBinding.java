@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanmetor.warehouse.widget.NormalTextView;
 
-import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintRecyclerTextBinding implements ViewBinding {
 
@@ -64,13 +64,13 @@ public final class ConstraintRecyclerTextBinding implements ViewBinding {
         missingId:
         {
             id = 2131231542;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231542);
+            RecyclerView list = (RecyclerView) CommonUtils.findViewByIdRecursive(rootView, 2131231542);
             if (list == null) {
                 break missingId;
             }
 
             id = 2131231638;
-            NormalTextView text = (NormalTextView) ViewBindings.findChildViewById(rootView, 2131231638);
+            NormalTextView text = (NormalTextView) CommonUtils.findViewByIdRecursive(rootView, 2131231638);
             if (text == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lanmetor.warehouse.widget.TitleBarView;
 
-import androidx.viewbinding.ViewBindings;
 
 public final class ConstraintTabPagerBinding implements ViewBinding {
 
@@ -51,19 +51,19 @@ public final class ConstraintTabPagerBinding implements ViewBinding {
             // missing id is the one named in the exception, so reordering changes which id is
             // reported.
             id = 2131231724;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, 2131231724);
+            TabLayout tabs = (TabLayout) CommonUtils.findViewByIdRecursive(root, 2131231724);
             if (tabs == null) {
                 break missingId;
             }
 
             id = 2131231775;
-            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(root, 2131231775);
+            TitleBarView titleBar = (TitleBarView) CommonUtils.findViewByIdRecursive(root, 2131231775);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = 2131231880;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131231880);
+            ViewPager2 pager = (ViewPager2) CommonUtils.findViewByIdRecursive(root, 2131231880);
             if (pager == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lanmetor.warehouse.widget.TitleBarView;
 
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab and pager binding that also keeps the title bar and a divider. Every view is required when
@@ -60,7 +60,7 @@ public final class ConstraintTabTitlePagerBinding implements ViewBinding {
             // Lookups run in this order: tabs, divider, title bar, pager. The first missing id is
             // named in the NullPointerException, so the order decides which id is reported.
             id = 2131231724;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, 2131231724);
+            TabLayout tabs = (TabLayout) CommonUtils.findViewByIdRecursive(root, 2131231724);
             if (tabs == null) {
                 break missingId;
             }
@@ -68,19 +68,19 @@ public final class ConstraintTabTitlePagerBinding implements ViewBinding {
             id = 2131231725;
             // The divider is kept as a plain View, so there is no cast, and a view of any type
             // with this id is accepted.
-            View divider = ViewBindings.findChildViewById(root, 2131231725);
+            View divider = CommonUtils.findViewByIdRecursive(root, 2131231725);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131231775;
-            TitleBarView titleBar = (TitleBarView) ViewBindings.findChildViewById(root, 2131231775);
+            TitleBarView titleBar = (TitleBarView) CommonUtils.findViewByIdRecursive(root, 2131231775);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = 2131231880;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, 2131231880);
+            ViewPager2 pager = (ViewPager2) CommonUtils.findViewByIdRecursive(root, 2131231880);
             if (pager == null) {
                 break missingId;
             }

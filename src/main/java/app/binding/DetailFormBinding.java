@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -8,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanmetor.warehouse.R;
 
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -51,6 +55,9 @@ public final class DetailFormBinding implements ViewBinding {
      */
     @NonNull
     public final ConstraintLayout footer;
+    /** The same section as footer (the supervisor list), under the name AddWareActivity reads. */
+    @NonNull
+    public final ConstraintLayout supervisorContainer;
 
     @NonNull
     public final RecyclerView sideList;
@@ -82,6 +89,7 @@ public final class DetailFormBinding implements ViewBinding {
         this.detailList = detailList;
         this.inputText = inputText;
         this.footer = footer;
+        this.supervisorContainer = footer;
         this.sideList = sideList;
         this.titleBar = titleBar;
     }
@@ -94,6 +102,72 @@ public final class DetailFormBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static DetailFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_add_ware, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DetailFormBinding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.bottom_container;
+        BottomConfirmView bottomConfirm = ViewBindings.findChildViewById(rootView, id);
+        if (bottomConfirm != null) {
+            id = R.id.buyer_des;
+            NormalTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+            if (summaryText != null) {
+                id = R.id.buyer_hint;
+                RedStarTitleView titleStar = ViewBindings.findChildViewById(rootView, id);
+                if (titleStar != null) {
+                    id = R.id.buyer_recycler;
+                    RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+                    if (itemList != null) {
+                        id = R.id.ware_hose_hint;
+                        RedStarTitleView priceStar = ViewBindings.findChildViewById(rootView, id);
+                        if (priceStar != null) {
+                            id = R.id.librarian_hint;
+                            RedStarTitleView codeStar = ViewBindings.findChildViewById(rootView, id);
+                            if (codeStar != null) {
+                                id = R.id.librarian_recycler;
+                                RecyclerView detailList = ViewBindings.findChildViewById(rootView, id);
+                                if (detailList != null) {
+                                    id = R.id.name_et;
+                                    AppCompatEditText inputText = ViewBindings.findChildViewById(rootView, id);
+                                    if (inputText != null) {
+                                        id = R.id.supervisor_container;
+                                        ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+                                        if (footer != null) {
+                                            id = R.id.supervisor_recycler;
+                                            RecyclerView sideList = ViewBindings.findChildViewById(rootView, id);
+                                            if (sideList != null) {
+                                                id = R.id.title_bar;
+                                                TitleBarView titleBar = ViewBindings.findChildViewById(rootView, id);
+                                                if (titleBar != null) {
+                                                    return new DetailFormBinding((ConstraintLayout) rootView, bottomConfirm, summaryText, titleStar, itemList, priceStar, codeStar, detailList, inputText, footer, sideList, titleBar);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Group;
 
-import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -100,47 +100,47 @@ public final class DetailPanelBinding implements ViewBinding {
         // every lookup succeeds.
         missingId: {
             id = R.id.label;
-            TextView label = ViewBindings.findChildViewById(root, id);
+            TextView label = CommonUtils.findViewByIdRecursive(root, id);
 
             if (label != null) {
                 id = R.id.amount_text;
-                NormalTextView amountText = ViewBindings.findChildViewById(root, id);
+                NormalTextView amountText = CommonUtils.findViewByIdRecursive(root, id);
 
                 if (amountText != null) {
                     id = R.id.input_first;
-                    AppCompatEditText inputFirst = ViewBindings.findChildViewById(root, id);
+                    AppCompatEditText inputFirst = CommonUtils.findViewByIdRecursive(root, id);
 
                     if (inputFirst != null) {
                         id = R.id.input_second;
-                        AppCompatEditText inputSecond = ViewBindings.findChildViewById(root, id);
+                        AppCompatEditText inputSecond = CommonUtils.findViewByIdRecursive(root, id);
 
                         if (inputSecond != null) {
                             id = R.id.note_text;
-                            NormalTextView noteText = ViewBindings.findChildViewById(root, id);
+                            NormalTextView noteText = CommonUtils.findViewByIdRecursive(root, id);
 
                             if (noteText != null) {
                                 id = R.id.divider_top;
-                                View dividerTop = ViewBindings.findChildViewById(root, id);
+                                View dividerTop = CommonUtils.findViewByIdRecursive(root, id);
 
                                 if (dividerTop != null) {
                                     id = R.id.divider_middle;
-                                    View dividerMiddle = ViewBindings.findChildViewById(root, id);
+                                    View dividerMiddle = CommonUtils.findViewByIdRecursive(root, id);
 
                                     if (dividerMiddle != null) {
                                         id = R.id.divider_bottom;
-                                        View dividerBottom = ViewBindings.findChildViewById(root, id);
+                                        View dividerBottom = CommonUtils.findViewByIdRecursive(root, id);
 
                                         if (dividerBottom != null) {
                                             id = R.id.unit_text;
-                                            NormalTextView unitText = ViewBindings.findChildViewById(root, id);
+                                            NormalTextView unitText = CommonUtils.findViewByIdRecursive(root, id);
 
                                             if (unitText != null) {
                                                 id = R.id.group;
-                                                Group group = ViewBindings.findChildViewById(root, id);
+                                                Group group = CommonUtils.findViewByIdRecursive(root, id);
 
                                                 if (group != null) {
                                                     id = R.id.value_text;
-                                                    TextView valueText = ViewBindings.findChildViewById(root, id);
+                                                    TextView valueText = CommonUtils.findViewByIdRecursive(root, id);
 
                                                     if (valueText != null) {
                                                         // The cast assumes the layout's top element is a

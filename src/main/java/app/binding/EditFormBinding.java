@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -121,72 +121,72 @@ public final class EditFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.label;
-            TextView label = ViewBindings.findChildViewById(root, id);
+            TextView label = CommonUtils.findViewByIdRecursive(root, id);
 
             if (label != null) {
                 id = R.id.input_a;
-                AppCompatEditText inputA = ViewBindings.findChildViewById(root, id);
+                AppCompatEditText inputA = CommonUtils.findViewByIdRecursive(root, id);
 
                 if (inputA != null) {
                     // noteText is filled from R.id.amount_text, the same id DetailPanelBinding
                     // binds as amountText.
                     id = R.id.amount_text;
-                    NormalTextView noteText = ViewBindings.findChildViewById(root, id);
+                    NormalTextView noteText = CommonUtils.findViewByIdRecursive(root, id);
 
                     if (noteText != null) {
                         // inputB and inputC come from input_first and input_second, the ids
                         // DetailPanelBinding uses for inputFirst and inputSecond.
                         id = R.id.input_first;
-                        AppCompatEditText inputB = ViewBindings.findChildViewById(root, id);
+                        AppCompatEditText inputB = CommonUtils.findViewByIdRecursive(root, id);
 
                         if (inputB != null) {
                             id = R.id.input_second;
-                            AppCompatEditText inputC = ViewBindings.findChildViewById(root, id);
+                            AppCompatEditText inputC = CommonUtils.findViewByIdRecursive(root, id);
 
                             if (inputC != null) {
                                 id = R.id.caption_text;
-                                NormalTextView captionText = ViewBindings.findChildViewById(root, id);
+                                NormalTextView captionText = CommonUtils.findViewByIdRecursive(root, id);
 
                                 if (captionText != null) {
                                     id = R.id.input_d;
-                                    AppCompatEditText inputD = ViewBindings.findChildViewById(root, id);
+                                    AppCompatEditText inputD = CommonUtils.findViewByIdRecursive(root, id);
 
                                     if (inputD != null) {
                                         // dividerA is the divider_top view and dividerE below is
                                         // divider_bottom. divider_b through divider_d fill the
                                         // middle fields in order.
                                         id = R.id.divider_top;
-                                        View dividerA = ViewBindings.findChildViewById(root, id);
+                                        View dividerA = CommonUtils.findViewByIdRecursive(root, id);
 
                                         if (dividerA != null) {
                                             id = R.id.divider_b;
-                                            View dividerB = ViewBindings.findChildViewById(root, id);
+                                            View dividerB = CommonUtils.findViewByIdRecursive(root, id);
 
                                             if (dividerB != null) {
                                                 id = R.id.divider_c;
-                                                View dividerC = ViewBindings.findChildViewById(root, id);
+                                                View dividerC = CommonUtils.findViewByIdRecursive(root, id);
 
                                                 if (dividerC != null) {
                                                     id = R.id.divider_d;
-                                                    View dividerD = ViewBindings.findChildViewById(root, id);
+                                                    View dividerD = CommonUtils.findViewByIdRecursive(root, id);
 
                                                     if (dividerD != null) {
                                                         id = R.id.divider_bottom;
-                                                        View dividerE = ViewBindings.findChildViewById(root, id);
+                                                        View dividerE = CommonUtils.findViewByIdRecursive(root, id);
 
                                                         if (dividerE != null) {
                                                             // textA is bound to unit_text, and textB, two
                                                             // lookups later, to text_c.
                                                             id = R.id.unit_text;
-                                                            NormalTextView textA = ViewBindings.findChildViewById(root, id);
+                                                            NormalTextView textA = CommonUtils.findViewByIdRecursive(root, id);
 
                                                             if (textA != null) {
                                                                 id = R.id.text_c;
-                                                                NormalTextView textB = ViewBindings.findChildViewById(root, id);
+                                                                NormalTextView textB = CommonUtils.findViewByIdRecursive(root, id);
 
                                                                 if (textB != null) {
                                                                     id = R.id.input_e;
-                                                                    AppCompatEditText inputE = ViewBindings.findChildViewById(root, id);
+                                                                    AppCompatEditText inputE = CommonUtils.findViewByIdRecursive(root, id);
 
                                                                     if (inputE != null) {
                                                                         // Argument order must match the constructor. Many

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
@@ -78,22 +78,22 @@ public final class FourTextGuideBinding implements ViewBinding {
    public static FourTextGuideBinding bind(View rootView) {
       // Updated before each lookup so the failure message below can name that view.
       int id = 2131230975;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230975);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230975);
       if (firstText != null) {
          id = 2131230981;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230981);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230981);
          if (secondText != null) {
             id = 2131231006;
-            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231006);
+            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231006);
             if (thirdText != null) {
                id = 2131231167;
-               Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231167);
+               Guideline firstGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231167);
                if (firstGuideline != null) {
                   id = 2131231169;
-                  Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231169);
+                  Guideline secondGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231169);
                   if (secondGuideline != null) {
                      id = 2131231590;
-                     NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231590);
+                     NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231590);
                      if (fourthText != null) {
                         return new FourTextGuideBinding((ConstraintLayout)rootView, firstText, secondText, thirdText, fourthText);
                      }
@@ -114,22 +114,22 @@ public final class FourTextGuideBinding implements ViewBinding {
     */
    public static FourTextGuideBinding bindWithGuidelines(View rootView) {
       int id = 2131230853;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230853);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230853);
       if (firstText != null) {
          id = 2131230854;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230854);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230854);
          if (secondText != null) {
             id = 2131230949;
-            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230949);
+            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230949);
             if (thirdText != null) {
                id = 2131230976;
-               NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230976);
+               NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230976);
                if (fourthText != null) {
                   id = 2131231167;
-                  Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231167);
+                  Guideline firstGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231167);
                   if (firstGuideline != null) {
                      id = 2131231169;
-                     Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231169);
+                     Guideline secondGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231169);
                      if (secondGuideline != null) {
                         return new FourTextGuideBinding((ConstraintLayout)rootView, firstText, secondText, thirdText, fourthText, firstGuideline, secondGuideline);
                      }

@@ -23,11 +23,15 @@ public final class FramePairRecyclerBinding implements ViewBinding {
     public final FrameLayout leftFrame;
     @NonNull
     public final RecyclerView list;
+    /** The popup content (root), under the name DispatchRunnable reads. */
+    @NonNull
+    public final FrameLayout contentView;
 
     public FramePairRecyclerBinding(@NonNull FrameLayout root, @NonNull FrameLayout leftFrame, @NonNull RecyclerView list) {
         this.root = root;
         this.leftFrame = leftFrame;
         this.list = list;
+        this.contentView = root;
     }
 
     @NonNull

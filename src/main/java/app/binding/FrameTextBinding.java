@@ -1,11 +1,11 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
@@ -39,24 +39,24 @@ public final class FrameTextBinding implements ViewBinding {
    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       View rootView = inflater.inflate(2131427473, parent, false);
       int id = 2131230873;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230873);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230873);
       if (firstText != null) {
          id = 2131230875;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230875);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230875);
          if (secondText != null) {
             id = 2131231029;
-            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231029);
+            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231029);
             if (thirdText != null) {
                id = 2131231044;
                // There is no cast here, so this lookup can fail only when the id is absent, never
                // because of the view's class.
-               View firstView = ViewBindings.findChildViewById(rootView, 2131231044);
+               View firstView = CommonUtils.findViewByIdRecursive(rootView, 2131231044);
                if (firstView != null) {
                   id = 2131231781;
-                  NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231781);
+                  NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231781);
                   if (fourthText != null) {
                      id = 2131231870;
-                     View fourthView = ViewBindings.findChildViewById(rootView, 2131231870);
+                     View fourthView = CommonUtils.findViewByIdRecursive(rootView, 2131231870);
                      if (fourthView != null) {
                         // The root must be a FrameLayout. Otherwise this cast throws
                         // ClassCastException rather than the missing-view exception.

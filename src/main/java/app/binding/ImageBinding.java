@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.lanmetor.warehouse.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,4 +34,13 @@ public final class ImageBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static ImageBinding bind(@NonNull View rootView) {
+        AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+        if (image == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.image);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ImageBinding((ConstraintLayout) rootView, image);
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,15 +60,15 @@ public final class ImageTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            AppCompatImageView image = ViewBindings.findChildViewById(root, id);
+            AppCompatImageView image = CommonUtils.findViewByIdRecursive(root, id);
 
             if (image != null) {
                 id = R.id.text_a;
-                NormalTextView textA = ViewBindings.findChildViewById(root, id);
+                NormalTextView textA = CommonUtils.findViewByIdRecursive(root, id);
 
                 if (textA != null) {
                     id = R.id.text_b;
-                    NormalTextView textB = ViewBindings.findChildViewById(root, id);
+                    NormalTextView textB = CommonUtils.findViewByIdRecursive(root, id);
 
                     if (textB != null) {
                         // The root must be a ConstraintLayout, or this cast throws

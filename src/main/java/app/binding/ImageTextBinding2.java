@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.lanmetor.warehouse.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -26,5 +28,19 @@ public final class ImageTextBinding2 implements ViewBinding {
    @Override
    public final View getRoot() {
       return this.root;
+   }
+
+   public static ImageTextBinding2 bind(View rootView) {
+      int id = R.id.ivDelete;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView != null) {
+         id = R.id.type_tv;
+         NormalTextView textView = ViewBindings.findChildViewById(rootView, id);
+         if (textView != null) {
+            return new ImageTextBinding2((ConstraintLayout) rootView, imageView, textView);
+         }
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

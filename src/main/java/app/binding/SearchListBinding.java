@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,23 +73,23 @@ public final class SearchListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.frame;
-            FrameLayout frame = ViewBindings.findChildViewById(root, id);
+            FrameLayout frame = CommonUtils.findViewByIdRecursive(root, id);
 
             if (frame != null) {
                 id = R.id.spinner;
-                SpinnerView spinner = ViewBindings.findChildViewById(root, id);
+                SpinnerView spinner = CommonUtils.findViewByIdRecursive(root, id);
 
                 if (spinner != null) {
                     id = R.id.refresh_list;
-                    RefreshRecyclerView refreshList = ViewBindings.findChildViewById(root, id);
+                    RefreshRecyclerView refreshList = CommonUtils.findViewByIdRecursive(root, id);
 
                     if (refreshList != null) {
                         id = R.id.search_view;
-                        MeSearchView searchView = ViewBindings.findChildViewById(root, id);
+                        MeSearchView searchView = CommonUtils.findViewByIdRecursive(root, id);
 
                         if (searchView != null) {
                             id = R.id.side_index;
-                            SideIndexBar sideIndex = ViewBindings.findChildViewById(root, id);
+                            SideIndexBar sideIndex = CommonUtils.findViewByIdRecursive(root, id);
 
                             if (sideIndex != null) {
                                 // Casting root to ConstraintLayout requires the layout's top

@@ -33,4 +33,29 @@ public final class SimpleListBinding implements ViewBinding {
         return root;
     }
 
+    public static SimpleListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.lanmetor.warehouse.R.layout.activity_change, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SimpleListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = com.lanmetor.warehouse.R.id.recycler_list;
+            androidx.recyclerview.widget.RecyclerView recyclerList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (recyclerList == null) {
+                break missingId;
+            }
+            return new SimpleListBinding((android.widget.LinearLayout) rootView, recyclerList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,11 +1,11 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.luck.picture.lib.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -38,29 +38,29 @@ public final class SixTextBinding implements ViewBinding {
     */
    public static SixTextBinding bind(View rootView) {
       int id = 2131230979;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131230979);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131230979);
       if (firstText != null) {
          id = 2131231131;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231131);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231131);
          if (secondText != null) {
             // This id comes from a library R class. The view under it must exist and be a
             // LinearLayout, or bind throws.
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.layout);
+            LinearLayout layout = (LinearLayout)CommonUtils.findViewByIdRecursive(rootView, R.id.layout);
             if (layout != null) {
                id = 2131231432;
-               NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231432);
+               NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231432);
                if (thirdText != null) {
                   id = 2131231501;
-                  NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231501);
+                  NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231501);
                   if (fourthText != null) {
                      // The fifth and sixth ids come from a library R class. ThreeTextBinding and
                      // CheckboxItemBinding use the same ones.
                      id = com.youth.banner.R.id.time;
-                     NormalTextView fifthText = (NormalTextView)ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.time);
+                     NormalTextView fifthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, com.youth.banner.R.id.time);
                      if (fifthText != null) {
                         id = com.youth.banner.R.id.title;
-                        NormalTextView sixthText = (NormalTextView)ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.title);
+                        NormalTextView sixthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, com.youth.banner.R.id.title);
                         if (sixthText != null) {
                            // The root must be a ConstraintLayout. Otherwise this cast throws
                            // ClassCastException.

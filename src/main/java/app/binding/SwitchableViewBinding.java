@@ -34,4 +34,14 @@ public final class SwitchableViewBinding implements ViewBinding {
             return (ConstraintLayout)this.rootView;
       }
    }
+
+   /**
+    * For a layout whose root is the NormalTextView itself (type 1).
+    */
+   public static SwitchableViewBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+      return new SwitchableViewBinding(rootView, rootView, 1);
+   }
 }

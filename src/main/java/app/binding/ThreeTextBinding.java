@@ -1,10 +1,12 @@
 package app.binding;
 
+import app.widget.CommonUtils;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.youth.banner.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -28,15 +30,15 @@ public final class ThreeTextBinding implements ViewBinding {
     */
    public static ThreeTextBinding bind(View rootView) {
       int id = 2131231270;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231270);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231270);
       if (firstText != null) {
          id = 2131231430;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231430);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231430);
          if (secondText != null) {
             // This id comes from a library R class rather than a literal. It is checked and
             // reported like the others.
             id = R.id.time;
-            NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, R.id.time);
+            NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, R.id.time);
             if (thirdText != null) {
                return new ThreeTextBinding((ConstraintLayout)rootView, firstText, secondText, thirdText);
             }
@@ -52,5 +54,13 @@ public final class ThreeTextBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return this.root;
+   }
+
+   public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(com.lanmetor.warehouse.R.layout.item_check_detail2_layout, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
    }
 }

@@ -1,12 +1,12 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.yalantis.ucrop.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
@@ -66,26 +66,26 @@ public final class ToggleGuideBinding implements ViewBinding {
     */
    public static ToggleGuideBinding bind(View rootView) {
       int id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox)ViewBindings.findChildViewById(rootView, R.id.checkbox);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox)CommonUtils.findViewByIdRecursive(rootView, R.id.checkbox);
       if (checkbox != null) {
          id = 2131230954;
-         RedStarTitleView firstDivider = (RedStarTitleView)ViewBindings.findChildViewById(rootView, 2131230954);
+         RedStarTitleView firstDivider = (RedStarTitleView)CommonUtils.findViewByIdRecursive(rootView, 2131230954);
          if (firstDivider != null) {
             id = 2131231227;
             // Not cast, so any view class with this id is accepted.
-            View secondDivider = ViewBindings.findChildViewById(rootView, 2131231227);
+            View secondDivider = CommonUtils.findViewByIdRecursive(rootView, 2131231227);
             if (secondDivider != null) {
                id = 2131231899;
-               NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231899);
+               NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231899);
                if (firstText != null) {
                   id = 2131231900;
-                  NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231900);
+                  NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231900);
                   if (secondText != null) {
                      id = 2131231901;
-                     NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231901);
+                     NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231901);
                      if (thirdText != null) {
                         id = 2131231902;
-                        NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231902);
+                        NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231902);
                         if (fourthText != null) {
                            return new ToggleGuideBinding((ConstraintLayout)rootView, checkbox, firstDivider, secondDivider, firstText, secondText, thirdText, fourthText, 0);
                         }
@@ -107,25 +107,25 @@ public final class ToggleGuideBinding implements ViewBinding {
     */
    public static ToggleGuideBinding bindWithGuidelines(View rootView) {
       int id = 2131231166;
-      Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231166);
+      Guideline firstGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231166);
       if (firstGuideline != null) {
          id = 2131231167;
-         Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231167);
+         Guideline secondGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231167);
          if (secondGuideline != null) {
             id = 2131231168;
-            Guideline thirdGuideline = (Guideline)ViewBindings.findChildViewById(rootView, 2131231168);
+            Guideline thirdGuideline = (Guideline)CommonUtils.findViewByIdRecursive(rootView, 2131231168);
             if (thirdGuideline != null) {
                id = 2131231270;
-               NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231270);
+               NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231270);
                if (firstText != null) {
                   id = 2131231397;
-                  NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231397);
+                  NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231397);
                   if (secondText != null) {
                      id = 2131231430;
-                     NormalTextView thirdText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231430);
+                     NormalTextView thirdText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231430);
                      if (thirdText != null) {
                         id = com.youth.banner.R.id.time;
-                        NormalTextView fourthText = (NormalTextView)ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.time);
+                        NormalTextView fourthText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, com.youth.banner.R.id.time);
                         if (fourthText != null) {
                            return new ToggleGuideBinding((ConstraintLayout)rootView, firstGuideline, secondGuideline, thirdGuideline, firstText, secondText, thirdText, fourthText, 1);
                         }

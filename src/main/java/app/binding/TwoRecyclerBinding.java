@@ -22,4 +22,15 @@ public final class TwoRecyclerBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+   /**
+    * The root RecyclerView is the list itself, so both fields hold it.
+    */
+   public static TwoRecyclerBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+      RecyclerView list = (RecyclerView) rootView;
+      return new TwoRecyclerBinding(list, list);
+   }
 }

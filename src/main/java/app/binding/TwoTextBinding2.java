@@ -1,12 +1,12 @@
 package app.binding;
 
+import app.widget.CommonUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
@@ -36,10 +36,10 @@ public final class TwoTextBinding2 implements ViewBinding {
       }
       // Tracks the current lookup so the exception names the first view not found.
       int id = 2131231572;
-      NormalTextView firstText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231572);
+      NormalTextView firstText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231572);
       if (firstText != null) {
          id = 2131231854;
-         NormalTextView secondText = (NormalTextView)ViewBindings.findChildViewById(rootView, 2131231854);
+         NormalTextView secondText = (NormalTextView)CommonUtils.findViewByIdRecursive(rootView, 2131231854);
          if (secondText != null) {
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
             return new TwoTextBinding2((ConstraintLayout)rootView, firstText, secondText);

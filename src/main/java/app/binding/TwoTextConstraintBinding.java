@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.lanmetor.warehouse.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,5 +29,27 @@ public final class TwoTextConstraintBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return this.root;
+   }
+
+   public static TwoTextConstraintBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.store_credit_item_layout, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public static TwoTextConstraintBinding bind(View rootView) {
+      int id = R.id.clientName;
+      NormalTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText != null) {
+         id = R.id.debt_money;
+         NormalTextView secondText = ViewBindings.findChildViewById(rootView, id);
+         if (secondText != null) {
+            return new TwoTextConstraintBinding((ConstraintLayout) rootView, firstText, secondText);
+         }
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

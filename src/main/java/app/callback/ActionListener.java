@@ -27,15 +27,14 @@ import openid.client.KotlinIntrinsics;
 import app.adapter.StoreCreditGroupAdapter;
 import app.adapter.UnitAdapter;
 import app.adapter.EmployeeAdapter2;
-import app.adapter.base.BaseRefreshAdapter;
+import app.delegate.BaseItemDelegate;
 import app.adapter2.BaseListAdapter;
 import app.binding.ActivityStoreCreditHomeBinding;
 import app.decoration.SelectionListener;
-import app.engine.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import app.adapter.OnItemClickListener;
-import app.picker.OnWeekSelectedListener;
-import app.text.StringExt;
-import app.view.PositionCallbacks;
+import listener.OnValueSelectedListener;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ import java.util.Objects;
  * invoked method and `kind` expect, so a mismatched pairing fails with ClassCastException at
  * callback time.
  */
-public final class ActionListener implements OnWeekSelectedListener, OnItemClickListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, SelectionListener, SideIndexBar.OnLetterChangedListener, PositionCallbacks.Listener {
+public final class ActionListener implements OnValueSelectedListener, OnItemClickListener, ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, SelectionListener, SideIndexBar.OnLetterChangedListener {
     public final int kind;
     public final Object target;
 
@@ -54,20 +53,19 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
     public final void onActivityResult(Object result) {
         MainActivity activity = (MainActivity) target;
         Boolean bool = (Boolean) result;
-        int i = MainActivity.idRes;
         // Throws if `target` is null.
         KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
         activity.installApk2();
     }
 
     @Override
-    public final void onItemClicked(int i) {
+    public final void onItemClick(int i) {
         // Kind 1 drives the unit adapter. Every other kind is treated as the photo picker.
         switch (kind) {
             case 1:
                 UnitAdapter unitAdapter = (UnitAdapter) target;
                 KotlinIntrinsics.checkNotNullParameter(unitAdapter, "$this_apply");
-                Iterable iterable = unitAdapter.items;
+                Iterable iterable = unitAdapter.getItems();
                 if (iterable != null) {
                     int i2 = 0;
                     // Single selection: only the item at the clicked index is marked chosen and
@@ -92,14 +90,14 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
                 KotlinIntrinsics.checkNotNullParameter(photoPickerRecyclerView, "this$0");
                 // The add tile opens the picker instead of a preview. An index outside `photos`
                 // throws here.
-                if (photoPickerRecyclerView.photos.get(i).isAdd()) {
-                    PhotoPickerRecyclerView.openPicker(photoPickerRecyclerView);
+                if (photoPickerRecyclerView.getPhotos().get(i).isAdd()) {
+                    PhotoPickerRecyclerView.Companion.openPicker(photoPickerRecyclerView);
                     return;
                 }
                 // The preview list holds only real photos. Add tiles and entries without media are
                 // skipped.
                 ArrayList<LocalMedia> arrayList = new ArrayList<>();
-                Iterator<PhotoPickerBean> it = photoPickerRecyclerView.photos.iterator();
+                Iterator<PhotoPickerBean> it = photoPickerRecyclerView.getPhotos().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // When no photo has media, no preview opens.
@@ -125,17 +123,16 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
     public final void onLetterChanged(String str) {
         RefreshRecyclerView refreshRecyclerView;
         StoreCreditHomeActivity storeCreditHomeActivity = (StoreCreditHomeActivity) target;
-        StoreCreditHomeActivity.Companion companion = StoreCreditHomeActivity.navigator;
         KotlinIntrinsics.checkNotNullParameter(storeCreditHomeActivity, "this$0");
         ActivityStoreCreditHomeBinding n = (ActivityStoreCreditHomeBinding) storeCreditHomeActivity.binding;
         // Without a binding or its list view the letter change is ignored.
-        if (n == null || (refreshRecyclerView = n.recyclerView) == null) {
+        if (n == null || (refreshRecyclerView = n.refreshList) == null) {
             return;
         }
-        BaseRefreshAdapter storeCreditGroupAdapter = (StoreCreditGroupAdapter) storeCreditHomeActivity.groupAdapter.getValue();
+        BaseItemDelegate storeCreditGroupAdapter = storeCreditHomeActivity.getAdapter();
         KotlinIntrinsics.checkNotNullExpressionValue(str, "s");
         Objects.requireNonNull(storeCreditGroupAdapter);
-        ArrayList arrayList = storeCreditGroupAdapter.dataList;
+        java.util.List arrayList = storeCreditGroupAdapter.getDataList();
         // Position of the first credit item whose initial matches the letter, or -1
         int i = -1;
         if (arrayList != null) {
@@ -154,7 +151,7 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
                 if (refreshBean instanceof StoreCreditItemBean) {
                     String bigChar = ((StoreCreditItemBean) refreshBean).getBigChar();
                     // Items with a null initial never match.
-                    if (bigChar != null && StringExt.matches(bigChar, str)) {
+                    if (bigChar != null && StringsKt.contains(bigChar, str, false)) {
                         i = i2;
                         break;
                     }
@@ -172,7 +169,7 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
         KotlinIntrinsics.checkNotNullParameter(employeeAdapter2, "$this_apply");
         // Remove the row, announce the removal, then rebind the rows from `i` on so those after it
         // refresh their bound positions.
-        BaseListAdapter.removeItem$default(employeeAdapter2, i, false, 2, null);
+        employeeAdapter2.removeAt(i, false);
         employeeAdapter2.notifyItemRemoved(i);
         employeeAdapter2.notifyItemRangeChanged(i, employeeAdapter2.getItemCount());
     }
@@ -183,46 +180,41 @@ public final class ActionListener implements OnWeekSelectedListener, OnItemClick
         switch (kind) {
             case 3:
                 CostSettingActivity costSettingActivity = (CostSettingActivity) target;
-                int i2 = CostSettingActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(costSettingActivity, "this$0");
                 // Tab text comes from the titles array by tab position, so the array needs at
                 // least as many entries as there are tabs.
-                tab.setText(((String[]) costSettingActivity.titles.getValue())[i]);
+                tab.setText(costSettingActivity.getTitles()[i]);
                 return;
             case 4:
                 InComeTabActivity inComeTabActivity = (InComeTabActivity) target;
-                InComeTabActivity.Companion companion = InComeTabActivity.companion;
                 KotlinIntrinsics.checkNotNullParameter(inComeTabActivity, "this$0");
-                tab.setText(((String[]) inComeTabActivity.titles.getValue())[i]);
+                tab.setText(inComeTabActivity.getTitles()[i]);
                 return;
             case 5:
                 PurchaseReportActivity purchaseReportActivity = (PurchaseReportActivity) target;
-                PurchaseReportActivity.Launcher launcher = PurchaseReportActivity.launcher;
                 KotlinIntrinsics.checkNotNullParameter(purchaseReportActivity, "this$0");
-                tab.setText(((String[]) purchaseReportActivity.titles.getValue())[i]);
+                tab.setText(purchaseReportActivity.getTitles()[i]);
                 return;
             case 6:
                 PurchaseReportTabActivity purchaseReportTabActivity = (PurchaseReportTabActivity) target;
-                int i3 = PurchaseReportTabActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(purchaseReportTabActivity, "this$0");
-                tab.setText(((String[]) purchaseReportTabActivity.titles.getValue())[i]);
+                tab.setText(purchaseReportTabActivity.getTitles()[i]);
                 return;
             default:
                 InboundOrderActivity inboundOrderActivity = (InboundOrderActivity) target;
-                int i4 = InboundOrderActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkNotNullParameter(inboundOrderActivity, "this$0");
-                tab.setText(((String[]) inboundOrderActivity.titles.getValue())[i]);
+                tab.setText(inboundOrderActivity.getTitles()[i]);
                 return;
         }
     }
 
     @Override
-    public final void onWeekSelected(int i, Object obj) {
+    public final void onValueSelected(int i, Object obj) {
         DateWeekDialog dateWeekDialog = (DateWeekDialog) target;
         int i2 = DateWeekDialog.DEFAULT_INDEX;
         KotlinIntrinsics.checkNotNullParameter(dateWeekDialog, "this$0");
         // Only the index is kept. The selected object is not used.
-        dateWeekDialog.selectedIndex = i;
+        dateWeekDialog.setSelectedIndex(i);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity;
 import openid.client.KotlinIntrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 /**
@@ -32,12 +33,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0:
                 FruitUnitDialog fruitUnitDialog = (FruitUnitDialog) target;
-                FruitUnitDialog.Companion companion = FruitUnitDialog.companion;
                 KotlinIntrinsics.checkNotNullParameter(fruitUnitDialog, "this$0");
                 // Mode is set to true on every toggle, for both checking and unchecking, before
                 // the items change.
-                fruitUnitDialog.getAdapter().mode = true;
-                Iterable iterable = fruitUnitDialog.getAdapter().items;
+                fruitUnitDialog.getAdapter().setShowDivider(true);
+                Iterable iterable = fruitUnitDialog.getAdapter().getItems();
                 if (iterable != null) {
                     // Every specification follows the box, so this acts as select-all or
                     // clear-all.
@@ -60,18 +60,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 KotlinIntrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // Only checking the box opens the policy page. Unchecking does nothing.
                 if (z) {
-                    HtmlActivity.Navigator navigator = HtmlActivity.navigator;
                     Context requireContext = loginFragment.requireContext();
                     KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    navigator.start(requireContext, "https://app.example/privacy.html", true);
+                    HtmlActivity.Companion.start(requireContext, "https://app.example/privacy.html", true);
                     return;
                 }
                 return;
             default:
                 ChooseWareActivity chooseWareActivity = (ChooseWareActivity) target;
-                ChooseWareActivity.Launcher launcher = ChooseWareActivity.LAUNCHER;
                 KotlinIntrinsics.checkNotNullParameter(chooseWareActivity, "this$0");
-                ArrayList arrayList = chooseWareActivity.getPickerAdapter().dataList;
+                List arrayList = chooseWareActivity.getPickerAdapter().getDataList();
                 // With no data list, only the refresh below runs.
                 if (arrayList != null) {
                     Iterator it2 = arrayList.iterator();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.CommodityChooseBinding;
@@ -16,16 +17,14 @@ import app.binding.FormatBinding;
 import app.binding.LinearRadioBinding;
 import app.binding.TagViewBinding;
 import app.binding.ViewTextPairBinding;
-import app.collections.ListUtil;
-import app.events.EventHub;
-import app.listener.TagListener;
-import app.support.CommonHelpers;
-import app.viewmodel.AddGoodsContinuation;
+import app.viewmodel.AddGoodsContinuationKt;
 import app.viewmodel.GoodsViewModel;
 import app.warehouse.model.CheckRemoveEvent;
 import app.warehouse.model.TagHolder;
-import collections.ItemParamMap;
-import collections.ParamMap;
+import kotlin.collections.CollectionsKt;
+import listeners.TagListener;
+import org.greenrobot.eventbus.EventBus;
+import utils.DayCompareKt;
 
 import com.lanmetor.warehouse.dialog.DateDetailDialog;
 import com.lanmetor.warehouse.dialog.DateSelectorDialog;
@@ -81,21 +80,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Forwards the radio button's current checked state. Nothing happens when the
                 // dialog has no presenter.
                 boolean isChecked = binding.radioButton.isChecked();
-                CheckedCallback checkedCallback = dialog.presenter;
+                BooleanCallback checkedCallback = dialog.getPresenter();
                 if (checkedCallback != null) {
-                    checkedCallback.onChecked(isChecked);
+                    checkedCallback.onToggled(isChecked);
                 }
                 return;
             }
             case 1: {
                 ChooseCommodityTypeActivity activity = (ChooseCommodityTypeActivity) owner;
                 CommodityChooseBinding binding = (CommodityChooseBinding) target;
-                ChooseCommodityTypeActivity.Companion companion = ChooseCommodityTypeActivity.COMPANION;
                 // The isFromKey path switches the activity to add-sale mode. Otherwise the tree is
                 // shown (0 is View.VISIBLE) and the add-sale container is hidden (8 is View.GONE).
-                if (activity.isFromKey) {
+                if (activity.isFromKey()) {
                     activity.refreshVisibility();
-                    activity.isAddSaleMode = true;
+                    activity.setAddSaleMode(true);
                     activity.updateTitle();
                 } else {
                     View treeView = binding.treeView;
@@ -108,7 +106,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 CommodityListActivity activity = (CommodityListActivity) owner;
                 CommodityListBinding binding = (CommodityListBinding) target;
-                CommodityListActivity.Companion companion = CommodityListActivity.Companion_instance;
                 // When firstLaunch is true the click submits the form; otherwise it tries to enter
                 // edit state.
                 if (activity.firstLaunch) {
@@ -127,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if ((goodsName == null || goodsName.length() == 0 ? 1 : 0) != 0) {
                         activity.showToast("请输入商品名称");
                     } else {
-                        ArrayList typeChildren = activity.selectedTypeChildren;
+                        ArrayList typeChildren = activity.getSelectedTypeChildren();
                         if ((typeChildren == null || typeChildren.isEmpty() ? 1 : 0) != 0) {
                             activity.showToast("请选择所属类目");
                         } else {
@@ -174,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 break collectSales;
                                             }
                                             SaleWayItemView itemView = (SaleWayItemView) iterator.next();
-                                            ParamMap saleParam = new ItemParamMap<>();
+                                            ArrayMap<String, Object> saleParam = new ArrayMap<>();
                                             List<CommodityUnit> selectedUnit = itemView.getSelectedUnit();
                                             if ((selectedUnit == null || selectedUnit.isEmpty() ? 1 : 0) != 0) {
                                                 Context context = paramView.getContext();
@@ -183,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             }
                                             // The first selected unit is the primary unit; a null
                                             // name is sent as an empty string.
-                                            String unitName = ListUtil.first(selectedUnit).getUnitName();
+                                            String unitName = CollectionsKt.first(selectedUnit).getUnitName();
                                             String secondUnitName = "";
                                             if (unitName == null) {
                                                 unitName = "";
@@ -193,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             // selected, and it comes from the last one. With
                                             // exactly one unit the key is absent.
                                             if (selectedUnit.size() > 1) {
-                                                String lastUnitName = ListUtil.last(selectedUnit).getUnitName();
+                                                String lastUnitName = CollectionsKt.last(selectedUnit).getUnitName();
                                                 if (lastUnitName != null) {
                                                     secondUnitName = lastUnitName;
                                                 }
@@ -210,8 +207,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                             break collectSpecs;
                                                         }
                                                         FormatItemView formatView = (FormatItemView) formatIterator.next();
-                                                        ParamMap specParam = new ItemParamMap<>();
-                                                        String specificationName = formatView.readSpecificationName();
+                                                        ArrayMap<String, Object> specParam = new ArrayMap<>();
+                                                        String specificationName = formatView.getFormatName();
                                                         // The name must be non-empty. A second number is
                                                         // required only when the view says it needs one. 0
                                                         // in the toasts is Toast.LENGTH_SHORT.
@@ -276,12 +273,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 }
                             }
                             if (saleParams != null) {
-                                ArrayList warehouses = activity.selectedWarehouses;
+                                ArrayList warehouses = activity.getSelectedWarehouses();
                                 if ((warehouses == null || warehouses.isEmpty() ? 1 : 0) != 0) {
                                     activity.showToast("请选择仓库");
                                 } else {
                                     ArrayList<Long> warehouseIds = new ArrayList<>();
-                                    ArrayList selectedWarehouses = activity.selectedWarehouses;
+                                    ArrayList selectedWarehouses = activity.getSelectedWarehouses();
                                     if (selectedWarehouses != null) {
                                         for (StoreItemBean storeItemBean : (ArrayList<StoreItemBean>) selectedWarehouses) {
                                             Long warehouseId = storeItemBean.getWarehouseId();
@@ -291,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             warehouseIds.add(Long.valueOf(warehouseId == null ? 0L : warehouseId.longValue()));
                                         }
                                     }
-                                    ArrayList categories = activity.selectedTypeChildren;
+                                    ArrayList categories = activity.getSelectedTypeChildren();
                                     // categories was already checked non-empty above, so this
                                     // guard only repeats the null check.
                                     if (categories != null) {
@@ -336,7 +333,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // Sends the collected values through the view model with
                                         // loading shown. removedIds is empty when nothing was
                                         // loaded or nothing was dropped from the form.
-                                        viewModel.requestWithLoading(true, new AddGoodsContinuation(viewModel, removedIds, goodsName, categories, saleParams, warehouseIds, null));
+                                        ArrayList<Object> sales = saleParams;
+                                        viewModel.request(true, c -> AddGoodsContinuationKt.addGoodsContinuation(viewModel, viewModel, removedIds, goodsName, categories, sales, warehouseIds, c));
                                     }
                                 }
                             }
@@ -355,7 +353,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The tip is shown even when activity.binding is null and the flag was left
                     // unchanged.
-                    binding.tipView.showTip(activity.getString(2131820807));
+                    binding.bottomConfirm.setConfirmText(activity.getString(2131820807));
                 }
                 return;
             }
@@ -366,19 +364,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A format with an old id is checked for removal through an event that carries the
                 // id in a one-element Long list. A new format is removed locally by its view tag,
                 // and nothing happens without a tag or a listener.
-                if (formatView.oldId != null) {
-                    EventHub eventHub = EventHub.instance();
+                if (formatView.getOldId() != null) {
+                    EventBus eventHub = EventBus.getDefault();
                     Long[] ids = new Long[1];
-                    Integer oldId = formatView.oldId;
+                    Integer oldId = formatView.getOldId();
                     ids[0] = oldId == null ? 0L : (long) oldId.intValue();
-                    List list = CommonHelpers.listOf(ids);
+                    List list = CollectionsKt.listOf(ids);
                     eventHub.post(new CheckRemoveEvent(list));
                 } else {
                     Object tag = binding.itemView.getTag();
                     if (tag != null) {
                         TagListener listener = formatView.getListener();
                         if (listener != null) {
-                            listener.remove(tag.toString());
+                            listener.onTag(tag.toString());
                         }
                     }
                 }
@@ -391,7 +389,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object tag = binding.tagView.getTag();
                 // The tag is posted only while the sale way is not in editing state.
                 if (tag != null && !itemView.editing) {
-                    EventHub eventHub = EventHub.instance();
+                    EventBus eventHub = EventBus.getDefault();
                     String tagText = tag.toString();
                     eventHub.post(new TagHolder(tagText));
                 }
@@ -419,8 +417,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int dateMode = selectorView.dateMode;
                     if (dateMode == 1) {
                         DateSelectorDialog.Companion companion = DateSelectorDialog.Companion;
-                        DateSelectorDialog dialog = DateSelectorDialog.Companion.create(0, true, selectorView.startTime, null, 8);
-                        dialog.dateSelectListener = selectorView;
+                        DateSelectorDialog dialog = DateSelectorDialog.Companion.newInstance(0, true, selectorView.startTime, null);
+                        dialog.setListener(selectorView);
                         dialog.show(supportFragmentManager, "DateSelectorDialog");
                     } else {
                         Date date = null;
@@ -432,9 +430,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The end time is passed only when it falls on a different date from
                             // the start. A null end time is compared as the current date, and date
                             // is always null here.
-                            DateSelectorDialog dialog = DateSelectorDialog.Companion.create(type, false, startTime,
-                                    !CommonHelpers.sameDate(startTime, endTime == null ? new Date() : endTime) ? selectorView.endTime : date, 2);
-                            dialog.dateSelectListener = selectorView;
+                            DateSelectorDialog dialog = DateSelectorDialog.Companion.newInstance(type, false, startTime,
+                                    !DayCompareKt.isSameDay(startTime, endTime == null ? new Date() : endTime) ? selectorView.endTime : date);
+                            dialog.setListener(selectorView);
                             dialog.show(supportFragmentManager, "DateSelectorDialog");
                         } else if (dateMode == 3) {
                             DateDetailDialog.Companion companion = DateDetailDialog.Companion;

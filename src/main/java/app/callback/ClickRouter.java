@@ -68,9 +68,9 @@ import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseRecordActivity;
 import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity;
 import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 
-import app.viewmodel.AddEmployeeContinuation;
-import app.viewmodel.LoginContinuation;
-import app.viewmodel.LoginPictureCodeContinuation;
+import app.viewmodel.AddEmployeeContinuationKt;
+import app.viewmodel.LoginContinuationKt;
+import app.viewmodel.LoginPictureCodeContinuationKt;
 import app.viewmodel.EmployeeViewModel;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.MainViewModel;
@@ -88,13 +88,14 @@ import app.binding.EmployeeListBinding;
 
 import app.session.UserSession;
 import app.download.WarePrefs;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.warehouse.model.EmployeeList;
 import app.warehouse.model.InvalidPayRecordEvent;
-import app.warehouse.model.LogoutEvent;
+import app.warehouse.model.UserDataChangedEvent;
 import app.employee.EmployeeConfirmClickListener;
-import app.text.StringExtensions;
-import app.util.UpdateTypeUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,7 +134,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 AddEmployeeDialog dialog = (AddEmployeeDialog) target;
-                DetailPanelBinding binding = dialog.binding;
+                DetailPanelBinding binding = (DetailPanelBinding) dialog.binding;
                 String name;
                 AppCompatEditText nameEdit;
                 Editable nameText;
@@ -141,8 +142,8 @@ public final class ClickRouter implements View.OnClickListener {
                 // The name is trimmed before the emptiness test, so a name made only of spaces is
                 // rejected. A missing binding or field also yields null and shows the same toast
                 // instead of failing.
-                if (binding != null && (nameEdit = binding.etName) != null && (nameText = nameEdit.getText()) != null
-                        && (trimmedName = StringExtensions.trim(nameText)) != null) {
+                if (binding != null && (nameEdit = binding.inputFirst) != null && (nameText = nameEdit.getText()) != null
+                        && (trimmedName = StringsKt.trim((CharSequence) nameText)) != null) {
                     name = trimmedName.toString();
                 } else {
                     name = null;
@@ -154,13 +155,13 @@ public final class ClickRouter implements View.OnClickListener {
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    DetailPanelBinding phoneBinding = dialog.binding;
+                    DetailPanelBinding phoneBinding = (DetailPanelBinding) dialog.binding;
                     String phone;
                     AppCompatEditText phoneEdit;
                     Editable phoneText;
                     // The phone is not trimmed, so a phone of only spaces passes the check and
                     // reaches the request.
-                    if (phoneBinding != null && (phoneEdit = phoneBinding.etPhone) != null
+                    if (phoneBinding != null && (phoneEdit = phoneBinding.inputSecond) != null
                             && (phoneText = phoneEdit.getText()) != null) {
                         phone = phoneText.toString();
                     } else {
@@ -173,10 +174,10 @@ public final class ClickRouter implements View.OnClickListener {
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        EmployeeViewModel viewModel = dialog.getViewModel();
+                        EmployeeViewModel viewModel = dialog.getEmployeeViewModel();
                         // Runs only after both name and phone are non-empty. The untrimmed phone
                         // and trimmed name are what get sent.
-                        viewModel.launch(true, new AddEmployeeContinuation(viewModel, name, phone, null));
+                        viewModel.request(true, c -> AddEmployeeContinuationKt.addEmployeeContinuation(viewModel, name, phone, c));
                     }
                 }
                 return;
@@ -184,7 +185,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 2: {
                 AddManagerDialog dialog = (AddManagerDialog) target;
                 Context context = dialog.requireContext();
-                ChooseWareActivity.Companion.start(context, 4);
+                ChooseWareActivity.Launcher.start(context, 4);
                 return;
             }
             case 3: {
@@ -204,17 +205,17 @@ public final class ClickRouter implements View.OnClickListener {
                 LoginViewModel viewModel = dialog.getViewModel();
                 // The image request starts after the animation, so the icon is already spinning
                 // while it loads.
-                viewModel.launch(false, new LoginPictureCodeContinuation(viewModel, null));
+                viewModel.request(false, c -> LoginPictureCodeContinuationKt.loginPictureCodeContinuation(viewModel, c));
                 return;
             }
             case 5: {
                 CityPickerDialog dialog = (CityPickerDialog) target;
-                dialog.province = null;
-                dialog.city = null;
+                dialog.setProvince(null);
+                dialog.setCity(null);
                 // Clearing province and city and returning to level 1 restarts the picker from the
                 // top list. showList must come after the reset so it reads the cleared state.
-                dialog.level = 1;
-                dialog.showList();
+                dialog.setLevel(1);
+                dialog.updateView();
                 return;
             }
             case 6: {
@@ -225,21 +226,21 @@ public final class ClickRouter implements View.OnClickListener {
                 DialogAppUpdate dialog = (DialogAppUpdate) target;
                 // The download flow starts only when ordinal of updateState is 0. Any other state
                 // makes the click do nothing.
-                if (UpdateTypeUtils.ordinal(dialog.updateState) == 0) {
+                if (dialog.getUpdateType() == 1) {
                     // The state changes before the view work. If the binding is null, the dialog
                     // is left in state 2 with no download started.
-                    dialog.updateState = 2;
-                    DialogAppUpdateBinding binding = dialog.binding;
+                    dialog.setUpdateType(2);
+                    DialogAppUpdateBinding binding = (DialogAppUpdateBinding) dialog.binding;
                     if (binding != null) {
-                        binding.tvStatus.setText(dialog.getString(2131820926));
+                        binding.titleText.setText(dialog.getString(2131820926));
                         // INVISIBLE keeps the buttons' layout space while hiding them, so the
                         // dialog does not resize. It also leaves no way to cancel or retry from
                         // this dialog once the download is under way.
-                        binding.btnUpdate.setVisibility(View.INVISIBLE);
-                        binding.btnCancel.setVisibility(View.INVISIBLE);
-                        Group progressGroup = binding.progressGroup;
+                        binding.updateButton.setVisibility(View.INVISIBLE);
+                        binding.cancelButton.setVisibility(View.INVISIBLE);
+                        View progressGroup = binding.progressIndicator;
                         progressGroup.setVisibility(View.VISIBLE);
-                        AppVersionInfo versionInfo = dialog.versionInfo;
+                        AppVersionInfo versionInfo = dialog.getAppVersionInfo();
                         // With no versionInfo or no fileUrl, the progress group is already showing
                         // but no download begins.
                         if (versionInfo != null) {
@@ -249,7 +250,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 // The package is saved under the app's cache directory, which
                                 // needs no storage permission.
                                 String cacheDir = dialog.requireContext().getCacheDir().getAbsolutePath();
-                                viewModel.download(new DownloadTask(fileUrl, cacheDir, viewModel, null));
+                                viewModel.request(false, c -> new DownloadTask(fileUrl, cacheDir, viewModel).invoke(c));
                             }
                         }
                     }
@@ -262,11 +263,11 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: {
                 EditSupplierDialog dialog = (EditSupplierDialog) target;
-                EditFormBinding nameBinding = dialog.binding;
+                EditFormBinding nameBinding = (EditFormBinding) dialog.binding;
                 String supplierName;
                 AppCompatEditText nameEdit;
                 Editable nameText;
-                if (nameBinding != null && (nameEdit = nameBinding.etName) != null
+                if (nameBinding != null && (nameEdit = nameBinding.inputA) != null
                         && (nameText = nameEdit.getText()) != null) {
                     // The supplier name and phone are required and checked untrimmed. Mobile,
                     // address and remark are optional and may be empty or null when their fields
@@ -279,11 +280,11 @@ public final class ClickRouter implements View.OnClickListener {
                     Context context = dialog.requireContext();
                     Toast.makeText(context, "\u8bf7\u8f93\u5165\u59d3\u540d", Toast.LENGTH_SHORT).show();
                 } else {
-                    EditFormBinding phoneBinding = dialog.binding;
+                    EditFormBinding phoneBinding = (EditFormBinding) dialog.binding;
                     String phone;
                     AppCompatEditText phoneEdit;
                     Editable phoneText;
-                    if (phoneBinding != null && (phoneEdit = phoneBinding.etPhone) != null
+                    if (phoneBinding != null && (phoneEdit = phoneBinding.inputB) != null
                             && (phoneText = phoneEdit.getText()) != null) {
                         phone = phoneText.toString();
                     } else {
@@ -293,31 +294,31 @@ public final class ClickRouter implements View.OnClickListener {
                         Context context = dialog.requireContext();
                         Toast.makeText(context, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801", Toast.LENGTH_SHORT).show();
                     } else {
-                        EditFormBinding mobileBinding = dialog.binding;
+                        EditFormBinding mobileBinding = (EditFormBinding) dialog.binding;
                         String mobile;
                         AppCompatEditText mobileEdit;
                         Editable mobileText;
-                        if (mobileBinding != null && (mobileEdit = mobileBinding.etMobile) != null
+                        if (mobileBinding != null && (mobileEdit = mobileBinding.inputC) != null
                                 && (mobileText = mobileEdit.getText()) != null) {
                             mobile = mobileText.toString();
                         } else {
                             mobile = null;
                         }
-                        EditFormBinding addressBinding = dialog.binding;
+                        EditFormBinding addressBinding = (EditFormBinding) dialog.binding;
                         String address;
                         AppCompatEditText addressEdit;
                         Editable addressText;
-                        if (addressBinding != null && (addressEdit = addressBinding.etAddress) != null
+                        if (addressBinding != null && (addressEdit = addressBinding.inputD) != null
                                 && (addressText = addressEdit.getText()) != null) {
                             address = addressText.toString();
                         } else {
                             address = null;
                         }
-                        EditFormBinding remarkBinding = dialog.binding;
+                        EditFormBinding remarkBinding = (EditFormBinding) dialog.binding;
                         String remark;
                         AppCompatEditText remarkEdit;
                         Editable remarkText;
-                        if (remarkBinding != null && (remarkEdit = remarkBinding.etRemark) != null
+                        if (remarkBinding != null && (remarkEdit = remarkBinding.inputE) != null
                                 && (remarkText = remarkEdit.getText()) != null) {
                             remark = remarkText.toString();
                         } else {
@@ -327,17 +328,17 @@ public final class ClickRouter implements View.OnClickListener {
                         // before the request. The in-memory supplier therefore holds the edits
                         // even if the update later fails. With no supplier, the click does nothing
                         // after validation.
-                        SupplierDetail supplier = dialog.supplier;
+                        SupplierDetail supplier = dialog.getSupplier();
                         if (supplier != null) {
                             supplier.setSupplierName(supplierName);
                             supplier.setPhone(phone);
                             supplier.setMobile(mobile);
                             supplier.setAddress(address);
                             supplier.setRemark(remark);
-                            PurchaseCreditViewModel viewModel = (PurchaseCreditViewModel) dialog.viewModelLazy.getValue();
+                            PurchaseCreditViewModel viewModel = dialog.getViewModel();
                             // reset runs before the new request is launched.
                             viewModel.reset();
-                            viewModel.launch(false, new UpdateSupplierContinuation(viewModel, supplier, null));
+                            viewModel.request(false, new UpdateSupplierContinuation(viewModel, supplier));
                         }
                     }
                 }
@@ -357,7 +358,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // shown.
                 if (dialog.binding != null) {
                     Integer chosenId = null;
-                    Iterable payWays = dialog.getAdapter().items;
+                    Iterable payWays = dialog.getAdapter().getItems();
                     if (payWays != null) {
                         // the last chosen entry wins
                         for (CommodityUnit unit : (Iterable<CommodityUnit>) payWays) {
@@ -372,11 +373,11 @@ public final class ClickRouter implements View.OnClickListener {
                         Toast.makeText(context, "\u8bf7\u9009\u62e9\u8fd8\u6b3e\u65b9\u5f0f", Toast.LENGTH_SHORT).show();
                     } else {
                         int payWayId = chosenId.intValue();
-                        PayWayListener listener = dialog.listener;
+                        Function1<Integer, Unit> listener = dialog.getPayWayListener();
                         // With no listener the choice is dropped silently. This branch never
                         // dismisses the dialog.
                         if (listener != null) {
-                            listener.onPayWayChosen(payWayId);
+                            listener.invoke(payWayId);
                         }
                     }
                 }
@@ -386,7 +387,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PrivacyAgreementDialog dialog = (PrivacyAgreementDialog) target;
                 // The flag is stored as false before dismissing, so it is persisted even if the
                 // dialog is torn down afterwards.
-                WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false);
+                WarePrefs.INSTANCE.getPrefs().putBoolean("PRIVACY_FIRST_SHOW", false);
                 dialog.dismiss();
                 return;
             }
@@ -396,7 +397,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 SplashActivity activity = (SplashActivity) target;
-                List<BannerBean> banners = activity.getViewModel().bannerList.getValue();
+                List<BannerBean> banners = activity.getViewModel().getLiveData().getValue();
                 // Only the first banner is considered. An empty list, a null first entry or an
                 // empty URL leaves the user on this screen.
                 if (banners != null && !banners.isEmpty()) {
@@ -422,7 +423,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 15: {
                 CommodityListActivity activity = (CommodityListActivity) target;
                 // In select mode the click is ignored.
-                if (!activity.isSelectMode()) {
+                if (!activity.isSelfSourced()) {
                     Intent intent = new Intent(activity, ChooseWareActivity.class);
                     intent.putExtra("key_extra", 1);
                     intent.putExtra("key_type", 2);
@@ -438,30 +439,29 @@ public final class ClickRouter implements View.OnClickListener {
             case 17: {
                 InviteActivity activity = (InviteActivity) target;
                 // load the saved user lazily from preferences
-                if (UserSession.userData == null) {
+                if (UserSession.INSTANCE.getUserData() == null) {
                     // An empty stored value means no saved user, which is what the logout branch
                     // writes. Parsing is skipped in that case. The parsed user is cached in
                     // UserSession, so later clicks do not read preferences again.
-                    String userJson = WarePrefs.prefs.getString("USER_DATA", "");
-                    UserSession.userData = userJson == null || userJson.length() == 0 ? null
-                            : WarePrefs.json.fromJson(userJson, UserData.class);
+                    String userJson = WarePrefs.INSTANCE.getPrefs().getString("USER_DATA", "");
+                    UserSession.INSTANCE.setUserData(userJson == null || userJson.length() == 0 ? null
+                            : WarePrefs.INSTANCE.getGson().fromJson(userJson, UserData.class));
                 }
-                if (UserSession.userData == null) {
+                if (UserSession.INSTANCE.getUserData() == null) {
                     activity.showToast("\u8bf7\u5148\u767b\u5f55");
-                } else if (activity.getViewModel().shareInfo.getValue() == null) {
+                } else if (activity.getViewModel().getShareData().getValue() == null) {
                     // Records that a share was asked for while share info was still missing. A
                     // share info request is launched in the same step.
-                    activity.pendingShare = true;
                     ShareViewModel viewModel = activity.getViewModel();
-                    viewModel.launch(true, new WxAppShare(viewModel, null));
+                    viewModel.request(true, c -> new WxAppShare(viewModel).invoke(c));
                 } else {
-                    activity.share();
+                    activity.showShareDialog();
                 }
                 return;
             }
             case 18: {
                 LoginFragment fragment = (LoginFragment) target;
-                LoginBinding binding = fragment.binding;
+                LoginBinding binding = (LoginBinding) fragment.binding;
                 if (binding != null) {
                     // String.valueOf turns a null Editable into the text "null", which
                     // TextUtils.isEmpty does not treat as empty.
@@ -472,16 +472,16 @@ public final class ClickRouter implements View.OnClickListener {
                         fragment.showToast(fragment.getString(2131820947));
                         return;
                     }
-                    String code = String.valueOf(binding.etCode.getText());
+                    String code = String.valueOf(binding.etCaptcha.getText());
                     if (TextUtils.isEmpty(code)) {
                         fragment.showToast(fragment.getString(2131820946));
                         return;
                     }
-                    if (!binding.cbAgreement.isChecked()) {
+                    if (!binding.privacy.isChecked()) {
                         fragment.showToast(fragment.getString(2131820948));
                     } else {
                         LoginViewModel viewModel = fragment.getViewModel();
-                        viewModel.launch(true, new LoginContinuation(viewModel, phone, code, null));
+                        viewModel.request(true, c -> LoginContinuationKt.loginContinuation(viewModel, viewModel, phone, code, c));
                     }
                 }
                 return;
@@ -491,39 +491,36 @@ public final class ClickRouter implements View.OnClickListener {
                 // Logout clears the in-memory session first, then the persisted user and login
                 // flag. The empty string written for USER_DATA is what the invite branch treats as
                 // "not logged in".
-                UserSession.isLoggedIn = false;
-                UserSession.isVerified = false;
-                UserSession.userData = null;
-                WarePrefs.prefs.putString("USER_DATA", "");
-                WarePrefs.setLoggedIn(false);
+                UserSession.INSTANCE.exitLogin();
+                WarePrefs.INSTANCE.setTokenExpired(false);
                 // The event is posted before the screen finishes, so listeners react while this
                 // activity is still alive.
-                EventBus.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new UserDataChangedEvent());
                 activity.finish();
                 return;
             }
             case 20: {
                 DataStatisticFragment fragment = (DataStatisticFragment) target;
-                int timeType = fragment.timeType;
+                int timeType = fragment.getDateType();
                 // Moves the shown period one step forward. For example, a month date of 31 Jan
                 // becomes the last day of February, because Calendar clamps to the shorter month.
                 // Any other timeType leaves the dates unchanged but still reloads.
                 if (timeType == TimeDataType.DAY.getType()) {
                     // dayCalendar is changed in place. The week and month branches instead replace
                     // their Date with a new one.
-                    fragment.dayCalendar.add(Calendar.DATE, 1);
+                    fragment.getCalendar().add(Calendar.DATE, 1);
                 } else if (timeType == TimeDataType.WEEK.getType()) {
-                    Date weekDate = fragment.weekDate;
+                    Date weekDate = fragment.getWeekDate();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(weekDate);
                     calendar.add(Calendar.DATE, 7);
-                    fragment.weekDate = calendar.getTime();
+                    fragment.setWeekDate(calendar.getTime());
                 } else if (timeType == TimeDataType.MONTH.getType()) {
-                    Date monthDate = fragment.monthDate;
+                    Date monthDate = fragment.getMonthDate();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(monthDate);
                     calendar.add(Calendar.MONTH, 1);
-                    fragment.monthDate = calendar.getTime();
+                    fragment.setMonthDate(calendar.getTime());
                 }
                 // Reloads for every timeType, even one that matched no branch.
                 fragment.loadData();
@@ -549,19 +546,19 @@ public final class ClickRouter implements View.OnClickListener {
                 if (storeItem != null) {
                     warehouseId = storeItem.getWarehouseId();
                 }
-                SideBarActivity.Companion.start(activity, 1, warehouseId);
+                SideBarActivity.Companion.launch(activity, 1, warehouseId);
                 return;
             }
             case 24: {
                 EmployeeDetailActivity activity = (EmployeeDetailActivity) target;
-                EmployeeBean employee = activity.getViewModel().employee.getValue();
+                EmployeeBean employee = activity.getViewModel().getInfoLiveData().getValue();
                 if (employee != null) {
                     String name = employee.getName();
                     // A null employee name is shown as an empty string. With no employee loaded,
                     // no dialog appears.
                     WarnDialog dialog = WarnDialog.Companion.newInstance(name != null ? name : "",
                             "\u5c06\u4e0d\u518d\u62c5\u4efb\u73b0\u6709\u5c97\u4f4d\uff0c\u4e14\u4e0d\u5f71\u54cd\u5386\u53f2\u6570\u636e");
-                    dialog.confirmListener = new EmployeeConfirmClickListener(activity);
+                    dialog.setPresenter(new EmployeeConfirmClickListener(activity));
                     dialog.show(activity.getSupportFragmentManager(), "WarnDialog");
                 }
                 return;
@@ -570,8 +567,8 @@ public final class ClickRouter implements View.OnClickListener {
                 EmployeeListActivity activity = (EmployeeListActivity) target;
                 // In add mode a null requestBean makes the click do nothing. The BuyerManager show
                 // type opens the manager dialog, and every other type opens the employee dialog.
-                if (activity.addMode) {
-                    EmployeeRequestBean request = activity.requestBean;
+                if (activity.autoLoad) {
+                    EmployeeRequestBean request = activity.request;
                     if (request != null) {
                         if (request.getShowType() == EmployeeShowType.BuyerManager.getType()) {
                             new AddManagerDialog().show(activity.getSupportFragmentManager(), "AddManagerDialog");
@@ -581,9 +578,9 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                 } else {
                     ArrayList selected = new ArrayList<>();
-                    EmployeeListBinding binding = activity.binding;
+                    EmployeeListBinding binding = (EmployeeListBinding) activity.binding;
                     if (binding != null) {
-                        RefreshRecyclerView recyclerView = binding.recyclerView;
+                        RefreshRecyclerView recyclerView = binding.refreshView;
                         if (recyclerView != null) {
                             Iterable data = recyclerView.getData();
                             if (data != null) {
@@ -600,7 +597,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (selected.isEmpty()) {
                         activity.showToast("\u8bf7\u9009\u62e9\u5458\u5de5");
                     } else {
-                        EmployeeRequestBean request = activity.requestBean;
+                        EmployeeRequestBean request = activity.request;
                         // With no requestBean the activity still finishes but posts no event, so
                         // the selection is lost.
                         if (request != null) {
@@ -613,7 +610,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 26: {
                 InventoryCheckActivity activity = (InventoryCheckActivity) target;
-                Number warehouseId = activity.warehouseId;
+                Number warehouseId = activity.getExtraKey();
                 Intent intent = new Intent(activity, WareHouseCheckRecordActivity.class);
                 // The extra is left out when the id is null, so the record screen gets no id extra
                 // at all.
@@ -629,7 +626,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // status "2": the check is finished, so show its records
                 if (Objects.equals(orderDetail != null ? orderDetail.getCheckStatus() : null, "2")) {
                     // This id comes from the view model, not from a field on the activity.
-                    Number warehouseId = activity.getViewModel().warehouseId;
+                    Number warehouseId = activity.getViewModel().getWarehouseId();
                     Intent intent = new Intent(activity, WareHouseCheckRecordActivity.class);
                     if (warehouseId != null) {
                         intent.putExtra("key_extra", warehouseId.longValue());
@@ -642,7 +639,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 28: {
                 CreditInfoActivity activity = (CreditInfoActivity) target;
-                Number creditType = activity.creditType;
+                Number creditType = activity.callType;
                 PurchaseGoodsItem goodsItem = activity.goodsItem;
                 Intent intent = new Intent(activity, CreditDetailActivity.class);
                 // Each extra is added only when its value is non-null.

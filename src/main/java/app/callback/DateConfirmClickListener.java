@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.lanmetor.warehouse.dialog.DateSelectorDialog;
 
 import app.adapter.DateRangeListener;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.warehouse.model.DateRange;
 
 import java.util.Calendar;
@@ -49,7 +49,7 @@ public final class DateConfirmClickListener implements
                 }
                 // In range mode the result is delivered even when endDate is null.
                 if (confirmDialog.rangeMode) {
-                    DateRangeListener dateRangeListener = confirmDialog.listener;
+                    DateRangeListener dateRangeListener = confirmDialog.getListener();
                     // A set listener receives the result. The EventBus post happens only when
                     // there is none, so the result is never delivered twice.
                     if (dateRangeListener != null) {
@@ -65,7 +65,7 @@ public final class DateConfirmClickListener implements
                     confirmDialog.dismiss();
                 } else if (confirmDialog.endDate != null) {
                     Date endDate = confirmDialog.endDate;
-                    DateRangeListener dateRangeListener2 = confirmDialog.listener;
+                    DateRangeListener dateRangeListener2 = confirmDialog.getListener();
                     if (dateRangeListener2 != null) {
                         dateRangeListener2.onDateRangeSelected(startDate, endDate,
                                 confirmDialog.selectionType);

@@ -7,7 +7,7 @@ import app.adapter.CustomersListAdapter;
 import app.adapter.EmployeeAdapter2;
 import app.adapter.PurchaseBillAdapter;
 import app.adapter2.BaseListAdapter;
-import binding.CreditHomeBinding;
+import app.binding.CreditHomeBinding;
 import app.binding.SearchListBinding;
 import app.adapter.OnItemClickListener;
 import app.decoration.SelectionListener;
@@ -28,7 +28,7 @@ import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 
 import listener.OnValueSelectedListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -37,11 +37,10 @@ import java.util.ArrayList;
  */
 public final class DispatchingListener implements
         OnValueSelectedListener,
-        com.google.android.material.tabs.c_2.b_2,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         SelectionListener,
         SideIndexBar.OnLetterChangedListener,
-        OnItemClickListener,
-        SwipeRefreshLayout.h_2 {
+        OnItemClickListener {
 
     /**
      * kind decides which target type each callback expects; a target of another type fails with
@@ -63,14 +62,14 @@ public final class DispatchingListener implements
                 CreditHomeActivity activity = (CreditHomeActivity) target;
                 CreditHomeBinding binding = (CreditHomeBinding) activity.binding;
                 if (binding != null) {
-                    RefreshRecyclerView refreshList = binding.refreshList;
+                    RefreshRecyclerView refreshList = binding.refreshRecyclerView;
                     if (refreshList != null) {
                         // Stays -1 when nothing matches, and that -1 is still passed to
                         // scrollToPosition.
                         int index = -1;
                         int i = 0;
-                        PurchaseBillAdapter adapter = (PurchaseBillAdapter) activity.adapter.getValue();
-                        ArrayList data = adapter.data;
+                        PurchaseBillAdapter adapter = activity.getAdapter();
+                        java.util.List data = adapter.getDataList();
                         if (data != null) {
                             for (Object any : data) {
                                 int index2 = i + 1;
@@ -79,7 +78,7 @@ public final class DispatchingListener implements
                                 RefreshBean t = (RefreshBean) any;
                                 boolean isFind = false;
                                 if (t instanceof PurchaseBillVo) {
-                                    if (StringUtils.contains(((PurchaseBillVo) t).getIndex(), s)) {
+                                    if (StringsKt.contains(((PurchaseBillVo) t).getIndex(), s, false)) {
                                         isFind = true;
                                     }
                                 }
@@ -106,8 +105,8 @@ public final class DispatchingListener implements
                     if (refreshList != null) {
                         int index = -1;
                         int i = 0;
-                        CustomersListAdapter adapter = (CustomersListAdapter) fragment.refreshAdapter.getValue();
-                        ArrayList data = adapter.data;
+                        CustomersListAdapter adapter = fragment.getRefreshAdapter();
+                        java.util.List data = adapter.getDataList();
                         if (data != null) {
                             for (Object any : data) {
                                 int index2 = i + 1;
@@ -116,7 +115,7 @@ public final class DispatchingListener implements
                                 if (t instanceof CustomersListData) {
                                     String bigChar = ((CustomersListData) t).getBigChar();
                                     // Entries without a bigChar are skipped.
-                                    if (bigChar != null && StringUtils.contains(bigChar, s)) {
+                                    if (bigChar != null && StringsKt.contains(bigChar, s, false)) {
                                         isFind = true;
                                     }
                                 }
@@ -137,34 +136,34 @@ public final class DispatchingListener implements
     }
 
     @Override
-    public void c(TabLayout.g_2 g, int position) {
+    public void onConfigureTab(TabLayout.Tab g, int position) {
         switch (kind) {
             case 2: {
                 DataStatisticListActivity activity = (DataStatisticListActivity) target;
-                String[] str = (String[]) activity.tabTitles.getValue();
+                String[] str = activity.getTabTitles();
                 // position indexes the title array directly, so the array needs at least as many
                 // entries as there are tabs.
-                g.b(str[position]);
+                g.setText(str[position]);
             }
                 break;
             case 3: {
                 InComeReportActivity activity = (InComeReportActivity) target;
-                String[] str2 = (String[]) activity.dayMonthTitles.getValue();
-                g.b(str2[position]);
+                String[] str2 = activity.getDayMonthTitles();
+                g.setText(str2[position]);
             }
                 break;
             // default comes before case 6, but Java still matches case 6 by value; default covers
             // only kinds other than 2, 3 and 6.
             default: {
                 SaleRecordingActivity activity = (SaleRecordingActivity) target;
-                String[] types = (String[]) activity.typeNames.getValue();
-                g.b(types[position]);
+                String[] types = activity.getTypeNames();
+                g.setText(types[position]);
             }
                 break;
             case 6:  {
                 PurchaseListActivity activity = (PurchaseListActivity) target;
-                String[] tabTitle = (String[]) activity.tabTitles.getValue();
-                g.b(tabTitle[position]);
+                String[] tabTitle = activity.getTabTitles();
+                g.setText(tabTitle[position]);
             }
                 break;
         }
@@ -174,7 +173,7 @@ public final class DispatchingListener implements
     public void onItemClick(int i) {
         CommodityUnitAdapter2 t = (CommodityUnitAdapter2) target;
 
-        Iterable<?> items = t.items;
+        Iterable<?> items = t.getItems();
         if (items != null) {
             int i2 = 0;
             for (Object item : items) {
@@ -195,7 +194,7 @@ public final class DispatchingListener implements
     @Override
     public void onSelected(int i) {
         EmployeeAdapter2 t = (EmployeeAdapter2) target;
-        BaseListAdapter.removeAt$default(t, i, false, 2, null);
+        t.removeAt(i, false);
         // Removing at i shifts the rows below, so positions from i to the end are rebound too.
         t.notifyItemRemoved(i);
         t.notifyItemRangeChanged(i, t.getItemCount());

@@ -11,12 +11,15 @@ import com.lanmetor.warehouse.apis.PurchaseReportItem
 import com.lanmetor.warehouse.dialog.CommodityUnitDialog
 import com.lanmetor.warehouse.dialog.InvalidDialog
 import com.lanmetor.warehouse.entity.CallType
+import com.lanmetor.warehouse.entity.CommodityTypeBean
 import com.lanmetor.warehouse.entity.CostItemBean
 import com.lanmetor.warehouse.entity.InComeBean
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.OrderItemBean
 import com.lanmetor.warehouse.entity.PayRecordBean
 import com.lanmetor.warehouse.entity.PendingBean
+import com.lanmetor.warehouse.entity.PurchaseGoodsDto
+import com.lanmetor.warehouse.entity.RoleTypeBean
 import com.lanmetor.warehouse.entity.RolePermissionChecker
 import com.lanmetor.warehouse.entity.SalesListBean
 import com.lanmetor.warehouse.entity.StoreItemBean
@@ -72,8 +75,8 @@ import app.decoration.SelectionListener
 
 import app.adapter.OnItemClickListener
 
-import app.util.toDate
-import app.util.toEndDate
+import utils.toDate
+import utils.toEndDate
 
 import java.util.Calendar
 import java.util.Date
@@ -136,7 +139,7 @@ class ItemClickHandler(
                 // index counts parent entries only. Exactly one parent ends up chosen and every
                 // child choice is cleared.
                 var index = 0
-                adapter.items?.forEach { parent ->
+                (adapter.items as List<CommodityTypeBean>?)?.forEach { parent ->
                     parent.userChoose = position == index
                     if (position == index) {
                         view.selectedTwoLevelType = parent
@@ -149,7 +152,7 @@ class ItemClickHandler(
                 }
                 adapter.notifyDataSetChanged()
                 // Reports the one-level type, not the two-level parent picked above.
-                view.listener?.onChoose(view.selectedOneLevelType, true)
+                view.listener?.onTypeSelected(view.selectedOneLevelType, true)
             }
 
             2 -> {
@@ -167,10 +170,10 @@ class ItemClickHandler(
                                 putSerializable(
                                     "SKIP_DATA",
                                     CostSkip(
-                                        fragment.viewModel.costType,
+                                        fragment.viewModel.operator,
                                         fragment.position.let { pos ->
                                             if (pos != 0) 2 else 1
-                                        }, fragment.viewModel.costMode
+                                        }, fragment.viewModel.warehouseId
                                     ).apply {
                                         id = model.id
                                     }
@@ -200,7 +203,7 @@ class ItemClickHandler(
                 if (model is InComeBean) {
                     // With dateType 1, orderdate is a single day, so start and end are the same
                     // date.
-                    val dateParams = if (fragment.dateType == 1) {
+                    val dateParams = if (fragment.reportTab == 1) {
                         model.orderdate?.let { it.toDate() }
                     } else {
                         // "year-month" text becomes the first day of that month
@@ -218,7 +221,7 @@ class ItemClickHandler(
                     }
                     // Any other dateType extends the month start to the end date given by
                     // toEndDate.
-                    val dateEndParams = when (fragment.dateType) {
+                    val dateEndParams = when (fragment.reportTab) {
                         1 -> {
                             dateParams
                         }
@@ -230,7 +233,7 @@ class ItemClickHandler(
                     InComeTabActivity.launch(
                         fragment.requireContext(),
                         fragment.viewModel.shopId,
-                        fragment.dateType,
+                        fragment.reportTab,
                         fragment.callType ?: CallType.Report.type,
                         0,
                         dateParams,
@@ -253,11 +256,11 @@ class ItemClickHandler(
                                     putSerializable("DATA", model)
                                     putInt(
                                         "CALLTYPE",
-                                        fragment.callType
+                                        fragment.kType
                                     )
                                     putBoolean(
                                         "MONTH",
-                                        fragment.dateType == 1
+                                        fragment.type == 1
                                     )
                                 }
                             )
@@ -269,23 +272,23 @@ class ItemClickHandler(
             6 -> {
                 val activity = receiver as RegisterWareHouseActivity
                 val adapter = host as PurchaseGoodsAdapter
-                val bean = adapter.items?.get(position)
+                val bean = adapter.items?.get(position) as PurchaseGoodsDto?
                 // Picking new goods drops the old specification, its live data and the quantity
                 // and price inputs, so values from the previous goods do not carry over into
                 // chooseFormat.
                 activity.purchaseGoods = bean
-                activity.binding?.goodsName?.text = bean?.goodsName.orEmpty()
+                activity.binding?.hintAddCommodity?.text = bean?.goodsName.orEmpty()
                 activity.goodsSpecification = null
-                activity.binding?.goodsSpecification?.text = ""
-                activity.purchaseViewModel.specificationData.value = null
+                activity.binding?.hintChooseFormat?.text = ""
+                activity.purchaseViewModel.goodsConfig.value = null
                 // Only the clicked goods stays marked as chosen.
                 adapter.items?.forEachIndexed { index, purchaseGoodsDto ->
-                    purchaseGoodsDto.userChoose = position == index
+                    (purchaseGoodsDto as PurchaseGoodsDto).userChoose = position == index
                 }
                 adapter.notifyDataSetChanged()
                 activity.binding?.apply {
-                    quantityInput.setInputValue("")
-                    priceInput.setInputValue("")
+                    firstInput.setInputValue("")
+                    secondInput.setInputValue("")
                 }
                 activity.chooseFormat()
             }
@@ -362,7 +365,7 @@ class ItemClickHandler(
                 var select = adapter.dataList?.all {
                     it !is PendingBean || it.userChoose
                 } ?: true
-                activity.binding?.selectAll?.apply {
+                activity.binding?.checkbox?.apply {
                     // The listener is detached while setting isChecked, because setting it would
                     // otherwise fire the select-all handler and re-toggle every row.
                     setOnCheckedChangeListener(null)
@@ -378,9 +381,9 @@ class ItemClickHandler(
                 if (model is SalesListBean) {
                     SaleDetailActivity.start(
                         fragment.requireContext(),
-                        orderId = model.id,
+                        id = model.id,
                         title = fragment.getString(2131820786),
-                        order = true
+                        isInfo = true
                     )
                 }
             }
@@ -395,7 +398,7 @@ class ItemClickHandler(
                         // opened, so the screen sees the store's identity.
                         staffIdentity = bean.staffIdentity
                     }
-                    WareHouseHomeActivity.launch(activity, bean, 2)
+                    WareHouseHomeActivity.start(activity, bean, 2)
                 }
             }
 
@@ -433,10 +436,10 @@ class ItemClickHandler(
             else -> {
                 val adapter = receiver as RoleTypeAdapter
                 val view = host as TabRecyclerView
-                val bean = adapter.getItem(position)
+                val bean = adapter.getItem(position) as RoleTypeBean?
                 // Disabled tabs and positions with no item are ignored.
                 if (bean != null && bean.enable) {
-                    view.tabClickListener?.onTabClick(bean.type)
+                    view.tabClickListener?.onItemChosen(bean.type)
                 }
             }
         }
@@ -453,7 +456,7 @@ class ItemClickHandler(
                 adapter.removeAt(position, true)
             } else {
                 val viewModel = activity.viewModel
-                viewModel.requestWithLoading(loading = true, DeleteCarTask(viewModel, it.goodsId ?: 0L, null))
+                viewModel.request(true) { DeleteCarTask(viewModel, it.goodsId ?: 0L)() }
             }
         }
     }

@@ -18,6 +18,7 @@ import com.lanmetor.warehouse.dialog.FormatChooseDialog
 import com.lanmetor.warehouse.entity.GoodsItemBean
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import com.lanmetor.warehouse.entity.OrderItemBean
+import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 import com.lanmetor.warehouse.entity.ProjectManagerBean
 import com.lanmetor.warehouse.entity.SalesDetailBean
 import com.lanmetor.warehouse.ui.commodity.choose.CommodityTreeView
@@ -34,17 +35,20 @@ import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseDetailActivity
 import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseRecordActivity
 import com.lanmetor.warehouse.ui.warehouse.store.SaleDetailActivity
 import com.lanmetor.warehouse.ui.warehouse.store.SalesBillingActivity
-import app.download.WarePrefs
+import com.tencent.bugly.crashreport.CrashReport
 import app.adapter.OnItemClickListener
 import app.warehouse.model.GoodsSpecificationHolder
-import picker.OnItemPickedListener
+import listener.OnValueSelectedListener
+import android.content.Intent
+import com.lanmetor.warehouse.entity.CommodityUnit
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 基于 when 按 kind 分发的通用点击监听器
  */
 class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
     OnItemClickListener,
-    OnItemPickedListener {
+    OnValueSelectedListener {
     /**
      * The kind fixes the types that owner and other are cast to, so each kind must be paired with
      * the matching objects or the cast throws. Kinds with no branch of their own, including 1,
@@ -61,7 +65,7 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                 // of the item chosen one level up.
                 when (owner.level) {
                     0 -> {
-                        owner.province = owner.cityDataLazy.value.items?.get(position)?.also {
+                        owner.province = owner.cityDataLazy.items?.get(position)?.also {
                             isEmpty = it.children.isNullOrEmpty()
                         }
                     }
@@ -99,11 +103,11 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                 other as FormatChooseDialog
                 // After this loop exactly one unit, the clicked position, is marked as chosen.
                 owner.items?.forEachIndexed { index, _ ->
-                    owner.items!![index].userChoose = index == position
+                    (owner.items!![index] as CommodityUnit).userChoose = index == position
                 }
                 // The dialog closes only when config has an entry at this position.
                 other.config?.get(position)?.let {
-                    a7.c_2.b().g(GoodsSpecificationHolder(it))
+                    EventBus.getDefault().post(GoodsSpecificationHolder(it))
                     other.dismiss()
                 }
             }
@@ -114,12 +118,12 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                     // mapIndexed is used only for its side effect; the resulting list is
                     // discarded.
                     this.items?.mapIndexed { index, item ->
-                        item.userChoose = position == index
+                        (item as GoodsItemBean).userChoose = position == index
                     }
                     (this.getItem(position) as GoodsItemBean?)?.apply {
                         this.typeImg = owner.commodityType?.typeImg
                     }?.let {
-                        other.listener?.onGoodsSelected(it)
+                        other.listener?.onGoodsClick(it)
                     }
                     this.notifyDataSetChanged()
                 }
@@ -144,7 +148,7 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                                     tmpV.status == 1 -> {
                                         other.selectedProject = tmpV
                                         tmpV.staffId?.let { staffId ->
-                                            WarePrefs.store.setUserId(staffId.toLong())
+                                            CrashReport.setUserId(staffId.toString())
                                         }
                                         other.homeViewModel.setUnitExtraService(
                                             tmpV.staffId
@@ -172,8 +176,8 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                 // ignored.
                 val refreshBean = owner.dataList?.get(position)
                 if (refreshBean is SalesDetailBean) {
-                    SaleDetailActivity.Launcher.start(other.requireContext(), (refreshBean as SalesDetailBean).id,
-                        other.getString(R.string.sale_bill_detail), showSale = true)
+                    SaleDetailActivity.start(other.requireContext(), (refreshBean as SalesDetailBean).id,
+                        other.getString(R.string.str_bill_detail), isInfo = true)
                 }
             }
             6 -> {
@@ -182,7 +186,7 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                 // A null entry fails the is-check, so no safe call is needed after let.
                 owner.dataList?.get(position).let {
                     if (it is OrderDetailBean) {
-                        InStockDetailActivity.launchActivity(other, (it as OrderDetailBean).id)
+                        other.startActivity(Intent(other, InStockDetailActivity::class.java).putExtra("key_extra", (it as OrderDetailBean).id))
                     }
                 }
             }
@@ -226,10 +230,10 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
                 other as PurchaseGoodsAdapter
                 // New goods clear the earlier format selection, and then the format dialog opens
                 // for them.
-                owner.selectedGoods = other.items?.get(position)
+                owner.selectedGoods = other.items?.get(position) as PurchaseGoodsDto?
                 owner.clearFormatSelection()
                 other.items?.forEachIndexed { index, _ ->
-                    other.items!![index].userChoose = index == position
+                    (other.items!![index] as PurchaseGoodsDto).userChoose = index == position
                 }
                 other.notifyDataSetChanged()
                 owner.showFormatDialog()
@@ -241,7 +245,7 @@ class SwitchClickListener(val owner: Any, val other: Any, val kind: Int) :
      * other must hold strings made of a number followed by 年. Removing 年 leaves text that toInt
      * parses, and anything else throws NumberFormatException.
      */
-    override fun onYearPicked(index: Int, value: Any?) {
+    override fun onValueSelected(index: Int, value: Any?) {
         owner as DateYearDialog
         other as List<*>
         owner.selectedYear = (other[index] as String).replace("年", "").toInt()

@@ -11,7 +11,7 @@ class StoreSelectionListener(private val activity: CostReportActivity) : OnItemS
             0 -> null
             else -> {
                 val selectedIndex = position - 1
-                val zeroStores = activity.costViewModel.zeroStockStores.value
+                val zeroStores = activity.costViewModel.storeList.value
                 // A missing or shorter store list also yields null, which is the same as no store.
                 if ((zeroStores?.size ?: 0) > selectedIndex) {
                     zeroStores?.get(selectedIndex)?.id
@@ -20,7 +20,7 @@ class StoreSelectionListener(private val activity: CostReportActivity) : OnItemS
         }
 
         // Set before refresh so the reload reads the new selection.
-        activity.costViewModel.selectedStoreId = storeId
-        activity.refresh()
+        activity.costViewModel.shopId = storeId
+        activity.onRefresh()
     }
 }

@@ -3,7 +3,7 @@ package app.di2
 import app.http.ServiceConfig
 import app.http.ServiceLocator
 import app.ui.home.PurchaseViewModelHolder
-import app.viewmodel.CommodityTypeViewModel
+import app.viewmodel.GoodsViewModel as CommodityTypeViewModel
 import app.viewmodel.EmployeeViewModel
 import app.viewmodel.EnterpriseViewModel
 import app.viewmodel.EnterpriseVersionViewModel
@@ -17,14 +17,14 @@ import app.viewmodel.PreviewViewModel
 import app.viewmodel.PurchaseCreditViewModel
 import app.viewmodel.PurchaseManagerViewModel
 import app.viewmodel.PurchaseReportViewModel
-import app.viewmodel.ReportViewModel
-import app.viewmodel.SalesListViewModel
+import app.viewmodel.FinanceReportViewModel as ReportViewModel
+import app.viewmodel.SalesViewModel as SalesListViewModel
 import app.viewmodel.SalesViewModel2
 import app.viewmodel.ShareViewModel
 import app.viewmodel.SidebarViewModel
 import app.viewmodel.StatisticsViewModel
 import app.viewmodel.StoreViewModel
-import app.viewmodel.StoreViewModel2
+import app.viewmodel.WareHouseViewModel as StoreViewModel2
 import app.viewmodel.CostViewModel
 import app.warehouse.repository.CommodityRepository
 import app.warehouse.repository.CostRepository
@@ -36,7 +36,7 @@ import app.warehouse.repository.ShareRepository
 import app.warehouse.repository.SidebarRepository
 import app.warehouse.repository.StoreRepository
 import app.warehouse.repository.UserRepository
-import app.warehouse.repository.UserServiceHolder
+import app.warehouse.repository.UserRepository as UserServiceHolder
 import app.warehouse.repository.VipRepository
 import app.warehouse.repository.WareHouseRepository
 import com.lanmetor.warehouse.apis.CommodityService
@@ -56,6 +56,8 @@ import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import app.state.AppStateHolder
 import app.state.CacheStore
 import app.state.SessionStore
+import appinit.InitializerManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -115,12 +117,12 @@ object AppModules {
             // first requested rather than at startup.
             single { UserRepository(get()) }
             single { UserServiceHolder(get()) }
-            single { EnterpriseRepository(get()) }
+            single { EnterpriseRepository(get(), get()) }
             single { CommodityRepository(get()) }
-            single { EmployeeRepository(get()) }
-            single { StoreRepository(get()) }
-            single { PurchaseRepository(get()) }
-            single { WareHouseRepository(get()) }
+            single { EmployeeRepository(get(), get()) }
+            single { StoreRepository(get(), get()) }
+            single { PurchaseRepository(get(), get()) }
+            single { WareHouseRepository(get(), get()) }
             single { SidebarRepository(get()) }
             single { CostRepository(get()) }
             single { ReportRepository(get()) }
@@ -135,70 +137,70 @@ object AppModules {
                 PurchaseViewModelHolder(authRepository = get())
             }
             viewModel {
-                LoginViewModel(userRepository = get())
+                LoginViewModel(loginRepository = get())
             }
             viewModel {
-                MainViewModel(userRepository = get())
+                MainViewModel(repository = get(), fileService = get())
             }
             viewModel {
-                EnterpriseViewModel(enterpriseRepository = get())
+                EnterpriseViewModel(repository = get())
             }
             viewModel {
-                CommodityTypeViewModel(commodityRepository = get())
+                CommodityTypeViewModel(repository = get())
             }
             viewModel {
-                EmployeeViewModel(employeeRepository = get())
+                EmployeeViewModel(repository = get())
             }
             viewModel {
-                StoreViewModel(storeRepository =  get())
+                StoreViewModel(repository = get())
             }
             viewModel {
-                PurchaseViewModel(purchaseRepository = get())
+                PurchaseViewModel(repository = get())
             }
             viewModel {
-                PurchaseManagerViewModel(purchaseRepository = get())
+                PurchaseManagerViewModel(loginRepository = get())
             }
             viewModel {
-                StoreViewModel2(warehouseRepository = get())
+                StoreViewModel2(repository = get())
             }
             viewModel {
-                OnlyWareHouseViewModel(warehouseRepository = get())
+                OnlyWareHouseViewModel(repository = get())
             }
             viewModel {
-                SidebarViewModel(sidebarRepository = get())
+                SidebarViewModel(repository = get())
             }
             viewModel {
-                PurchaseCreditViewModel(purchaseRepository = get())
+                PurchaseCreditViewModel(loginRepository = get())
             }
             viewModel {
-                PaymentViewModel(purchaseRepository = get())
+                PaymentViewModel(loginRepository = get())
             }
             viewModel {
-                PurchaseReportViewModel(purchaseRepository = get())
+                PurchaseReportViewModel(repository = get())
             }
             viewModel {
-                OrderListViewModel(warehouseRepository = get())
+                OrderListViewModel(repository = get())
             }
             viewModel {
-                SalesViewModel2(storeRepository = get())
+                SalesViewModel2(repository = get())
             }
             viewModel {
-                CostViewModel(costRepository = get())
+                CostViewModel(repository = get())
             }
             viewModel {
-                PreviewViewModel(costRepository = get())
+                PreviewViewModel(repository = get())
             }
             viewModel {
-                StatisticsViewModel(costRepository = get())
+                StatisticsViewModel(repository = get())
             }
             viewModel {
-                SalesListViewModel(storeRepository = get())
+                SalesListViewModel(repository = get())
             }
             viewModel {
-                OrderSplitViewModel(storeRepository = get())
+                OrderSplitViewModel(repository = get())
             }
             viewModel {
-                ReportViewModel(reportRepository = get())
+                ReportViewModel(repository = get())
             }
             viewModel {
                 EnterpriseVersionViewModel(repository = get())
@@ -206,7 +208,7 @@ object AppModules {
             viewModel {
                 // This needs two definitions to resolve: one of authRepository's parameter type,
                 // and the FileService single from the first module.
-                ShareViewModel(authRepository = get(), fileService = get())
+                ShareViewModel(repository = get(), fileService = get())
             }
         },
         module {
@@ -215,6 +217,7 @@ object AppModules {
             // factory builds a new holder on every injection. Both stores are singles, so every
             // holder shares one CacheStore and one SessionStore.
             factory { AppStateHolder(cache = get(), appSession = get()) }
+            single { InitializerManager(androidContext()) }
         }
     )
 }

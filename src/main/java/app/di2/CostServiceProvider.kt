@@ -1,13 +1,14 @@
 package app.di2
 
 import app.warehouse.repository.CostRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CostServiceProvider :
-    Function2<Scope, s7.a_2, CostRepository> {
+    Function2<Scope, ParametersHolder, CostRepository> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): CostRepository {
         // The constructor argument's type is inferred and then resolved from this Koin scope.
         return CostRepository(parameters.get())

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Both authRepository's type and FileService must resolve in the calling scope.
  */
 val FileViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
-    ShareViewModel(authRepository = get(), fileService = get())
+    ShareViewModel(repository = get(), fileService = get())
 }

@@ -2,13 +2,14 @@ package app.di2
 
 import app.viewmodel.PurchaseManagerViewModel
 import app.warehouse.repository.PurchaseRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PurchaseAuxViewModelProvider :
-    Function2<Scope, s7.a_2, PurchaseManagerViewModel> {
+    Function2<Scope, ParametersHolder, PurchaseManagerViewModel> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2,
+        definition: ParametersHolder,
     ): PurchaseManagerViewModel {
         // Builds a PurchaseManagerViewModel over the PurchaseRepository that this Koin scope
         // resolves.

@@ -2,13 +2,14 @@ package app.di2
 
 import app.viewmodel.PaymentViewModel
 import app.warehouse.repository.PurchaseRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PurchaseListViewModelProvider :
-    Function2<Scope, s7.a_2, PaymentViewModel> {
+    Function2<Scope, ParametersHolder, PaymentViewModel> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2,
+        definition: ParametersHolder,
     ): PaymentViewModel {
         // Builds a new PaymentViewModel over the PurchaseRepository that this Koin scope resolves.
         return PaymentViewModel(parameters.get<PurchaseRepository>())

@@ -1,15 +1,16 @@
 package app.di2
 
-import app.config.ServiceConfig
+import app.http.ServiceConfig
 import app.http.ServiceLocator
 import com.lanmetor.warehouse.apis.PurchaseService
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object PurchaseServiceProvider :
-    Function2<Scope, s7.a_2, PurchaseService> {
+    Function2<Scope, ParametersHolder, PurchaseService> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2,
+        definition: ParametersHolder,
     ): PurchaseService {
         // The ServiceConfig built here is ignored once the locator exists, so only the first
         // call's config takes effect.
@@ -19,7 +20,7 @@ internal object PurchaseServiceProvider :
             ServiceLocator.instance = ServiceLocator(serviceConfig)
         }
         val serviceLocator = ServiceLocator.instance
-        return serviceLocator!!.createService(PurchaseService::class.java)
+        return serviceLocator!!.getService(PurchaseService::class.java)
     }
 
 }

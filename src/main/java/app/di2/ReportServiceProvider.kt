@@ -1,13 +1,14 @@
 package app.di2
 
 import app.warehouse.repository.ReportRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ReportServiceProvider :
-    Function2<Scope, s7.a_2, ReportRepository> {
+    Function2<Scope, ParametersHolder, ReportRepository> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2,
+        definition: ParametersHolder,
     ): ReportRepository {
         // The dependency type comes from ReportRepository's constructor and is resolved from this
         // scope.

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Parameters are ignored; costRepository must be resolvable from the calling scope.
  */
 val ServiceViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
-    StatisticsViewModel(costRepository = get())
+    StatisticsViewModel(repository = get())
 }

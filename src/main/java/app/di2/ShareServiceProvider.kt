@@ -1,13 +1,14 @@
 package app.di2
 
 import app.warehouse.repository.ShareRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ShareServiceProvider :
-    Function2<Scope, s7.a_2, ShareRepository> {
+    Function2<Scope, ParametersHolder, ShareRepository> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2,
+        definition: ParametersHolder,
     ): ShareRepository {
         // The constructor argument's type is inferred and resolved from the given Koin scope.
         return ShareRepository(parameters.get())

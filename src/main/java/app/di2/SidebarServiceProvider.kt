@@ -1,15 +1,16 @@
 package app.di2
 
-import app.config.ServiceConfig
+import app.http.ServiceConfig
 import app.http.ServiceLocator
 import com.lanmetor.warehouse.apis.SidebarService
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SidebarServiceProvider :
-    Function2<Scope, s7.a_2, SidebarService> {
+    Function2<Scope, ParametersHolder, SidebarService> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): SidebarService {
         // After the locator exists, this ServiceConfig is discarded, and every service comes from
         // the first locator.
@@ -19,7 +20,7 @@ internal object SidebarServiceProvider :
             ServiceLocator.instance = ServiceLocator(serviceConfig)
         }
         val serviceLocator = ServiceLocator.instance
-        return serviceLocator!!.createService(SidebarService::class.java)
+        return serviceLocator!!.getService(SidebarService::class.java)
     }
 
 }

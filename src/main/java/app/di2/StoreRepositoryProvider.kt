@@ -1,13 +1,14 @@
 package app.di2
 
 import app.warehouse.repository.StoreRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object StoreRepositoryProvider :
-    Function2<Scope, s7.a_2, StoreRepository> {
+    Function2<Scope, ParametersHolder, StoreRepository> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): StoreRepository {
         // Each argument is resolved by its inferred type; each must have a definition.
         return StoreRepository(parameters.get(), parameters.get())

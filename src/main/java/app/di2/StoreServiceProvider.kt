@@ -1,15 +1,16 @@
 package app.di2
 
-import app.config.ServiceConfig
+import app.http.ServiceConfig
 import app.http.ServiceLocator
 import com.lanmetor.warehouse.apis.StoreService
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object StoreServiceProvider :
-    Function2<Scope, s7.a_2, StoreService> {
+    Function2<Scope, ParametersHolder, StoreService> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): StoreService {
         // A new ServiceConfig is built on every call, but it is used only when no shared locator
         // exists yet.
@@ -19,7 +20,7 @@ internal object StoreServiceProvider :
             ServiceLocator.instance = ServiceLocator(serviceConfig)
         }
         val serviceLocator = ServiceLocator.instance
-        return serviceLocator!!.createService(StoreService::class.java)
+        return serviceLocator!!.getService(StoreService::class.java)
     }
 
 }

@@ -1,13 +1,14 @@
 package app.di2
 
-import app.warehouse.repository.UserServiceHolder
+import app.warehouse.repository.UserRepository as UserServiceHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object UserGatewayProvider :
-    Function2<Scope, s7.a_2, UserServiceHolder> {
+    Function2<Scope, ParametersHolder, UserServiceHolder> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): UserServiceHolder {
         // UserServiceHolder's one dependency is resolved by its inferred type from this scope.
         return UserServiceHolder(parameters.get())

@@ -1,13 +1,14 @@
 package app.di2
 
 import app.warehouse.repository.UserRepository
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object UserServiceProvider :
-    Function2<Scope, s7.a_2, UserRepository> {
+    Function2<Scope, ParametersHolder, UserRepository> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): UserRepository {
         // The single constructor dependency is resolved by its inferred type from this scope.
         return UserRepository(parameters.get())

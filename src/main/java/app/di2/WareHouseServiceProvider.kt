@@ -1,15 +1,16 @@
 package app.di2
 
-import app.config.ServiceConfig
+import app.http.ServiceConfig
 import app.http.ServiceLocator
 import com.lanmetor.warehouse.apis.WareHouseService
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object WareHouseServiceProvider :
-    Function2<Scope, s7.a_2, WareHouseService> {
+    Function2<Scope, ParametersHolder, WareHouseService> {
     override fun invoke(
         parameters: Scope,
-        definition: s7.a_2
+        definition: ParametersHolder
     ): WareHouseService {
         // The config is created on every call but applies only if this call is the one that
         // creates the locator.
@@ -19,7 +20,7 @@ internal object WareHouseServiceProvider :
             ServiceLocator.instance = ServiceLocator(serviceConfig)
         }
         val serviceLocator = ServiceLocator.instance
-        return serviceLocator!!.createService(WareHouseService::class.java)
+        return serviceLocator!!.getService(WareHouseService::class.java)
     }
 
 }

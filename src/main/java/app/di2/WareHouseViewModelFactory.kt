@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Builds an OrderSplitViewModel; storeRepository is resolved by type, parameters ignored.
  */
 val WareHouseViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
-    OrderSplitViewModel(storeRepository = get())
+    OrderSplitViewModel(repository = get())
 }

@@ -15,7 +15,7 @@ object WarePrefs {
         return prefs.decodeParcelable("WARE" + prefs.mmapID(), WareSpinnerEvent::class.java)
     }
 
-    fun setSpinnerEvent(event: WareSpinnerEvent) {
+    fun setSpinnerEvent(event: WareSpinnerEvent?) {
         prefs.encode("WARE" + prefs.mmapID(), event)
     }
 

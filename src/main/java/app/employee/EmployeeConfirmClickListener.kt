@@ -10,15 +10,13 @@ class EmployeeConfirmClickListener(val activity: EmployeeDetailActivity) : Confi
         with(EmployeeDetailActivity) {
             val viewModel = activity.viewModel
             // A missing request falls back to staff id 0; the task runs with the loading flag on.
-            viewModel.requestWithLoading(
-                flag = true,
-                task = EmployeeStatusTask(
+            viewModel.request(true) {
+                EmployeeStatusTask(
                     viewModel,
                     activity.request?.staffId ?: 0L,
-                    0,
-                    null
-                )
-            )
+                    0
+                )()
+            }
         }
     }
 }

@@ -81,7 +81,7 @@ import app.ui.StaffSelectionListener;
 import app.listener.SaleRecordingFilterListener;
 import app.listener.StoreCreditHomeFilterListener;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.ActivityStoreCreditHomeBinding;
 import app.binding.CommodityChooseBinding2;
@@ -93,7 +93,7 @@ import app.binding.CustomersDetailBinding;
 import app.binding.EmployeeListBinding;
 import app.binding.InventoryCheckBinding;
 import app.binding.InventoryCheckDetailBinding;
-import binding.OrderSplitBinding;
+import app.binding.BottomBarBinding;
 import app.binding.PendingOrderBinding;
 import app.binding.PurchaseDetailBinding;
 import app.binding.PurchaseRecordBinding;
@@ -177,15 +177,15 @@ public final class PageResultObserver implements Observer {
                 if (binding != null) {
                     if (bean != null) {
                         String shopName = bean.getShopName();
-                        binding.tvShopName.setText(shopName == null ? "" : shopName);
+                        binding.nameInput.setText(shopName == null ? "" : shopName);
                         String userName = bean.getUserName();
-                        binding.tvUserName.setText(userName == null ? "" : userName);
+                        binding.storeUser.setText(userName == null ? "" : userName);
                         String phone = bean.getPhone();
-                        binding.tvPhone.setText(phone == null ? "" : phone);
+                        binding.userPhone.setText(phone == null ? "" : phone);
                         String address = bean.getAddress();
-                        binding.tvAddress.setText(address == null ? "" : address);
+                        binding.addressView.setText(address == null ? "" : address);
                         String bazaar = bean.getBazaar();
-                        binding.tvBazaar.setText(bazaar == null ? "" : bazaar);
+                        binding.bazaarText.setText(bazaar == null ? "" : bazaar);
                         activity.loadHeaderImage(bean.getAvatar());
                     }
                     // A null bean or null type becomes 0, which matches none of the ids 1 to 3, so
@@ -193,12 +193,12 @@ public final class PageResultObserver implements Observer {
                     Integer storeType = bean == null ? null : bean.getType();
                     int selected = storeType != null ? storeType : 0;
                     ArrayList<CommodityUnit> units = new ArrayList<>();
-                    units.add(new CommodityUnit(1, "\u6863\u53e3", 0, 1 == selected, 4, null));
-                    units.add(new CommodityUnit(2, "\u8f66\u524d\u5356", 0, 2 == selected, 4, null));
-                    units.add(new CommodityUnit(3, "\u5176\u4ed6", 0, 3 == selected, 4, null));
+                    units.add(new CommodityUnit(1, "\u6863\u53e3", 0, 1 == selected));
+                    units.add(new CommodityUnit(2, "\u8f66\u524d\u5356", 0, 2 == selected));
+                    units.add(new CommodityUnit(3, "\u5176\u4ed6", 0, 3 == selected));
                     // The three options are rebuilt on each emission and replace whatever the
                     // adapter held before.
-                    activity.getAdapter().setItems(units);
+                    activity.getAdapter().getValue().setItems(units);
                 }
                 return;
             }
@@ -255,14 +255,13 @@ public final class PageResultObserver implements Observer {
                 StoreActivity activity = (StoreActivity) this.owner;
                 ListResultBean listResultBean = (ListResultBean) object;
                 RefreshConfirmBinding binding = (RefreshConfirmBinding) activity.binding;
-                if (binding != null && binding.refreshView != null) {
-                    // Only the initial load restores the saved position from initPosition. Later
-                    // pages pass null, so the list keeps its current scroll.
+                if (binding != null && binding.refreshList != null) {
+                    // Only the initial load passes the view model's count as the list footer. Later
+                    // pages pass null.
                     boolean init = listResultBean != null && listResultBean.isInit();
-                    // The value of initPosition is cast to Integer, so it must hold an Integer or
-                    // null.
-                    binding.refreshView.setPageData(listResultBean,
-                            init ? (Integer) activity.getViewModel().initPosition.getValue() : null);
+                    // The count is cast to Integer, so it must hold an Integer or null.
+                    binding.refreshList.setPageData(listResultBean,
+                            init ? (Integer) activity.getViewModel23().getCount().getValue() : null);
                 }
                 return;
             }
@@ -272,7 +271,7 @@ public final class PageResultObserver implements Observer {
                 // Every state other than Finished is ignored. The event is posted before finish,
                 // so the screen closes only after the type change has been announced.
                 if (state == RequestState.Finished) {
-                    EventDispatcher.getInstance().post(new ChooseTypeEvent(4));
+                    EventBus.getDefault().post(new ChooseTypeEvent(4));
                     activity.finish();
                 }
                 return;
@@ -291,7 +290,7 @@ public final class PageResultObserver implements Observer {
                         // Values that are not numbers are shown as 0
                     }
                     SalesBillingBinding binding = (SalesBillingBinding) activity.binding;
-                    NormalTextView countView = binding == null ? null : binding.tvCount;
+                    TextView countView = binding == null ? null : binding.shoppingHintTextView;
                     if (countView != null) {
                         countView.setText(String.valueOf(count));
                     }
@@ -326,8 +325,8 @@ public final class PageResultObserver implements Observer {
                 SaleRecordFragment fragment = (SaleRecordFragment) this.owner;
                 ListResultBean listResultBean = (ListResultBean) object;
                 ConstraintRefreshBinding binding = (ConstraintRefreshBinding) fragment.binding;
-                if (binding != null && binding.refreshView != null) {
-                    binding.refreshView.setPageData(listResultBean, null);
+                if (binding != null && binding.refreshList != null) {
+                    binding.refreshList.setPageData(listResultBean, null);
                 }
                 return;
             }
@@ -335,7 +334,7 @@ public final class PageResultObserver implements Observer {
                 PendingOrderListActivity activity = (PendingOrderListActivity) this.owner;
                 List orders = (List) object;
                 PendingOrderBinding binding = (PendingOrderBinding) activity.binding;
-                AppCompatCheckBox checkAll = binding == null ? null : binding.checkAll;
+                AppCompatCheckBox checkAll = binding == null ? null : binding.checkbox;
                 if (checkAll != null) {
                     // The select-all box is reset before the new list is shown, so it never stays
                     // checked over replaced data.
@@ -344,8 +343,8 @@ public final class PageResultObserver implements Observer {
                 // The binding is read again, so the list update does not depend on the checkbox
                 // being present.
                 binding = (PendingOrderBinding) activity.binding;
-                if (binding != null && binding.refreshView != null) {
-                    RefreshRecyclerView.setListData(binding.refreshView, orders, 8);
+                if (binding != null && binding.recyclerView != null) {
+                    RefreshRecyclerView.setListData(binding.recyclerView, orders, 8);
                 }
                 return;
             }
@@ -359,9 +358,9 @@ public final class PageResultObserver implements Observer {
                 // ones. The binding is read again for every item, and items are skipped while it
                 // is null.
                 for (CarItemBean item : (List<CarItemBean>) items) {
-                    OrderSplitBinding binding = (OrderSplitBinding) activity.binding;
+                    BottomBarBinding binding = (BottomBarBinding) activity.binding;
                     if (binding == null) continue;
-                    ViewGroup container = binding.itemContainer;
+                    ViewGroup container = binding.bottomBar;
                     // A null item still gets a view. Its title falls back to a single space.
                     SplitItemView itemView = new SplitItemView(activity);
                     container.addView(itemView);
@@ -386,7 +385,7 @@ public final class PageResultObserver implements Observer {
                 StoreCustomersFragment fragment = (StoreCustomersFragment) this.owner;
                 List staffList = (List) object;
                 SearchListBinding binding = (SearchListBinding) fragment.binding;
-                FrameLayout filterLayout = binding == null ? null : binding.filterLayout;
+                FrameLayout filterLayout = binding == null ? null : binding.frame;
                 if (filterLayout != null) {
                     // 0 is View.VISIBLE. The filter row is shown as soon as any staff result
                     // arrives, even a null one.
@@ -404,8 +403,8 @@ public final class PageResultObserver implements Observer {
                     }
                 }
                 binding = (SearchListBinding) fragment.binding;
-                if (binding != null && binding.spinnerView != null) {
-                    binding.spinnerView.bindItems(names, new StaffSelectionListener(fragment));
+                if (binding != null && binding.spinner != null) {
+                    binding.spinner.bindItems(names, new StaffSelectionListener(fragment));
                 }
                 return;
             }
@@ -471,7 +470,7 @@ public final class PageResultObserver implements Observer {
                 // and leaves the list as it was.
                 if (deleted) {
                     activity.showToast("\u5220\u9664\u6210\u529f");
-                    activity.getViewModel().refresh();
+                    activity.getViewModel().getRedisShoppingCatList();
                 } else {
                     activity.showToast("\u5220\u9664\u5931\u8d25");
                 }
@@ -491,7 +490,7 @@ public final class PageResultObserver implements Observer {
                 PurchaseBillRecordDetail detail = (PurchaseBillRecordDetail) object;
                 PurchaseDetailBinding binding = (PurchaseDetailBinding) activity.binding;
                 if (binding != null) {
-                    binding.tvDebtMoney.setText(CommonUtils.formatMoney(detail.getDebtMoney()));
+                    binding.tvDebtMoney.setText(CommonUtils.formatTwoDecimals(detail.getDebtMoney()));
                     binding.tvPhone.setText(detail.getPhone());
                     binding.tvStaffName.setText(detail.getStaffName());
                     binding.tvWarehouseName.setText(detail.getWarehouseName());
@@ -511,7 +510,7 @@ public final class PageResultObserver implements Observer {
                     // the order of the purchase detail list.
                     BaseListAdapter adapter = new MixedItemAdapter(activity, 0);
                     for (PurchaseDetail purchaseDetail : detail.getPurchaseDetailList()) {
-                        adapter.addItem(purchaseDetail);
+                        adapter.add(purchaseDetail);
                     }
                     recyclerView.setAdapter(adapter);
                 }

@@ -12,6 +12,11 @@ public final class ObjectHelper {
         return new StringBuilder(first);
     }
 
+    /** Same as startBuilder; the observer dispatchers call it under this name. */
+    public static StringBuilder newStringBuilder(String first) {
+        return new StringBuilder(first);
+    }
+
     public static String finishBuilder(StringBuilder builder, String middle, String last) {
         return builder.append(middle).append(last).toString();
     }

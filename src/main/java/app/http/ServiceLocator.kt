@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the Retrofit services over one OkHttp client, once for the process.
  */
-class ServiceLocator private constructor(config: ServiceConfig) {
+class ServiceLocator(config: ServiceConfig) {
     private val retrofit = Retrofit.Builder()
         .baseUrl(config.baseUrl)
         .client(config.client())
@@ -17,7 +17,7 @@ class ServiceLocator private constructor(config: ServiceConfig) {
 
     companion object {
         @Volatile
-        private var instance: ServiceLocator? = null
+        var instance: ServiceLocator? = null
 
         @JvmStatic
         fun getInstance(config: ServiceConfig): ServiceLocator =

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanmetor.warehouse.widget.keyboard.InputGroupView;
 
 import openid.client.KotlinIntrinsics;
@@ -33,13 +35,13 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
         KotlinIntrinsics.checkNotNullParameter(this_apply, "$this_apply");
         KotlinIntrinsics.checkNotNullParameter(context, "$context");
-        owner.needFocus = z;
+        owner.setNeedFocus(z);
         View zeroHint = this_apply.zeroHint;
         KotlinIntrinsics.checkNotNullExpressionValue(zeroHint, "zeroHint");
         // The hint shows only after focus is lost with empty input. Null text counts as empty.
         boolean showHint = false;
         if (!z) {
-            CharSequence text = this_apply.input.getText();
+            CharSequence text = this_apply.inputEdit.getText();
             if ((text == null ? 0 : text.length()) <= 0) {
                 showHint = true;
             }
@@ -47,27 +49,28 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
         // 0 is View.VISIBLE and 8 is View.GONE.
         zeroHint.setVisibility(showHint ? 0 : 8);
         if (z) {
-            DialogBuilder focusListener = owner.focusListener;
+            DialogBuilder focusListener = owner.getFocusListener();
             if (focusListener != null) {
-                focusListener.onInputFocused();
+                focusListener.onFocus(this_apply.inputEdit);
             }
-            // Posted, so it runs after this focus change has finished dispatching.
-            this_apply.input.post(new androidx.activity.c_2(this_apply, 7));
+            // Posted, so it runs after this focus change has finished dispatching: the cursor goes
+            // to the end of the text.
+            this_apply.inputEdit.post(() -> this_apply.inputEdit.setSelection(this_apply.inputEdit.length()));
         }
         if (z) {
-            drawable = y.a_2.c_2.b(context, 2131165517);
+            drawable = ContextCompat.getDrawable(context, 2131165517);
         } else {
-            drawable = y.a_2.c_2.b(context, 2131165519);
+            drawable = ContextCompat.getDrawable(context, 2131165519);
         }
         owner.setBackground(drawable);
         // Hint state is updated only when filled is set.
-        if (owner.filled) {
+        if (owner.getFilled()) {
             owner.updateHintState(!z, false);
         }
         // Notified on every change, both gain and loss.
-        ValueChangeListener valueChangeListener = owner.valueChangeListener;
+        ValueChangeListener valueChangeListener = owner.getValueChangeListener();
         if (valueChangeListener != null) {
-            valueChangeListener.onChanged();
+            valueChangeListener.onSelected();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lanmetor.warehouse.entity.PendingBean;
 import com.lanmetor.warehouse.entity.RefreshBean;
 import com.lanmetor.warehouse.ui.warehouse.store.PendingOrderListActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Selects or deselects every pending order in the list.
@@ -19,7 +19,7 @@ public final class PendingOrderCheckListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         PendingOrderListActivity activity =this.activity;
-        ArrayList<RefreshBean> data = activity.getAdapter().data;
+        List<RefreshBean> data = activity.getAdapter().getItems();
         if (data != null) {
             for (RefreshBean bean : data) {
                 if (bean instanceof PendingBean) ((PendingBean)bean).setUserChoose(isChecked);

@@ -18,7 +18,7 @@ public final class SalesCarClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                SalesCarActivity.loadData(activity, 1, true, null, 4);
+                activity.submitOrder(1, true, null);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import com.lanmetor.warehouse.entity.StoreItemBean;
 import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity;
 import com.lanmetor.warehouse.ui.warehouse.store.SalesCarActivity;
 
-import app.viewmodel.CarListCoroutine;
+import app.viewmodel.SalesCarRequestsKt;
 import app.viewmodel.SalesViewModel2;
 
 public final class SalesCarObserver implements Observer {
@@ -24,7 +24,7 @@ public final class SalesCarObserver implements Observer {
             case 0:
                 Boolean it = (Boolean)obj;
                 if (it) {
-                    StoreItemBean store = activity.store;
+                    StoreItemBean store = activity.getStore();
                     if (store != null) {
                         activity.startActivity(new Intent(activity, WareHouseHomeActivity.class).putExtra("key_extra", store).putExtra("key_type", 2));
                     }
@@ -34,7 +34,7 @@ public final class SalesCarObserver implements Observer {
                 Boolean it2 = (Boolean)obj;
                 if (it2) {
                     SalesViewModel2 viewModel = activity.getViewModel();
-                    viewModel.launch(true, new CarListCoroutine(viewModel, null));
+                    SalesCarRequestsKt.requestCarData(viewModel);
                 }
         }
     }

@@ -18,12 +18,12 @@ public final class SalesCarPayListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                StoreItemBean store = activity.store;
-                SideBarActivity.Companion.launchStoreCustomers(activity, false, null, store == null?null:store.getId(), 40);
+                StoreItemBean store = activity.getStore();
+                SideBarActivity.Companion.launchWithExtras(activity, 4, false, null, store == null?null:store.getId(), null);
                 break;
             default:
                 OrderPayWayDialog orderPayWayDialog = new OrderPayWayDialog();
-                orderPayWayDialog.payWayListener = new PayWayCallback(activity);
+                orderPayWayDialog.setPayWayListener(new PayWayCallback(activity));
                 orderPayWayDialog.show(activity.getSupportFragmentManager(), "OrderPayWayDialog");
                 break;
         }

@@ -9,10 +9,10 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.lanmetor.warehouse.ui.warehouse.store.MapAddressActivity;
 import com.lanmetor.warehouse.ui.warehouse.store.StoreInfoActivity;
 
-import app.engine.ImageCompressEngine;
-import app.engine.ImageCropEngine;
-import app.engine.ImageEngineProvider;
-import app.util.LazyUtils;
+import engine.ImageCompressEngine;
+import engine.ImageCropEngine;
+import engine.ImageEngineProvider;
+import sandbox.MeSandboxFileEngine;
 
 /**
  * Button listeners
@@ -31,10 +31,10 @@ public final class StoreInfoClickListener implements View.OnClickListener {
             case 0:
                 // Pick an image
                 PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineProvider.Default.INSTANCE)
+                .setImageEngine(ImageEngineProvider.Holder.INSTANCE)
                 .setCropEngine(new ImageCropEngine())
                 .setCompressEngine(new ImageCompressEngine())
-                .setSandboxFileEngine(new LazyUtils())
+                .setSandboxFileEngine(new MeSandboxFileEngine())
                 .setSelectorUIStyle(activity.pictureStyle.getValue())
                 .isPageSyncAlbumCount(true)
                 .isPageStrategy(true)

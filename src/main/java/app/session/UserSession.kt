@@ -3,7 +3,9 @@ package app.session
 import app.download.DownloadErrorHandler
 import app.download.DownloadState
 import app.download.DownloadWorker
+import app.download.WarePrefs
 import com.lanmetor.warehouse.apis.FileService
+import com.lanmetor.warehouse.entity.RoleType
 import com.lanmetor.warehouse.entity.UserData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +24,31 @@ object UserSession {
     /** Report tabs stay enabled for a profit admin only while one of these is set. */
     var hasReportAccess = false
     var hasExtraReportAccess = false
+
+    /** Set from the enterprise detail's identity types; cleared only with the session. */
+    var isBoss = false
+    var isOperationsManager = false
+
+    /** Reset on every login-state refresh and when the token expires. */
+    var isContainsEnterpriseId = false
+    var isToken = false
+
+    fun instance() = this
+
+    /** The signed-in user's role as far as the enterprise detail told it; endRole for any other. */
+    fun getRoleType(): RoleType = when {
+        isBoss -> RoleType.BOSS
+        isOperationsManager -> RoleType.OperationsManager
+        else -> RoleType.endRole
+    }
+
+    /** Signs out: drops the user and the stored USER_DATA, so no screen restores the old session. */
+    fun exitLogin() {
+        userData = null
+        isBoss = false
+        isOperationsManager = false
+        WarePrefs.prefs.putString("USER_DATA", "")
+    }
 
     /** The avatar link that the last profile update sent; copied into [userData] when it finishes. */
     var headImg: String? = null

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity;
@@ -24,9 +26,8 @@ import java.util.Objects;
 import app.spinner.PopupTouchInterceptor;
 import app.spinner.SpinnerDismissListener;
 
-import app.compat.permission.c_2;
-import app.compat.permission.d_2;
-import app.compat.permission.f_2;
+import app.compat.permission.ActivityRecreator;
+import app.compat.permission.DeferredFieldAssigner;
 
 /**
  * kind selects the branch, and target is cast to the type that branch expects. A mismatched pair
@@ -49,11 +50,15 @@ public final class DispatchRunnable implements Runnable {
                     Carousel carousel = (Carousel) this.target;
                     // The duration is set before L is called, so the started transition uses
                     // carousel.J.
-                    carousel.w.setTransitionDuration(carousel.J);
-                    if (carousel.I < carousel.v) {
-                        carousel.w.L(carousel.B, carousel.J);
+                    // (w = the parent MotionLayout; J, I, v, B, C = the private mAnimateTargetDelay,
+                    // mTargetIndex, mIndex, previousState and nextState; L = transitionToState.)
+                    MotionLayout motionLayout = (MotionLayout) carousel.getParent();
+                    int delay = carouselInt(carousel, "mAnimateTargetDelay");
+                    motionLayout.setTransitionDuration(delay);
+                    if (carouselInt(carousel, "mTargetIndex") < carouselInt(carousel, "mIndex")) {
+                        motionLayout.transitionToState(carouselInt(carousel, "previousState"), delay);
                     } else {
-                        carousel.w.L(carousel.C, carousel.J);
+                        motionLayout.transitionToState(carouselInt(carousel, "nextState"), delay);
                     }
                     return;
                 }
@@ -67,27 +72,28 @@ public final class DispatchRunnable implements Runnable {
                         if (Build.VERSION.SDK_INT >= 28) {
                             activity.recreate();
                             recreated = true;
-                        } else if (!(f_2.a() && f_2.f == null || f_2.e == null && f_2.d == null)) {
+                        } else if (!(ActivityRecreator.needsRelaunchCall() && ActivityRecreator.requestRelaunchActivity == null
+                                || ActivityRecreator.recreateLegacy == null && ActivityRecreator.recreateWithReason == null)) {
                             // Older releases relaunch through the activity thread; any failure falls back to recreate()
                             try {
                                 // If the token or the thread object is null, recreated stays false
                                 // and recreate() runs below.
-                                Object token = f_2.c.get(activity);
+                                Object token = ActivityRecreator.tokenField.get(activity);
                                 if (token != null) {
-                                    Object activityThread = f_2.b.get(activity);
+                                    Object activityThread = ActivityRecreator.mainThreadField.get(activity);
                                     if (activityThread != null) {
                                         Application application = activity.getApplication();
-                                        f_2.a_2 callbacks = new f_2.a_2(activity);
+                                        ActivityRecreator.LifecycleCheckCallbacks callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         // Callbacks are registered before the reflective call so
                                         // they are in place when the relaunch happens. Their
                                         // removal is posted afterwards on both success and
                                         // failure.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = f_2.g;
-                                        handler.post(new c_2(callbacks, token));
+                                        Handler handler = ActivityRecreator.mainHandler;
+                                        handler.post(new DeferredFieldAssigner(callbacks, token));
                                         try {
-                                            if (f_2.a()) {
-                                                Method relaunchMethod = f_2.f;
+                                            if (ActivityRecreator.needsRelaunchCall()) {
+                                                Method relaunchMethod = ActivityRecreator.requestRelaunchActivity;
                                                 // Arguments are positional, so their count and order
                                                 // must match the reflected method. A mismatch
                                                 // throws, which leads to the recreate() fallback.
@@ -107,12 +113,12 @@ public final class DispatchRunnable implements Runnable {
                                                 activity.recreate();
                                             }
                                         } catch (Throwable t) {
-                                            f_2.g.post(new d_2(application, callbacks));
+                                            ActivityRecreator.mainHandler.post(() -> application.unregisterActivityLifecycleCallbacks(callbacks));
                                             // Rethrown after cleanup is queued. The outer catch
                                             // turns it into the recreate() fallback.
                                             throw t;
                                         }
-                                        handler.post(new d_2(application, callbacks));
+                                        handler.post(() -> application.unregisterActivityLifecycleCallbacks(callbacks));
                                         recreated = true;
                                     }
                                 }
@@ -172,9 +178,20 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Applied whether or not a popup exists.
                     View contentView = spinner.binding.contentView;
-                    contentView.setBackgroundColor(y.a_2.b(contentView.getContext(), 2131034823));
+                    contentView.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131034823));
                     return;
                 }
+        }
+    }
+
+    /** A private int field of the Carousel (its target index, delay and states). */
+    private static int carouselInt(Carousel carousel, String name) {
+        try {
+            java.lang.reflect.Field field = Carousel.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.getInt(carousel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

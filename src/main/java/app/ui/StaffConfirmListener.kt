@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import app.callback.ConfirmListener
-import app.viewmodel.CustomerDeleteContinuation
+import app.viewmodel.customerDelete
 import com.lanmetor.warehouse.entity.StaffBean
 import com.lanmetor.warehouse.ui.warehouse.sidebar.CustomersDetailActivity
 
@@ -10,6 +10,6 @@ class StaffConfirmListener constructor(private val activity: CustomersDetailActi
     override fun onConfirm(v: View) {
         val viewModel = activity.viewModel
         // Runs after the user confirms; the bean's id is captured when this listener is built.
-        viewModel.requestWithLoading(true, CustomerDeleteContinuation(viewModel, bean.id, null))
+        viewModel.request(true) { viewModel.customerDelete(bean.id) }
     }
 }

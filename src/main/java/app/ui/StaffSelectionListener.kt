@@ -4,7 +4,7 @@ import app.widget.OnItemSelectListener
 import com.lanmetor.warehouse.ui.warehouse.sidebar.StoreCustomersFragment
 
 class StaffSelectionListener constructor(private val fragment: StoreCustomersFragment) : OnItemSelectListener<String> {
-    override fun onItemSelect(position: Int, selectedItem: String) {
+    override fun onItemSelected(position: Int, selectedItem: String) {
         // position 0 is the "all" entry; the staff list starts at position 1
         fragment.viewModel.companyId = if (position == 0) {
             null

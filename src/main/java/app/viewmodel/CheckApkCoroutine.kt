@@ -3,7 +3,7 @@ package app.viewmodel
 import app.warehouse.repository.CheckApkContinuation
 
 suspend fun MainViewModel.checkApk(showToast: Boolean) {
-    val deferred = repository.safeApiCall(CheckApkContinuation(repository))
+    val deferred = repository.safeApiCall { CheckApkContinuation(repository).execute() }
 
     when (deferred.statusCode) {
         200 -> {

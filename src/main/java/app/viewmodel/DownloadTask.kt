@@ -12,7 +12,7 @@ class DownloadTask(
     suspend operator fun invoke() {
         // Every download writes to the same file name under dir.
         val file = File(dir, "update.apk")
-        UserSession.download(url, file, viewModel.fileService).collect {
+        UserSession.downloadFile(url, file, viewModel.fileService).collect {
             when (it) {
                 is DownloadState.InProgress -> {
                     // Progress goes into badgeCount; Success sets the file and Error sets the
@@ -21,7 +21,7 @@ class DownloadTask(
                 }
 
                 is DownloadState.Success -> viewModel.downloadedFile.value = it.file
-                is DownloadState.Error -> viewModel.errorMessage.value = it.message
+                is DownloadState.Error -> viewModel.errorMessage.value = it.msg
             }
         }
     }

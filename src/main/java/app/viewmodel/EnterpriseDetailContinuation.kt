@@ -8,7 +8,7 @@ import com.lanmetor.warehouse.entity.UserCenterStatus
 import com.lanmetor.warehouse.entity.VIPStatus
 
 suspend fun MainViewModel.enterpriseDetail() {
-    val result = repository.safeApiCall { enterpriseDetail() }
+    val result = repository.safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(repository).execute() }
     if (result.statusCode != 200) enterpriseInfo.value = null else {
         val data: EnterpriseInfo? = result.data
         data?.let {

@@ -20,6 +20,7 @@ class GoodsViewModel(val repository: CommodityRepository) : DateRangeBase() {
     /**
      * Starts at -1 rather than a page number.
      */
+    @JvmField
     var currentPage: Int? = -1
     /**
      * 商品类别
@@ -48,6 +49,7 @@ class GoodsViewModel(val repository: CommodityRepository) : DateRangeBase() {
     /**
      * 商品详情
      */
+    @JvmField
     val goodsDetail = MutableLiveData<GoodsDetailBean>()
 
 

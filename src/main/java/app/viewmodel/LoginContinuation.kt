@@ -2,8 +2,8 @@ package app.viewmodel
 
 import app.download.WarePrefs
 import app.session.UserSession
-import app.warehouse.model.LoginEvent
-import app.warehouse.repository.LoginAction
+import app.warehouse.model.UserDataChangedEvent
+import app.warehouse.repository.login
 import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.entity.UserData
 import org.greenrobot.eventbus.EventBus
@@ -13,7 +13,7 @@ suspend fun LoginViewModel.loginContinuation(
     baseActivity: String?,
     bluePrintTypes: String?
 ) {
-    val httpResult = `this$0`.loginRepository.safeApiCall(LoginAction(`this$0`.loginRepository, baseActivity, bluePrintTypes))
+    val httpResult = `this$0`.loginRepository.safeApiCall { `this$0`.loginRepository.login(baseActivity, bluePrintTypes) }
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
         var data: UserData? = httpResult.data
@@ -24,16 +24,16 @@ suspend fun LoginViewModel.loginContinuation(
             // Session state is stored before LoginEvent is posted, so subscribers see the new
             // login.
             WarePrefs.setTokenExpired(true)
-            WarePrefs.store.putBoolean("tourists", false)
+            WarePrefs.prefs.putBoolean("tourists", false)
             if (account != null) {
-                WarePrefs.store.putString("USER_ACCOUNT", account)
+                WarePrefs.prefs.putString("USER_ACCOUNT", account)
             }
             UserSession.userData = userData
             // If putString returns null, the key is rewritten with an empty string.
-            if (WarePrefs.store.putString("USER_DATA", WarePrefs.json.g(userData)) == null) {
-                WarePrefs.store.putString("USER_DATA", "")
+            if (WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(userData)) == null) {
+                WarePrefs.prefs.putString("USER_DATA", "")
             }
-            EventBus.getDefault().post(LoginEvent())
+            EventBus.getDefault().post(UserDataChangedEvent())
             `this$0`.requestState.postValue(RequestState.Finished)
         }
     } else {

@@ -5,6 +5,7 @@ import app.http.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.session.UserSession
 import app.warehouse.repository.EnterpriseRepository
+import com.blankj.utilcode.util.Utils
 import com.lanmetor.warehouse.apis.FileService
 import com.lanmetor.warehouse.entity.AppVersionInfo
 import com.lanmetor.warehouse.entity.AuditStatus
@@ -23,17 +24,19 @@ class MainViewModel(
     val loading = SingleLiveEvent<Boolean>()
     val appVersion = SingleLiveEvent<AppVersionInfo>()
     val enterpriseInfo = MutableLiveData<EnterpriseInfo>()
-    val userData = MutableLiveData(UserSession.getUser())
+    val userData = MutableLiveData(UserSession.userData)
     val userCenterStatus = SingleLiveEvent<UserCenterStatus>()
     val pendingCount = SingleLiveEvent<Int>()
     val auditStatus = SingleLiveEvent<AuditStatus>()
+    // Set by the update dialog's confirm (ClickDispatcher 8).
+    val resultFlag = SingleLiveEvent<Boolean>()
     /**
      * Checks run in priority order: no logged-in user wins over merchant status, which wins over
      * the audit result. An unset audit status yields None.
      */
     val hintType: HintType
         get() {
-            if (UserSession.getUser() == null)
+            if (UserSession.userData == null)
                 return HintType.UnLogin
 
             if (userCenterStatus.value == UserCenterStatus.NotMerchant)
@@ -52,11 +55,23 @@ class MainViewModel(
         }
 
     fun refreshUserData() {
-        userData.value = UserSession.getUser()
+        userData.value = UserSession.userData
     }
 
     /**
      * Only an explicit VipExpired counts as inactive, so an unset status is treated as active.
      */
     fun isVipActive() = userCenterStatus.value != UserCenterStatus.VipExpired
+
+    fun launchEnterpriseDetail() = request { enterpriseDetail() }
+
+    fun getAppVersion(showToast: Boolean) = request { checkApk(showToast) }
+
+    /**
+     * Downloads the package of the last checked [appVersion] into the app's cache directory;
+     * progress arrives in badgeCount. Does nothing when that version has no fileUrl.
+     */
+    fun downloadApk() = request {
+        appVersion.value?.fileUrl?.let { DownloadTask(it, Utils.getApp().cacheDir.absolutePath, this)() }
+    }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.lanmetor.appcore.entity.HttpResult
-import com.lanmetor.warehouse.ui.viewmodel.LoginViewModel
+import app.warehouse.repository.sendCode
 
 suspend fun LoginViewModel.sendCode(phone: String, countryCode: String, codeType: Int?, scene: Int?)
 {
@@ -12,7 +12,7 @@ suspend fun LoginViewModel.sendCode(phone: String, countryCode: String, codeType
 	// loginState and shows the message.
 	when (result)
 	{
-		is HttpResult.Success<Boolean> ->
+		is HttpResult.Success<*> ->
 		{
 			loginFlag.value = true
 

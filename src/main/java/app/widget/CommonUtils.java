@@ -53,13 +53,13 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import coroutines.ContextGuard;
-import coroutines.LazyUtils;
-import coroutines.ResultHolder;
-import coroutines.ThreadLocalContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import com.blankj.utilcode.util.ArrayUtils;
 
-import dispatch.ContextUtils;
-import dispatch.ContinuationWrapper;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import dispatch.SentinelToken;
 
 import options.Options;
@@ -293,6 +293,13 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
         }
     }
 
+    /**
+     * Looks a child view up by id below rootView, as generated view bindings do; null when absent.
+     */
+    public static View findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner viewModelStoreOwner, KClass viewModelClass, Qualifier qualifier, Function0 function0, Scope scope) {
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "owner");
         Intrinsics.checkNotNullParameter(scope, "scope");
@@ -473,10 +480,10 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
                 cloneBytes = CipherHelper.encrypt(cloneBytes, key);
             } else if (type == 4) {
                 byte[] encryptBytes = CipherHelper.encrypt(cloneBytes, key);
-                if (!LazyUtils.isEmptyBytes(encryptBytes)) {
+                if (!ArrayUtils.isEmpty(encryptBytes)) {
                     // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
                     byte[] encodeBytes = Base64.encode(encryptBytes, 2);
-                    if (!LazyUtils.isEmptyBytes(encodeBytes)) {
+                    if (!ArrayUtils.isEmpty(encodeBytes)) {
                         return encodeBytes;
                     }
                 }
@@ -487,7 +494,7 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
         }
         // Empty input, or an empty cipher result, gives EMPTY_BYTES rather than a bare two-byte
         // prefix.
-        if (LazyUtils.isEmptyBytes(cloneBytes)) {
+        if (ArrayUtils.isEmpty(cloneBytes)) {
             return EMPTY_BYTES;
         }
         // The prefix is the length in two bytes, low byte first, so only the low 16 bits of the
@@ -513,7 +520,8 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
      * The view itself is never matched. Each child's findViewById checks that child and its
      * subtree, in child order, and the first hit wins.
      */
-    public static View findViewByIdRecursive(View view, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdRecursive(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -521,7 +529,7 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childView = viewGroup.getChildAt(i).findViewById(id);
             if (childView != null) {
-                return childView;
+                return (T) childView;
             }
         }
         return null;
@@ -627,30 +635,30 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
      * Turns the task's state into a result, wrapping any exception as a failure value, and resumes
      * the delegate with it.
      */
-    public static final void resumeWithValue(ResultHolder task, Continuation delegate, boolean trace) {
-        Object state = task.getRaw();
-        Throwable exception = task.exceptionOf(state);
-        Object result = (exception != null) ? kotlin.ResultKt.createFailure(exception) : task.valueOrNull(state);
+    public static final void resumeWithValue(DispatchedTask task, Continuation delegate, boolean trace) {
+        Object state = task.takeState$kotlinx_coroutines_core();
+        Throwable exception = task.getExceptionalResult$kotlinx_coroutines_core(state);
+        Object result = (exception != null) ? kotlin.ResultKt.createFailure(exception) : task.getSuccessfulResult$kotlinx_coroutines_core(state);
         if (!trace) {
             delegate.resumeWith(result);
             return;
         }
 
-        // With trace set, delegate must be a ContinuationWrapper. Its inner continuation is
+        // With trace set, delegate must be a DispatchedContinuation. Its inner continuation is
         // resumed while the thread context is switched to that continuation's context.
-        ContinuationWrapper dispatchedContinuation = (ContinuationWrapper) delegate;
-        Continuation continuation = dispatchedContinuation.delegate;
-        Object value = dispatchedContinuation.value;
+        DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) delegate;
+        Continuation continuation = dispatchedContinuation.continuation;
+        Object value = dispatchedContinuation.countOrElement;
         CoroutineContext context = continuation.getContext();
-        Object updateThreadContext = ContextUtils.updateThreadContext(context, value);
-        ContextGuard updateContext = updateThreadContext != ContextUtils.UNDEFINED ? ThreadLocalContext.updateContext(continuation, context, updateThreadContext) : null;
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(context, value);
+        UndispatchedCoroutine updateContext = updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, context, updateThreadContext) : null;
         try {
-            dispatchedContinuation.delegate.resumeWith(result);
+            dispatchedContinuation.continuation.resumeWith(result);
         } finally {
             // The context is restored whenever no guard was created or the guard asks for it, even
             // if resuming throws.
-            if (updateContext == null || updateContext.needsRestore()) {
-                ContextUtils.restoreThreadContext(context, updateThreadContext);
+            if (updateContext == null || updateContext.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
         }
     }
@@ -940,4 +948,19 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
         throw (T) thrown;
     }
 
+
+    /** This many dp in pixels at the display density (same as KotlinIntrinsics.dpToPx). */
+    public static int dp2px(int dp) {
+        return openid.client.KotlinIntrinsics.dpToPx(dp);
+    }
+
+    /** A "yyyy-MM-dd" date, or null when the text is not one. */
+    public static java.util.Date toDate(String text) {
+        return openid.client.KotlinIntrinsics.parseDate(text);
+    }
+
+    /** The date as "yyyy-MM-dd"; a null date gives an empty string. */
+    public static String formatDate(java.util.Date date) {
+        return date == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(date);
+    }
 }

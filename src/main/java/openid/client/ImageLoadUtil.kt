@@ -553,7 +553,7 @@ object ImageLoadUtil : ObjectConstructor<Any>, CookieJar {
         if (appContext == null || appContext!!.applicationContext == null) {
             if (context == null || context.applicationContext == null) throw NullPointerException("context cannot be null.")
             appContext = context.applicationContext
-            PurchaseManagerViewModel.init()
+            isInitialized = true
         }
     }
 
@@ -692,6 +692,10 @@ object ImageLoadUtil : ObjectConstructor<Any>, CookieJar {
         return String.format("%.2f", value)
     }
 
+    /** The money text of the sales preview (ObserverDispatcher kind 16): formatTwoDecimals. */
+    @JvmStatic
+    fun formatMoney(value: Double): String = formatTwoDecimals(value)
+
     fun createChannelFlow(
         flow: Flow<Any?>, context: CoroutineContext, capacity: Int,
         internal: BufferOverflow
@@ -759,7 +763,7 @@ object ImageLoadUtil : ObjectConstructor<Any>, CookieJar {
     }
 
     fun setClickListenerSafe(view: View, l: View.OnClickListener) {
-        view.setOnClickListener(app.adapter2(view, l, 1))
+        view.setOnClickListener(app.adapter2.SafeClickListener(view, l, 1))
     }
 
     fun requireCondition(condition: Boolean, lazyMessage: Any?) {

@@ -29,7 +29,7 @@ public final class WareHouseClickListener implements View.OnClickListener {
                 int sideScheme = 1;
                 StoreItemBean storeItem = host.storeItem;
                 // With no store item selected, launch still runs with a null warehouse id.
-                String idNullable = storeItem == null ? null : storeItem.getWarehouseId();
+                Long idNullable = storeItem == null ? null : storeItem.getWarehouseId();
                 companion.launch(host, sideScheme, idNullable);
                 break;
 

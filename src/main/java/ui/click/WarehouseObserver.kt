@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import app.adapter.SpinnerItemTextAdapter
 import openid.client.ImageLoadUtil
-import app.util.dp
+import util.dp
 import app.warehouse.filter.WareHouseCheckRecordStaffListener
 import app.warehouse.filter.WareHouseOutRecordIdListener
 import app.warehouse.filter.WareHouseRecordStaffListener
@@ -28,6 +28,7 @@ import com.lanmetor.warehouse.entity.EmployeeBean
 import com.lanmetor.warehouse.entity.EmployeeShowType
 import com.lanmetor.warehouse.entity.FilterBean
 import com.lanmetor.warehouse.entity.ListResultBean
+import com.lanmetor.warehouse.entity.RefreshBean
 import com.lanmetor.warehouse.entity.OutHouseDetailBean
 import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 import com.lanmetor.warehouse.entity.RoleType
@@ -61,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Observer shared by several warehouse screens; [caseId] selects how [owner] handles the value.
  */
-class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
+class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
 
     /**
      * The owner cast is unchecked, so a caseId paired with the wrong screen throws
@@ -73,7 +74,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
         when (caseId) {
             0 -> (owner as ChooseWareActivity).run {
                 val result = t as? List<Nothing>
-                binding?.refreshView?.setData(result)
+                binding?.refreshList?.setData(result)
             }
             1 -> (owner as RegisterWareHouseActivity).run {
                 val result = t as? List<PurchaseGoodsDto?>
@@ -81,8 +82,8 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 if (result.isNullOrEmpty()) {
                     // With no goods, the list is collapsed to 40 dp so the empty view shows in its
                     // place.
-                    binding?.goodsRecycler?.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        height = dp(40)
+                    binding?.recyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        height = 40.dp
                     }
                 }
                 result?.forEach {
@@ -92,9 +93,9 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                         it.id = it.goodsId
                     }
                 }
-                goodsAdapter.setGoodsList(result)
+                adapter.value.submitNonNullItems(result)
                 // Each new list is shown from the top.
-                binding?.goodsRecycler?.scrollToPosition(0)
+                binding?.recyclerView?.scrollToPosition(0)
             }
             2 -> (owner as WareHouseHomeActivity).run {
                 val homeBean = t as? StoreHomeBean
@@ -107,12 +108,12 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 binding?.cashCount?.text = "现结(${homeBean?.cashNum?.toInt() ?: 0}笔)"
                 binding?.debtMoney?.text = (homeBean?.debtMoney ?: 0.0).toString()
                 binding?.debtCount?.text = "赊账(${homeBean?.debtNum?.toInt() ?: 0}笔)"
-                binding?.storeTabs?.run {
+                binding?.tabRecycler?.run {
                     // A null bean has a null status, which never equals Stop, so the full tab set
                     // shows when no data has arrived.
                     val showBaseData = homeBean?.status != StoreStatus.Stop.type
-                    val tabsData = RoleTypeHelper.getStoreTab(showBaseData = showBaseData)
-                    setTabs(tabsData)
+                    val tabsData = RoleTypeHelper.getStoreTab(isLoginEnable = showBaseData)
+                    showTabs(tabsData)
                 }
             }
             3 -> (owner as EmployeeDetailActivity).run {
@@ -121,7 +122,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                     binding?.run {
                         employeeName.text = employee.name ?: ""
                         employeePhone.text = employee.phone ?: ""
-                        employeeStatus.text = employee.statusDes
+                        employeeStatus.text = employee.getStatusDes()
                         // Boss or manager visibility is set first. The BOSS check below runs
                         // afterwards and overrides it, so these two blocks must keep their order.
                         if (isBossOrManager()) {
@@ -201,8 +202,8 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                         payTime.text = detailBean.payTime ?: ""
                         // Only an orderType of exactly "现结" gets the cash icon. Any other value,
                         // null included, gets the debt icon.
-                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(this@run, if (detailBean.orderType == "现结") R.mipmap.out_detail_cash else R.mipmap.out_detail_debt))
-                        adapter.submit(detailBean.goodsDetailedList)
+                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(this@run, if (detailBean.orderType == "现结") R.mipmap.ic_pay_success else R.mipmap.icon_credit))
+                        adapter.submitList(detailBean.goodsDetailedList ?: emptyList())
                         goodsImages.setNets(detailBean.goodsImg)
                     }
                 }
@@ -241,7 +242,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
             10 -> (owner as CreditDetailActivity).run {
                 val cashDebtResult = t as? ListResultBean<*>
                 // A null or mistyped result is still passed through to setPageData.
-                binding?.refreshView?.setPageData(cashDebtResult, null)
+                binding?.refreshView?.setPageData(cashDebtResult as ListResultBean<RefreshBean>?, null)
             }
             11 -> (owner as CreditInfoActivity).run {
                 val complete = t as? Boolean
@@ -256,8 +257,8 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 val statistics = t as? StatisticsInfo
                 if (statistics != null) {
                     binding?.run {
-                        sumMoneyOne.text = ImageLoadUtil.formatMoney(statistics.sumMoneyOne)
-                        sumMoneyTwo.text = ImageLoadUtil.formatMoney(statistics.sumMoneyTwo)
+                        sumMoneyOne.text = CommonUtils.formatTwoDecimals(statistics.sumMoneyOne)
+                        sumMoneyTwo.text = CommonUtils.formatTwoDecimals(statistics.sumMoneyTwo)
                         debtCount.text = "赊账(${statistics.number}笔)"
                     }
                 }
@@ -280,7 +281,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 val shoppingCatResult = t as? RedisShoppingCatResult
                 if (shoppingCatResult != null) {
                     binding?.totalMoney?.text =
-                        "￥" + ImageLoadUtil.formatMoney(shoppingCatResult.totalMoney)
+                        "￥" + CommonUtils.formatTwoDecimals(shoppingCatResult.totalMoney)
                     binding?.cartRecycler?.also {
                         // Each emission installs a new adapter, replacing the previous items
                         // instead of appending to them.
@@ -306,7 +307,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                     // Null suppliers are dropped, so adapter positions count only non-null
                     // entries.
                     supplierList.addAll(item?.filterNotNull() ?: emptyList())
-                    val supplierAdapter = SpinnerItemTextAdapter(this, 0).also { a ->
+                    val supplierAdapter = SpinnerItemTextAdapter<SupplierItem?>(this, 0).also { a ->
                         a.setItems(supplierList)
                     }
                     bindAdapter(supplierAdapter, OnSupplierSelectedListener(this@run))
@@ -323,7 +324,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 val obtainResult = t as? Boolean
                 if (obtainResult == true) {
                     // Only true shows the empty view. False or null leaves the list as it is.
-                    binding?.refreshView?.showEmptyView()
+                    binding?.refreshList?.showEmptyView()
                 }
             }
             18 -> (owner as SalesBillingActivity).run {
@@ -332,8 +333,8 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 // to 40 dp.
                 binding?.emptyView?.isVisible = list.isNullOrEmpty()
                 if (list.isNullOrEmpty()) {
-                    binding?.goodsRecycler?.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        height = dp(40)
+                    binding?.goodsRecyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        height = 40.dp
                     }
                 }
                 goodsAdapter.submitNonNullItems(list)
@@ -342,13 +343,13 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any> {
                 val status = t as? Boolean
                 if (status == true) {
                     // A true result reloads the detail. Anything else is ignored.
-                    refresh()
+                    onRefresh()
                 }
             }
             else -> (owner as StoreCreditHomeActivity).run {
                 val status = t as? Boolean
                 if (status == true) {
-                    binding?.refreshView?.showEmptyView()
+                    binding?.refreshList?.showEmptyView()
                 }
             }
         }

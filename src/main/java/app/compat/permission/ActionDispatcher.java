@@ -40,18 +40,19 @@ import app.binding.CommodityChooseBinding2;
 import app.binding.EmployeeListBinding;
 import app.binding.SupplierBinding;
 import app.adapter.OnItemClickListener;
-import app.content.ClipDataCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import app.decoration.SelectionListener;
-import app.input.ContentReceiver;
-import app.input.InputContentInfoWrapper;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import app.delegate.BaseItemDelegate;
-import app.spinner.SpinnerSelectListener;
+import listener.OnValueSelectedListener;
 import app.tasks.DispatchRunnable;
-import app.textutil.TextLookup;
+import kotlin.text.StringsKt;
 
-import h0.d0_2;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -59,19 +60,18 @@ import java.util.Objects;
  * expects, so a mismatched target fails with ClassCastException on first use. Where a callback
  * serves several screens, kind picks the branch.
  */
-public final class ActionDispatcher implements ContentReceiver, OnItemClickListener, SpinnerSelectListener,
+public final class ActionDispatcher implements InputConnectionCompat.OnCommitContentListener, OnItemClickListener, OnValueSelectedListener,
         TabLayoutMediator.TabConfigurationStrategy, SelectionListener, SideIndexBar.OnLetterChangedListener {
 
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onSpinnerItemSelected(int spinnerCode, Object data) {
+    public final void onValueSelected(int spinnerCode, Object data) {
         // Only the selected index is recorded; data is ignored.
         WarehouseSpinnerDialog this$0 = (WarehouseSpinnerDialog) this.target;
-        int i3 = WarehouseSpinnerDialog.initialValue;
         KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectedIndex = spinnerCode;
+        this$0.setSelectedIndex(spinnerCode);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
         switch (i2) {
             case 8: {
                 SupplierActivity this$0 = (SupplierActivity) this.target;
-                int i4 = SupplierActivity.UNSET;
+                int i4 = SupplierActivity.DEFAULT;
                 KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
                 SupplierBinding binding = (SupplierBinding) this$0.binding;
                 if (binding != null) {
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                         BaseListAdapter adapter = this$0.getAdapter();
                         KotlinIntrinsics.checkNotNullExpressionValue(letter, "s");
                         Objects.requireNonNull(adapter);
-                        Iterable items = adapter.items;
+                        Iterable items = adapter.getItems();
                         if (items != null) {
                             int i5 = 0;
                             for (Object obj : items) {
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                                     throw null;
                                 }
                                 // The first matching item wins, and the loop stops there.
-                                if (TextLookup.matches(((EnterpriseSupplier) obj).getIndex(), letter)) {
+                                if (StringsKt.contains(((EnterpriseSupplier) obj).getIndex(), letter, false)) {
                                     i3 = i5;
                                     break;
                                 }
@@ -119,16 +119,16 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
             }
             default: {
                 CommodityChooseFragment this$02 = (CommodityChooseFragment) this.target;
-                int i5 = CommodityChooseFragment.defaultMode;
+                int i5 = CommodityChooseFragment.mode;
                 KotlinIntrinsics.checkNotNullParameter(this$02, "this$0");
                 CommodityChooseBinding2 commodityChooseBinding2 = (CommodityChooseBinding2) this$02.binding;
                 if (commodityChooseBinding2 != null) {
-                    RefreshRecyclerView refreshRecyclerView = commodityChooseBinding2.recyclerView;
+                    RefreshRecyclerView refreshRecyclerView = commodityChooseBinding2.refreshView;
                     if (refreshRecyclerView != null) {
                         BaseItemDelegate value = (CommodityChooseDelegate) this$02.refreshAdapter.getValue();
                         KotlinIntrinsics.checkNotNullExpressionValue(letter, "s");
                         Objects.requireNonNull(value);
-                        ArrayList arrayList = value.items;
+                        List arrayList = value.getItems();
                         if (arrayList != null) {
                             int i6 = 0;
                             for (Object obj : arrayList) {
@@ -140,14 +140,14 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                                 // Every item must be a CommodityChooseBean. Items with a null
                                 // index are skipped.
                                 String index = ((CommodityChooseBean) ((RefreshBean) obj)).getIndex();
-                                if (index != null && TextLookup.matches(index, letter)) {
+                                if (index != null && StringsKt.contains(index, letter, false)) {
                                     i3 = i6;
                                     break;
                                 }
                                 i6 = i7;
                             }
                         }
-                        refreshRecyclerView.scrollToItem(i3);
+                        refreshRecyclerView.scrollToPosition(i3);
                     }
                 }
                 return;
@@ -158,11 +158,10 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         OperatingStatementActivity this$0 = (OperatingStatementActivity) this.target;
-        OperatingStatementActivity.Companion companion = OperatingStatementActivity.Companion;
         KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
         // Position indexes statTypeNames directly. An array shorter than the tab count throws
         // ArrayIndexOutOfBoundsException.
-        tab.b(((String[]) this$0.statTypeNames.getValue())[position]);
+        tab.setText(this$0.getStatTypeNames()[position]);
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
             case 2: {
                 UnitAdapter this$02 = (UnitAdapter) this.target;
                 KotlinIntrinsics.checkNotNullParameter(this$02, "$this_apply");
-                Iterable items = this$02.items;
+                Iterable items = this$02.getItems();
                 if (items != null) {
                     int i4 = 0;
                     for (Object obj : items) {
@@ -198,7 +197,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                 // chosen after the pass.
                 if (request != null && request.getNeedChoose()) {
                     this$04.autoLoad = true;
-                    ArrayList arrayList2 = this$04.getAdapter().items;
+                    List arrayList2 = this$04.getAdapter().getItems();
                     if (arrayList2 != null) {
                         int i7 = 0;
                         for (Object obj2 : arrayList2) {
@@ -237,7 +236,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                     }
                     EmployeeListBinding employeeListBinding2 = (EmployeeListBinding) this$04.binding;
                     if (employeeListBinding2 != null) {
-                        BottomConfirmView bottomConfirmView = employeeListBinding2.confirmView;
+                        BottomConfirmView bottomConfirmView = employeeListBinding2.bottomConfirm;
                         if (bottomConfirmView != null) {
                             // The confirm text switches on autoLoad, which here means whether any
                             // employee is still chosen.
@@ -249,7 +248,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
                     // request, which opens the detail screen. Without a request nothing happens.
                     EmployeeRequestBean request1 = this$04.request;
                     if (request1 != null) {
-                        ArrayList arrayList3 = this$04.getAdapter().items;
+                        List arrayList3 = this$04.getAdapter().getItems();
                         if (arrayList3 != null) {
                             // Position must lie within the list, or get throws
                             // IndexOutOfBoundsException. A non-employee row leaves the request
@@ -284,7 +283,7 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
     public final void onSelected(int position) {
         EmployeeAdapter2 this$0 = (EmployeeAdapter2) this.target;
         KotlinIntrinsics.checkNotNullParameter(this$0, "$this_apply");
-        BaseListAdapter.update$default(this$0, position, false, 2, null);
+        this$0.removeAt(position, false);
         // The row's removal is signalled first. Then rows from that position onward are rebound so
         // their positions stay current.
         this$0.notifyItemRemoved(position);
@@ -292,9 +291,10 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
     }
 
     /**
-     * Returns true only when d0_2.r returns null for the built content.
+     * Returns true only when ViewCompat.performReceiveContent returns null (all content consumed).
      */
-    public final boolean onReceiveContent(InputContentInfoWrapper contentInfo, int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean z = false;
@@ -302,11 +302,11 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
         // throws, the content is refused with false.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                contentInfo.impl.requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 return z;
             }
-            InputContentInfo info = (InputContentInfo) contentInfo.impl.unwrap();
+            InputContentInfo info = (InputContentInfo) contentInfo.unwrap();
             // The caller's bundle is copied, so the extra is added only to the copy.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -317,18 +317,13 @@ public final class ActionDispatcher implements ContentReceiver, OnItemClickListe
         }
         // The clip holds one item with the content URI and takes its description from the input
         // content.
-        ClipData clipData = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
-        ClipDataCompat.Builder builder;
-        if (sdkInt >= 31) {
-            // Both builders get the same source value 2. Only the builder class depends on whether
-            // the API level is 31 or higher.
-            builder = new ClipDataCompat.Api31Builder(clipData, 2);
-        } else {
-            builder = new ClipDataCompat.LegacyBuilder(clipData, 2);
-        }
-        builder.setLinkUri(contentInfo.impl.getLinkUri());
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks its API-level
+        // implementation itself.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
-        if (d0_2.r(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;

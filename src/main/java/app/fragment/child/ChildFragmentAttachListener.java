@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import openid.client.KotlinIntrinsics;
 
-import app.collections.CollectionCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -30,7 +30,7 @@ public final class ChildFragmentAttachListener implements FragmentOnAttachListen
         String tag = childFragment.getTag();
         // The tag leaves the set on its first match, so each pending tag attaches the observer
         // once. An unlisted tag is ignored.
-        if (CollectionCasts.asMutableCollection(pendingTags).remove(tag)) {
+        if (TypeIntrinsics.asMutableCollection(pendingTags).remove(tag)) {
             childFragment.getLifecycle().addObserver(host.lifecycleObserver);
         }
 

@@ -26,7 +26,7 @@ public final class SaleStatsType0Listener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SaleFragment fragment = this.fragment;
-                fragment.refreshData();
+                fragment.loadData();
                 return;
             }
             default: {
@@ -34,13 +34,13 @@ public final class SaleStatsType0Listener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireContext(), DataStatisticListActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE", 0);
-                Number shopId = fragment.getViewModel().shopId;
+                Number shopId = fragment.getReportViewModel().getStatus();
                 // SHOP_ID and key_type are sent only when set in the view model, so the receiver
                 // must cope with their absence.
                 if (shopId != null) {
                     bundle.putInt("SHOP_ID", shopId.intValue());
                 }
-                Number keyType = fragment.getViewModel().keyType;
+                Number keyType = fragment.getReportViewModel().getWarehouseId();
                 if (keyType != null) {
                     bundle.putInt("key_type", keyType.intValue());
                 }

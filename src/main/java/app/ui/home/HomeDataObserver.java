@@ -21,8 +21,8 @@ import com.lanmetor.warehouse.ui.report.finance.FinanceHomeActivity;
 import openid.client.KotlinIntrinsics;
 
 import app.adapter.BannerAdapter;
-import app.binding.HomeBinding;
-import app.textutil.TextComparison;
+import app.binding.FragmentHomeBinding;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -53,28 +53,28 @@ public final class HomeDataObserver implements Observer {
                 if (permissionBean != null) {
                     // A user with the NonePermission status gets a toast. The permission is not
                     // stored and no screen opens.
-                    if (homeFragment.getHintViewModel().userStatus.getValue() == UserCenterStatus.NonePermission) {
+                    if (homeFragment.getHintViewModel().getUserCenterStatus().getValue() == UserCenterStatus.NonePermission) {
                         homeFragment.showToast("暂无权限");
                     } else {
                         // The permission is stored even when no project is selected and nothing
                         // opens.
                         RolePermissionChecker.INSTANCE.setPermission(permissionBean);
-                        ProjectManagerBean projectManagerBean = homeFragment.selectedProject;
+                        ProjectManagerBean projectManagerBean = homeFragment.getSelectedProject();
                         if (projectManagerBean != null) {
                             String type = projectManagerBean.getType();
                             // The role type is matched as text against the enum's numeric type. An
                             // operations manager opens the finance home in that role; a null type
                             // falls through.
-                            if (((type == null || !TextComparison.matches(type, String.valueOf(RoleType.OperationsManager.getType()), false)) ? i : i2) != 0) {
-                                FinanceHomeActivity.Navigator navigator = FinanceHomeActivity.navigator;
+                            if (((type == null || !StringsKt.equals(type, String.valueOf(RoleType.OperationsManager.getType()), false)) ? i : i2) != 0) {
+                                FinanceHomeActivity.Companion navigator = FinanceHomeActivity.Companion;
                                 Context requireContext = homeFragment.requireContext();
                                 KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 navigator.start(requireContext, RoleType.OperationsManager.getType(), CallType.Store.getType(), projectManagerBean);
                             } else {
                                 String type1 = projectManagerBean.getType();
                                 // A BOSS type opens the same finance home, but with the BOSS role.
-                                if (((type1 == null || !TextComparison.matches(type1, String.valueOf(RoleType.BOSS.getType()), false)) ? i : i2) != 0) {
-                                    FinanceHomeActivity.Navigator navigator2 = FinanceHomeActivity.navigator;
+                                if (((type1 == null || !StringsKt.equals(type1, String.valueOf(RoleType.BOSS.getType()), false)) ? i : i2) != 0) {
+                                    FinanceHomeActivity.Companion navigator2 = FinanceHomeActivity.Companion;
                                     Context requireContext2 = homeFragment.requireContext();
                                     KotlinIntrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                     navigator2.start(requireContext2, RoleType.BOSS.getType(), CallType.Store.getType(), projectManagerBean);
@@ -82,7 +82,7 @@ public final class HomeDataObserver implements Observer {
                                     // Every other role opens the role permission screen with the
                                     // permission result. The staff id extra is added only when it
                                     // is present.
-                                    RolePermissionActivity.Companion companion = RolePermissionActivity.companion;
+                                    RolePermissionActivity.Companion companion = RolePermissionActivity.Companion;
                                     Context requireContext3 = homeFragment.requireContext();
                                     KotlinIntrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                     Number staffId = projectManagerBean.getStaffId();
@@ -103,7 +103,7 @@ public final class HomeDataObserver implements Observer {
                 List list = (List) obj;
                 int i6 = HomeFragment.INITIAL_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                HomeBinding binding = (HomeBinding) homeFragment2.binding;
+                FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment2.binding;
                 View banner = binding == null ? null : binding.banner;
                 // The banner is hidden (8, GONE) for a null or empty list and shown (0, VISIBLE)
                 // otherwise. This runs before the null return, so a null list still hides it.
@@ -115,7 +115,7 @@ public final class HomeDataObserver implements Observer {
                 }
                 // The binding is read again and null-checked. Without a view binding, nothing
                 // below is set up.
-                HomeBinding binding2 = (HomeBinding) homeFragment2.binding;
+                FragmentHomeBinding binding2 = (FragmentHomeBinding) homeFragment2.binding;
                 if (binding2 == null) {
                     return;
                 }

@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final CreditInfoActivity activity = (CreditInfoActivity) target;
-                CreditInfoActivity.Companion companion = CreditInfoActivity.companion;
+                CreditInfoActivity.Companion companion = CreditInfoActivity.Companion;
                 final Number number = activity.callType;
                 final PurchaseGoodsItem purchaseGoodsItem = activity.goodsItem;
                 Intent intent = new Intent(activity, CreditDetailActivity.class);
@@ -93,7 +93,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PurchaseRegistrationSingleActivity purchaseRegistrationSingleActivity = (PurchaseRegistrationSingleActivity) target;
-                int i5 = PurchaseRegistrationSingleActivity.UNSET;
+                int i5 = PurchaseRegistrationSingleActivity.DEFAULT;
                 Intent intent4 = new Intent(purchaseRegistrationSingleActivity, SupplierActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("TYPE", "TYPE_SELECT");
@@ -103,11 +103,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SupplierActivity supplierActivity = (SupplierActivity) target;
-                int i6 = SupplierActivity.UNSET;
+                int i6 = SupplierActivity.DEFAULT;
                 AddSupplierDialog addSupplierDialog = new AddSupplierDialog();
                 Bundle bundle3 = new Bundle();
-                AddSupplierDialog.CompanionHolder companionHolder = AddSupplierDialog.companion;
-                AddSupplierDialog.CompanionHolder companionHolder2 = AddSupplierDialog.companion;
                 // Marks the dialog as adding a supplier. SupplierAddListener is attached so the
                 // supplier screen receives the result.
                 bundle3.putBoolean("ADD_SUPPLIER", true);
@@ -117,11 +115,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final SupplierDetailActivity supplierDetailActivity = (SupplierDetailActivity) target;
-                int i7 = SupplierDetailActivity.UNSET;
+                int i7 = SupplierDetailActivity.DEFAULT;
                 // Asks whether to delete the current supplier. SupplierDeleteListener receives the
                 // answer.
                 WarnDialog warnDialog = WarnDialog.Companion.newInstance("DELETE_TAG_EXTRA", "确定要删除当前供应商？");
-                warnDialog.presenter = new SupplierDeleteListener(supplierDetailActivity);
+                warnDialog.setPresenter(new SupplierDeleteListener(supplierDetailActivity));
                 warnDialog.show(supplierDetailActivity.getSupportFragmentManager(), "WarnDialog");
                 return;
             case 7:
@@ -129,9 +127,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 CustomersDetailActivity.Companion companion9 = CustomersDetailActivity.Companion;
                 // Reads the current LiveData value. If staff data has not loaded yet, the click
                 // does nothing.
-                StaffBean value = customersDetailActivity.getViewModel().staffData.getValue();
+                StaffBean value = customersDetailActivity.getViewModel().getSelectedStaff().getValue();
                 if (value != null) {
-                    AddSupplierDialog.CompanionHolder companionHolder3 = AddSupplierDialog.companion;
                     AddSupplierDialog addSupplierDialog2 = new AddSupplierDialog();
                     Bundle bundle4 = new Bundle();
                     // Unlike case 5, no ADD_SUPPLIER flag and no listener are set. The staff
@@ -146,14 +143,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 StoreInfoActivity storeInfoActivity = (StoreInfoActivity) target;
                 int i8 = StoreInfoActivity.DEFAULT_VALUE;
                 // Opens the employee list for picking a store manager in add-to-store mode.
-                EmployeeRequestBean employeeRequestBean = new EmployeeRequestBean(true, true, RoleType.StoreManager.getType(), EmployeeShowType.AddStore.getType(), null, null, false, true, null, null, null, null, null, null, 16240, null);
+                EmployeeRequestBean employeeRequestBean = new EmployeeRequestBean(true, true, RoleType.StoreManager.getType(), EmployeeShowType.AddStore.getType(), null, null, false, true, null, null, null, null, null, com.lanmetor.warehouse.entity.EmployeeSearchStatus.Start.getType());
                 Intent intent5 = new Intent(storeInfoActivity, EmployeeListActivity.class);
                 intent5.putExtra("key_extra", employeeRequestBean);
                 storeInfoActivity.startActivity(intent5);
                 return;
             case 9:
                 InputRowBinding inputRowBinding = (InputRowBinding) target;
-                int i9 = MeSearchView.NO_ID;
                 // Clears the input field of the bound row.
                 inputRowBinding.input.setText("");
                 return;
@@ -161,18 +157,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                 DialogBuilder dialogBuilder = (DialogBuilder) target;
                 // 8 and 0 are View.GONE and View.VISIBLE. The panel opens only when it is fully
                 // gone, so a click while it is INVISIBLE or already visible does nothing.
-                if (dialogBuilder.getPanelView().getVisibility() == 8) {
-                    dialogBuilder.getPanelView().setVisibility(0);
-                    dialogBuilder.setPanelShown(true);
+                if (dialogBuilder.getPanel().getVisibility() == 8) {
+                    dialogBuilder.getPanel().setVisibility(0);
+                    dialogBuilder.notifyPanelVisibility(true);
                     return;
                 }
                 return;
             case 11:
-                WareItemView.addWarehouseView((WareItemView) target);
+                ((WareItemView) target).addWarehouseView();
                 return;
             default:
                 RefreshRecyclerView refreshRecyclerView = (RefreshRecyclerView) target;
-                int i10 = RefreshRecyclerView.DEFAULT;
                 refreshRecyclerView.showLoading();
                 return;
         }

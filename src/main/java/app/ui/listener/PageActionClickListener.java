@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import app.binding.PurchaseRegistrationSingleBinding;
 import app.ui.StaffConfirmListener;
-import app.viewmodel.DeletePendingContinuation;
-import app.viewmodel.SettlementGoodsCoroutine;
+import app.viewmodel.DeletePendingContinuationKt;
+import app.viewmodel.SettlementGoodsCoroutineKt;
 import app.viewmodel.SalesViewModel2;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,7 +40,7 @@ import com.lanmetor.warehouse.ui.warehouse.store.StoreCreditInfoActivity;
 import com.lanmetor.warehouse.widget.BottomConfirmView;
 import com.lanmetor.warehouse.widget.SaleReportTab;
 
-import app.ui.listeners.OnTabSelectedListener;
+import listeners.SaleReportListener;
 import app.warehouse.model.GoodsSpecificationHolder;
 
 import openid.client.KotlinIntrinsics;
@@ -75,7 +75,7 @@ public final class PageActionClickListener implements View.OnClickListener {
             case 0: {
 
                 PurchaseRegistrationSingleActivity activity = (PurchaseRegistrationSingleActivity) target;
-                int unset = PurchaseRegistrationSingleActivity.UNSET;
+                int unset = PurchaseRegistrationSingleActivity.DEFAULT;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 Object supplierTag;
@@ -84,7 +84,7 @@ public final class PageActionClickListener implements View.OnClickListener {
                 View supplierView;
 
                 binding = (PurchaseRegistrationSingleBinding) activity.binding;
-                if (binding != null && (supplierView = binding.supplierView) != null) {
+                if (binding != null && (supplierView = binding.supplierText) != null) {
                     supplierTag = supplierView.getTag();
                 } else {
                     supplierTag = null;
@@ -114,14 +114,14 @@ public final class PageActionClickListener implements View.OnClickListener {
 
                     List<LocalMedia> photos;
                     if (request != null) {
-                        photos = request.photos;
+                        photos = request.getPhoto();
                         if (photos != null) {
                             PurchaseViewModel viewModel = activity.getViewModel();
-                            WareSpinnerEvent wareEvent = request.wareInfo;
-                            SideBarEvent goodsEvent = request.goodsName;
-                            GoodsSpecificationHolder configHolder = request.specification;
-                            int num = request.number;
-                            double pr = request.price;
+                            WareSpinnerEvent wareEvent = request.getWareInfo();
+                            SideBarEvent goodsEvent = request.getGoodsName();
+                            GoodsSpecificationHolder configHolder = request.getSpecification();
+                            int num = request.getNumber();
+                            double pr = request.getPrice();
                             int supplierId = supplier.getId();
 
                             Objects.requireNonNull(viewModel);
@@ -129,8 +129,8 @@ public final class PageActionClickListener implements View.OnClickListener {
                             KotlinIntrinsics.checkNotNullParameter(goodsEvent, "sideBarEvent");
                             KotlinIntrinsics.checkNotNullParameter(configHolder, "format");
                             // prepareSubmit runs before the request is queued.
-                            viewModel.prepareSubmit();
-                            viewModel.requestWithLoading(false, new SettlementGoodsCoroutine(viewModel, wareEvent, goodsEvent, configHolder, num, pr, photos, supplierId, inputText, null));
+                            viewModel.showLoading();
+                            viewModel.request(false, c -> SettlementGoodsCoroutineKt.settlementGoods(viewModel, wareEvent, goodsEvent, configHolder, num, pr, photos, supplierId, inputText, c));
                         }
                     }
                 }
@@ -141,21 +141,21 @@ public final class PageActionClickListener implements View.OnClickListener {
             case 1: {
 
                 SupplierDetailActivity activity = (SupplierDetailActivity) target;
-                int unset = SupplierDetailActivity.UNSET;
+                int unset = SupplierDetailActivity.DEFAULT;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 EditSupplierDialog dialog;
                 dialog = new EditSupplierDialog();
                 // The dialog receives the current supplier detail under "DATA", and the activity
                 // is notified when it is dismissed.
-                dialog.dismissListener = new ConfirmListener(activity);
+                dialog.setDismissListener(new SupplierDetailDismissListener(activity));
                 Bundle bundle;
                 bundle = new Bundle();
                 bundle.putSerializable("DATA", activity.supplierDetail);
                 dialog.setArguments(bundle);
 
                 EditSupplierDialog.Companion companion = EditSupplierDialog.Companion;
-                dialog.show(activity.getSupportFragmentManager(), EditSupplierDialog.TAG);
+                dialog.show(activity.getSupportFragmentManager(), EditSupplierDialog.Companion.getTAG());
 
             }
             break;
@@ -167,7 +167,7 @@ public final class PageActionClickListener implements View.OnClickListener {
                 CustomersDetailActivity.Companion companion = CustomersDetailActivity.Companion;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                StaffBean staff = activity.getViewModel().staffData.getValue();
+                StaffBean staff = activity.getViewModel().getSelectedStaff().getValue();
                 // Nothing happens until the staff data has loaded. A missing client name leaves
                 // only the prompt text in the warning.
                 if (staff != null) {
@@ -185,8 +185,8 @@ public final class PageActionClickListener implements View.OnClickListener {
                     warnText = builder.append("确认删除").append(clientName).toString();
 
                     WarnDialog dialog;
-                    dialog = warnCompanion.newInstance(warnText);
-                    dialog.presenter = new StaffConfirmListener(activity, staff);
+                    dialog = warnCompanion.newDeleteInstance(warnText);
+                    dialog.setPresenter(new StaffConfirmListener(activity, staff));
                     dialog.show(activity.getSupportFragmentManager(), "WarnDialog");
 
                 }
@@ -206,7 +206,7 @@ public final class PageActionClickListener implements View.OnClickListener {
 
                     case 1:
                     case 5:
-                        activity.confirmSelection();
+                        activity.requestConfirm();
                         break;
 
                     case 4:
@@ -224,7 +224,7 @@ public final class PageActionClickListener implements View.OnClickListener {
                 int INITIAL_VALUE = PendingOrderListActivity.INITIAL_VALUE;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                ArrayList items = activity.getAdapter().items;
+                List items = activity.getAdapter().getItems();
 
                 Long pendingId = null;
                 if (items != null) {
@@ -252,7 +252,8 @@ public final class PageActionClickListener implements View.OnClickListener {
 
                     Objects.requireNonNull(viewModel);
 
-                    viewModel.requestWithLoading(false, new DeletePendingContinuation(viewModel, pendingId, null));
+                    Long deleteId = pendingId;
+                    viewModel.request(false, c -> DeletePendingContinuationKt.deletePending(viewModel, deleteId, c));
 
                 }
 
@@ -263,7 +264,6 @@ public final class PageActionClickListener implements View.OnClickListener {
             case 5: {
 
                 SaleDetailActivity activity = (SaleDetailActivity) target;
-                SaleDetailActivity.Launcher launcher = SaleDetailActivity.LAUNCHER;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 Long billId = activity.billId;
 
@@ -283,7 +283,7 @@ public final class PageActionClickListener implements View.OnClickListener {
                 SalesCarActivity activity = (SalesCarActivity) target;
                 SalesCarActivity.Companion companion = SalesCarActivity.Companion;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                SalesCarActivity.submitOrder(activity, 2, false, null, 6);
+                activity.submitOrder(2, false, null);
 
                 break;
             }
@@ -310,7 +310,6 @@ public final class PageActionClickListener implements View.OnClickListener {
             case 8: {
 
                 StoreCreditInfoActivity activity = (StoreCreditInfoActivity) target;
-                StoreCreditInfoActivity.Companion companion = StoreCreditInfoActivity.companion;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 StoreCreditItemBean creditItem = activity.creditItem;
@@ -336,7 +335,6 @@ public final class PageActionClickListener implements View.OnClickListener {
             case 9: {
 
                 BottomConfirmView activity = (BottomConfirmView) target;
-                int NO_ID = BottomConfirmView.NO_ID;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 View.OnClickListener confirmListener = activity.confirmListener;
@@ -360,9 +358,9 @@ public final class PageActionClickListener implements View.OnClickListener {
                 activity.offlineSelected = true;
                 activity.updateTabs();
 
-                OnTabSelectedListener listener = activity.listener;
+                SaleReportListener listener = activity.listener;
                 if (listener != null) {
-                    listener.onTabSelected(1);
+                    listener.onSaleReportSelected(activity.offlineSelected);
                 }
 
             }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.binding.ItemViewHolder;
-import app.viewmodel.WarehouseListCoroutine;
+import app.viewmodel.WarehouseListCoroutineKt;
 
 import com.lanmetor.warehouse.apis.WarehouseItem;
 import com.lanmetor.warehouse.events.WareSpinnerEvent;
@@ -33,7 +33,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 PurchaseViewModel viewModel = purchaseRegistrationActivity.getViewModel();
                 // Throws before any request is launched if the view model is null.
                 Objects.requireNonNull(viewModel);
-                viewModel.launchRequest(true, new WarehouseListCoroutine(viewModel, null));
+                viewModel.request(true, c -> WarehouseListCoroutineKt.getWarehouseList(viewModel, c));
                 return;
             default:
                 PurchaseRegistrationActivity purchaseRegistrationActivity2 = this.activity;
@@ -41,16 +41,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 WareSpinnerEvent wareSpinnerEvent = null;
                 View view2;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) purchaseRegistrationActivity2.binding;
-                // The chosen warehouse comes from warehouseView's tag. A null binding, view or tag
+                // The chosen warehouse comes from warehouseName's tag. A null binding, view or tag
                 // all count as no selection and show the prompt to pick a warehouse.
-                if (!(itemViewHolder == null || (view2 = itemViewHolder.warehouseView) == null || (obj = view2.getTag()) == null)) {
+                if (!(itemViewHolder == null || (view2 = itemViewHolder.warehouseName) == null || (obj = view2.getTag()) == null)) {
                     wareSpinnerEvent = (WareSpinnerEvent) obj;
                 }
                 if (wareSpinnerEvent == null) {
                     purchaseRegistrationActivity2.showToast("请选择仓库");
                 } else {
-                    SideBarActivity.Companion companion3 = SideBarActivity.companion;
-                    WarehouseItem warehouseItem = wareSpinnerEvent.warehouseItem;
+                    SideBarActivity.Companion companion3 = SideBarActivity.Companion;
+                    WarehouseItem warehouseItem = wareSpinnerEvent.getWarehouseItem();
                     if (warehouseItem != null) {
                         l2 = Long.valueOf(warehouseItem.getWarehouseId());
                     }

@@ -35,7 +35,7 @@ public final class PurchaseConfigObserver implements Observer {
 
                 int defaultIndex = PurchaseRegistrationActivity.defaultIndex;
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getViewModel().fetchRedisCatNumber();
+                activity.getViewModel().getRedisCatNumber();
 
                 break;
             }

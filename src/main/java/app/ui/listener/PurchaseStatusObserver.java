@@ -80,7 +80,7 @@ public final class PurchaseStatusObserver implements Observer {
                     ItemViewHolder holder = (ItemViewHolder) activity.binding;
 
                     if (holder != null) {
-                        View wareView = holder.wareView;
+                        View wareView = holder.warehouseName;
 
                         if (wareView != null) {
                             // The warehouse tag is read before resetForm runs, so the value saved
@@ -90,8 +90,7 @@ public final class PurchaseStatusObserver implements Observer {
                         }
                     }
 
-                    WarePrefs prefs = WarePrefs.instance;
-                    WarePrefs.setSpinnerEvent(spinnerEvent);
+                    WarePrefs.INSTANCE.setSpinnerEvent(spinnerEvent);
                     activity.resetForm();
 
                 } else activity.showToast("加入失败");

@@ -8,11 +8,10 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.ItemViewHolder;
 import app.binding.StoreInfoBinding;
-import app.ui.listeners.OnTabSelectedListener;
-import app.util.StringUtils;
-import app.util.TextUtils;
-import app.viewmodel.AddRedisShoppingCartContinuation;
-import app.viewmodel.StoreEditContinuation;
+import listeners.SaleReportListener;
+import kotlin.text.StringsKt;
+import app.viewmodel.AddRedisShoppingCartContinuationKt;
+import app.viewmodel.StoreEditContinuationKt;
 import app.viewmodel.StoreViewModel;
 import app.warehouse.model.GoodsSpecificationHolder;
 
@@ -83,15 +82,15 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (holder != null) {
                     // The spinners keep their current selection in the view tag, so a null tag
                     // means nothing has been chosen yet.
-                    WareSpinnerEvent wareEvent = (WareSpinnerEvent) holder.wareView.getTag();
+                    WareSpinnerEvent wareEvent = (WareSpinnerEvent) holder.warehouseName.getTag();
                     if (wareEvent == null) {
                         activity.showToast("请选择仓库");
                     } else {
-                        SideBarEvent goodsEvent = (SideBarEvent) holder.goodsView.getTag();
+                        SideBarEvent goodsEvent = (SideBarEvent) holder.goodsName.getTag();
                         if (goodsEvent == null) {
                             activity.showToast("请选择商品");
                         } else {
-                            GoodsSpecificationHolder configHolder = (GoodsSpecificationHolder) holder.specView.getTag();
+                            GoodsSpecificationHolder configHolder = (GoodsSpecificationHolder) holder.hintFormatName.getTag();
                             if (configHolder == null) {
                                 activity.showToast("请选择规格");
                             } else {
@@ -102,13 +101,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
                                 } else if (price == null) {
                                     activity.showToast("请输入单价");
                                 } else {
-                                    List<LocalMedia> photos = holder.photoSelector.getSelectPhotos();
+                                    List<LocalMedia> photos = holder.photoPicker.getSelectPhotos();
                                     PurchaseViewModel viewModel = activity.getViewModel();
                                     // Fractional quantities are truncated here. For example, 2.7
                                     // becomes 2.
                                     int num = number.intValue();
                                     double pr = price.doubleValue();
-                                    String serviceText = holder.priceText.getText().toString();
+                                    String serviceText = holder.totalPrice.getText().toString();
                                     double servicePr;
                                     // An empty service-price field counts as a fee of 0.0 rather
                                     // than an error.
@@ -124,13 +123,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                                         // The field may show a ￥ prefix, which is stripped before
                                         // parsing. Any other non-numeric text makes parseDouble
                                         // throw NumberFormatException.
-                                        String digits = StringUtils.replace(serviceText, "￥", "");
+                                        String digits = serviceText.replace("￥", "");
                                         servicePr = Double.parseDouble(digits);
                                     }
 
                                     Objects.requireNonNull(viewModel);
                                     KotlinIntrinsics.checkNotNullParameter(photos, "photos");
-                                    viewModel.requestWithLoading(true, new AddRedisShoppingCartContinuation(viewModel, wareEvent, goodsEvent, configHolder, num, pr, servicePr, photos, null));
+                                    double service = servicePr;
+                                    viewModel.request(true, c -> AddRedisShoppingCartContinuationKt.addRedisShoppingCat(viewModel, wareEvent, goodsEvent, configHolder, num, pr, service, photos, c));
                                 }
                             }
                         }
@@ -150,13 +150,13 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList carItems = new ArrayList();
-                CustomersBean bean = new CustomersBean(null, null, null, null, null, null, null, 127, null);
+                CustomersBean bean = new CustomersBean(null, null, null, null, null, null, null);
                 ArrayList pendingIds = new ArrayList();
 
                 Long firstClientId = null;
                 boolean singleClient = true;
 
-                ArrayList items = activity.getAdapter().items;
+                List items = activity.getAdapter().getItems();
                 String clientName = null;
                 if (items != null) {
 
@@ -211,7 +211,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 } else if (!singleClient) {
                     activity.showToast("只支持单个客户批量结算");
                 } else {
-                    StoreItemBean storeItem = activity.storeItem;
+                    StoreItemBean storeItem = activity.getStoreItem();
                     // Without a store item the click does nothing and shows no message.
                     if (storeItem != null) {
                         SalesCarActivity.Companion.start(activity, storeItem, carItems, bean, clientName, pendingIds);
@@ -228,7 +228,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 2: {
 
                 StoreCreditInfoActivity activity = (StoreCreditInfoActivity) target;
-                StoreCreditInfoActivity.Companion companion = StoreCreditInfoActivity.companion;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.payWayDialog == null) {
@@ -253,7 +252,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
                     PayWayDialog payWayDialog = (PayWayDialog) dialogFragment;
 
-                    payWayDialog.payWayListener = activity;
+                    payWayDialog.setPayWayListener(activity);
                 }
 
                 DialogFragment dialogFragment2 = activity.payWayDialog;
@@ -276,7 +275,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 StoreInfoBinding binding;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                StoreDetailBean storeDetail = activity.getViewModel().storeDetail.getValue();
+                StoreDetailBean storeDetail = activity.getViewModel().getStoreDetail().getValue();
                 String name;
                 binding = (StoreInfoBinding) activity.binding;
                 AppCompatEditText nameInput;
@@ -284,7 +283,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 CharSequence trimmed;
                 if (binding != null && (nameInput = binding.nameInput) != null
                         && (nameText = nameInput.getText()) != null
-                        && (trimmed = TextUtils.trim(nameText)) != null) {
+                        && (trimmed = StringsKt.trim((CharSequence) nameText)) != null) {
                     name = trimmed.toString();
                 } else {
                     name = null;
@@ -318,7 +317,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         // The type defaults to 1 when no unit is chosen. If several units are
                         // chosen, the last one in the list wins.
                         Integer type = 1;
-                        Iterable units = activity.getAdapter().units;
+                        Iterable units = activity.getAdapter().getValue().getItems();
 
                         if (units != null) {
                             Iterator unitIterator = units.iterator();
@@ -346,7 +345,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                     LocalMedia avatar = activity.avatarMedia;
 
                     Objects.requireNonNull(viewModel);
-                    viewModel.requestWithLoading(true, new StoreEditContinuation(viewModel, avatar, storeDetail, null));
+                    viewModel.request(true, c -> StoreEditContinuationKt.storeEdit(viewModel, avatar, storeDetail, c));
                 }
 
                 break;
@@ -364,9 +363,9 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 activity.offlineSelected = false;
                 activity.updateTabs();
 
-                OnTabSelectedListener listener = activity.listener;
+                SaleReportListener listener = activity.listener;
                 if (listener != null) {
-                    listener.onTabSelected(2);
+                    listener.onSaleReportSelected(activity.offlineSelected);
                 }
 
                 break;
@@ -376,7 +375,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 5: {
 
                 WareHouseView wareHouseView = (WareHouseView) target;
-                WareHouseView.postSplitRequest(wareHouseView);
+                wareHouseView.postSplitRequest(wareHouseView);
 
                 break;
             }
@@ -385,7 +384,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 6: {
 
                 RefreshRecyclerView activity = (RefreshRecyclerView) target;
-                int DEFAULT = RefreshRecyclerView.DEFAULT;
 
                 KotlinIntrinsics.checkNotNullParameter(activity, "$this_run");
                 activity.showLoading();
@@ -395,7 +393,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
 
             default: {
                 SpinnerView spinnerView = (SpinnerView) target;
-                SpinnerView.onClick(spinnerView);
+                spinnerView.performClick();
             }
 
         }

@@ -11,18 +11,18 @@ class PhotoPickerResultListener(private val pickerView:PhotoPickerRecyclerView) 
         // A null result leaves the picker unchanged.
         result?.let {
             //添加选中的图片
-            val exist = pickerView.photos.filterNot { it.isAdd() }.toMutableList()
+            val exist = pickerView.photos.filterNot { it.isAdd }.toMutableList()
             it.forEach {
-                val card = PhotoPickerBean(photo = it)
+                val card = PhotoPickerBean(localMedia = it)
                 exist.add(card)
             }
             //处理添加的加号
             if(exist.size < pickerView.maxPhoto)
                 exist.add(PhotoPickerBean(isAdd = true))
             pickerView.photos = exist
-            pickerView.adapterOf().setList(exist)
+            PhotoPickerRecyclerView.adapterOf(pickerView).setItems(exist)
             //选中的回调
-            pickerView.listener?.onPhotosSelected(pickerView.selectPhotos)
+            pickerView.listener?.onPhotosSelected(pickerView.getSelectPhotos())
         }
     }
 

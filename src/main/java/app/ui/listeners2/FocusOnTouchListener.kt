@@ -20,7 +20,7 @@ class FocusOnTouchListener(
         inputLayout.requestFocus()
         // Only EditText views may use this listener; anything else throws here.
         val editText = v as EditText
-        listener.onEditTextTouched(editText)
+        listener.onFocus(editText)
         // Returning false leaves the touch unconsumed, so normal handling continues.
         return false
     }

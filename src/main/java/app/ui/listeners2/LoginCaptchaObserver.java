@@ -32,17 +32,17 @@ public final class LoginCaptchaObserver implements Observer {
                 // The value must be non-null, since unboxing null throws NullPointerException.
                 Boolean sent = (Boolean) object;
                 if (sent) {
-                    CountDownTimer timer = fragment.countDownTimer;
+                    CountDownTimer timer = fragment.getCountDownTimer();
                     if (timer != null) {
                         timer.start();
                     }
-                    DialogFragment dialog = fragment.captchaDialog;
+                    DialogFragment dialog = fragment.getCaptchaDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     // Once this is cleared, later CaptchaData shows nothing until captchaDialog is
                     // assigned again.
-                    fragment.captchaDialog = null;
+                    fragment.setCaptchaDialog(null);
                 }
                 return;
             }
@@ -52,12 +52,12 @@ public final class LoginCaptchaObserver implements Observer {
                 // Null captcha data is ignored.
                 if (data != null) {
                     // Show the captcha dialog only if it is not already added, hidden or showing
-                    Fragment added = fragment.captchaDialog;
+                    Fragment added = fragment.getCaptchaDialog();
                     if (!(added != null && added.isAdded())) {
-                        Fragment hidden = fragment.captchaDialog;
+                        Fragment hidden = fragment.getCaptchaDialog();
                         if (!(hidden != null && hidden.isHidden())) {
                             boolean showing = false;
-                            DialogFragment current = fragment.captchaDialog;
+                            DialogFragment current = fragment.getCaptchaDialog();
                             if (current != null) {
                                 Dialog dialog = current.getDialog();
                                 if (dialog != null && dialog.isShowing()) {
@@ -65,7 +65,7 @@ public final class LoginCaptchaObserver implements Observer {
                                 }
                             }
                             if (!showing) {
-                                DialogFragment toShow = fragment.captchaDialog;
+                                DialogFragment toShow = fragment.getCaptchaDialog();
                                 if (toShow != null) {
                                     // The guards above keep show() off a fragment that is already
                                     // attached, which FragmentManager rejects.

@@ -7,7 +7,7 @@ import com.lanmetor.warehouse.ui.mine.ChangeActivity;
 import com.lanmetor.warehouse.ui.mine.MineFragment;
 
 /**
- * Kind 0 opens ChangeActivity; every other kind delegates to handleUserClick.
+ * Kind 0 opens ChangeActivity; every other kind delegates to navigateByLoginState.
  */
 public final class MineFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,12 +24,12 @@ public final class MineFragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 BaseFragment base = this.fragment;
-                base.openActivity(ChangeActivity.class);
+                base.navigateTo(ChangeActivity.class);
                 return;
             }
             default: {
                 MineFragment fragment = this.fragment;
-                fragment.handleUserClick();
+                fragment.navigateByLoginState();
                 return;
             }
         }

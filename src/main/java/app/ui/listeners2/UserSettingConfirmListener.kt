@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import app.callback.ConfirmListener
-import app.viewmodel.LogoutTask
+import app.viewmodel.logoutAccount
 import com.lanmetor.warehouse.ui.mine.UserSettingActivity
 
 /** 用户设置页的确认回调：确认后带加载状态发起请求。 */
@@ -10,7 +10,6 @@ class UserSettingConfirmListener(val activity: UserSettingActivity) : ConfirmLis
 
     override fun onConfirm(v: View) {
         val viewModel = activity.viewModel
-        // Passing true shows a loading state while the logout task runs.
-        viewModel.requestWithLoading(true, LogoutTask(viewModel))
+        viewModel.logoutAccount()
     }
 }

@@ -6,7 +6,6 @@ import com.lanmetor.warehouse.base.BaseActivity;
 import com.lanmetor.warehouse.ui.mine.VipActivity;
 import com.lanmetor.warehouse.ui.mine.VipPlanLoader;
 
-import adapter.SimpleRecyclerAdapter;
 
 import java.util.List;
 
@@ -29,18 +28,17 @@ public final class VipActivityObserver implements Observer {
             case 0: {
                 VipActivity activity = this.activity;
                 List list = (List) object;
-                // The adapter value must be a VipPlanLoader or the cast fails.
-                SimpleRecyclerAdapter adapter = (VipPlanLoader) activity.planAdapter.getValue();
-                // Cleared before the new items so a selection from the previous list does not
-                // carry over.
-                adapter.setSelectedItem(null);
+                VipPlanLoader adapter = activity.getPlanAdapter();
+                // Reset to the first row before the new items so a selection from the previous
+                // list does not carry over.
+                adapter.selectedPosition = 0;
                 adapter.setItems(list);
                 return;
             }
             default: {
                 BaseActivity base = this.activity;
                 String message = (String) object;
-                base.showMessage(message);
+                base.showToast(message);
                 return;
             }
         }

@@ -18,14 +18,13 @@ class VipPaymentListener(val activity: VipActivity) : BooleanCallback {
         // With no version selected, nothing is requested and no message is shown.
         if (versionId != null) {
             val orderViewModel = activity.orderViewModel
-            orderViewModel.requestWithLoading(
-                true,
+            orderViewModel.request(true) {
                 RenewEnterpriseCoroutine(
                     orderViewModel,
                     versionId,
                     activity.versionId
-                )
-            )
+                )()
+            }
         }
     }
 }

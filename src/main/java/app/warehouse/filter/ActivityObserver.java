@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import org.greenrobot.eventbus.EventBus;
 
 import com.lanmetor.appcore.entity.RequestState;
 import com.lanmetor.appcore.page.BaseBindActivity;
@@ -72,7 +74,7 @@ import app.adapter.SpinnerItemTextAdapter;
 
 import app.binding.ActivityStoreCreditHomeBinding;
 import app.binding.BottomBarBinding;
-import app.binding.CommodityChooseBinding;
+import app.binding.CommodityChooseBinding2;
 import app.binding.ConstraintFormBinding;
 import app.binding.CreditHomeBinding;
 import app.binding.InboundOrderBinding;
@@ -88,8 +90,7 @@ import app.binding.SupplierBinding;
 import app.binding.WareHouseCheckDetailBinding;
 import app.binding.WareHouseOutRecordBinding;
 
-import app.collections.ListSorter;
-import app.collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.CommodityIndexComparator2;
 import app.ui.listener.StorageUserSelectListener;
@@ -102,7 +103,9 @@ import app.warehouse.model.StringHolder;
 
 import app.widget.CommonUtils;
 
-import s1.w_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -289,7 +292,7 @@ public final class ActivityObserver implements Observer {
                         vb2.gainOrLoss.setText(StoreItemBeanKt.gainOrLossSymbol(difference) + CommonUtils.formatNumber(inventoryRecordDetailBean.getGainOrLoss()) + inventoryRecordDetailBean.getUnit());
                         // The colour follows the same difference as the sign, so a zero difference
                         // gets the colour used for zero in both.
-                        vb2.gainOrLoss.setTextColor(y.a_2.b(checkDetailActivity, StoreItemBeanKt.gainOrLossColor(difference)));
+                        vb2.gainOrLoss.setTextColor(ContextCompat.getColor(checkDetailActivity, StoreItemBeanKt.gainOrLossColor(difference)));
                         TextView textView9 = vb2.name;
                         String name3 = inventoryRecordDetailBean.getName();
                         if (name3 == null) {
@@ -326,7 +329,7 @@ public final class ActivityObserver implements Observer {
                 // booleanValue throws on a null emission, so the source must always emit a
                 // non-null Boolean.
                 if (bool.booleanValue()) {
-                    creditDetailActivity.reload();
+                    creditDetailActivity.onRefresh();
                 }
                 return;
             case 5:
@@ -337,7 +340,7 @@ public final class ActivityObserver implements Observer {
                 CreditHomeBinding creditHomeBinding = (CreditHomeBinding)creditHomeActivity.binding;
                 if (creditHomeBinding != null) {
                     creditHomeBinding.money.setText(bean2.getMoney());
-                    RefreshRecyclerView refreshRecyclerView2 = creditHomeBinding.recycler;
+                    RefreshRecyclerView refreshRecyclerView2 = creditHomeBinding.refreshRecyclerView;
                     RefreshRecyclerView.setListData(refreshRecyclerView2, bean2.getPurchaseBillVo(), 10);
                 }
                 return;
@@ -353,7 +356,7 @@ public final class ActivityObserver implements Observer {
                         // be mutable, and if the same instance is delivered again it gets a second
                         // leading entry.
                         list2.add(0, new BillStorageUser(null, "全部"));
-                        adapter.setData(list2);
+                        adapter.setItems(list2);
                         spinnerView2.bindAdapter(adapter, new StorageUserSelectListener(purchaseRecordActivity));
                     }
                 }
@@ -369,7 +372,7 @@ public final class ActivityObserver implements Observer {
                     // result or result list yields no ids, and then only the ChooseTypeEvent is
                     // posted.
                     ArrayList<Long> arrayList2 = new ArrayList<>();
-                    RedisShoppingCatResult value = registrationListActivity.getViewModel().cartResult.getValue();
+                    RedisShoppingCatResult value = registrationListActivity.getViewModel().getRedisShoppingCat().getValue();
                     if (value != null) {
                         Iterable resultList = value.getResultList();
                         if (resultList != null) {
@@ -383,9 +386,9 @@ public final class ActivityObserver implements Observer {
                     // SpecificationIds is posted only when at least one id was collected.
                     // ChooseTypeEvent(14) is posted on every success.
                     if (!arrayList2.isEmpty()) {
-                        a7.c_2.b().g(new SpecificationIds(arrayList2));
+                        EventBus.getDefault().post(new SpecificationIds(arrayList2));
                     }
-                    a7.c_2.b().g(new ChooseTypeEvent(14));
+                    EventBus.getDefault().post(new ChooseTypeEvent(14));
                     registrationListActivity.finish();
                 } else {
                     registrationListActivity.showToast("采购登记失败");
@@ -398,7 +401,7 @@ public final class ActivityObserver implements Observer {
                     registrationSingleActivity.showToast("采购登记成功");
                     // The single registration posts EmptyData rather than specification ids before
                     // finishing.
-                    a7.c_2.b().g(new EmptyData());
+                    EventBus.getDefault().post(new EmptyData());
                     registrationSingleActivity.finish();
                 } else {
                     registrationSingleActivity.showToast("采购登记失败");
@@ -443,23 +446,23 @@ public final class ActivityObserver implements Observer {
                                 }
                                 // The index is taken from the first goods item and is null when
                                 // that item is null. The sort at line 388 orders by this index.
-                                PurchaseGoodsDto first = ListUtil.first(chooseBean.getWarehousingGoodsVos());
+                                PurchaseGoodsDto first = CollectionsKt.first(chooseBean.getWarehousingGoodsVos());
                                 String index = first == null ? null : first.getIndex();
                                 List<PurchaseGoodsDto> warehousingGoodsVos2 = chooseBean.getWarehousingGoodsVos();
-                                arrayList3.add(new CommodityChooseBean(index, null, warehousingGoodsVos2, null, 10, null));
+                                arrayList3.add(new CommodityChooseBean(index, null, warehousingGoodsVos2, null));
                             }
                         }
                     }
                 }
-                // Stays null when no bean has goods, and that null is published to chosenList and
+                // Stays null when no bean has goods, and that null is published to commodityChoices and
                 // to the list view alike. Sorting is skipped for zero or one entries.
                 if (arrayList3 != null && arrayList3.size() > 1) {
-                    ListSorter.sort(arrayList3, new CommodityIndexComparator2<>());
+                    java.util.Collections.sort(arrayList3, new CommodityIndexComparator2<>());
                 }
-                commodityChooseFragment.getViewModel().chosenList.setValue(arrayList3);
-                CommodityChooseBinding commodityChooseBinding = (CommodityChooseBinding)commodityChooseFragment.binding;
+                commodityChooseFragment.getViewModel().getCommodityChoices().setValue(arrayList3);
+                CommodityChooseBinding2 commodityChooseBinding = (CommodityChooseBinding2)commodityChooseFragment.binding;
                 if (commodityChooseBinding != null) {
-                    RefreshRecyclerView refreshRecyclerView3 = commodityChooseBinding.refreshList;
+                    RefreshRecyclerView refreshRecyclerView3 = commodityChooseBinding.refreshView;
                     if (refreshRecyclerView3 != null) {
                         RefreshRecyclerView.setListData(refreshRecyclerView3, arrayList3, 8);
                     }
@@ -471,7 +474,7 @@ public final class ActivityObserver implements Observer {
                 // Any state other than Finished is ignored, so a failure leaves the screen open
                 // with no message.
                 if (requestState == RequestState.Finished) {
-                    a7.c_2.b().g(new ChooseTypeEvent(5));
+                    EventBus.getDefault().post(new ChooseTypeEvent(5));
                     customersDetailActivity.finish();
                 }
                 return;
@@ -606,7 +609,7 @@ public final class ActivityObserver implements Observer {
                             clientPhone = "";
                         }
                         textView17.setText(clientPhone);
-                        ((CartItemAdapter) saleDetailActivity.adapter.getValue()).setItems(bean4.getGoodsVoList());
+                        ((CartItemAdapter) saleDetailActivity.getAdapter()).setItems(bean4.getGoodsVoList());
                         Integer orderStatus = bean4.getOrderStatus();
                         int paidType = PayStatus.Paid.getType();
                         // Any status other than Paid, including null, is shown with the credit
@@ -632,8 +635,8 @@ public final class ActivityObserver implements Observer {
                             textView18.setText(debtTime);
                             vb3.debtMoneyLabel.setText("赊账金额：");
                             vb3.debtMoney.setText(CommonUtils.formatTwoDecimals(bean4.getDebtMoney()));
-                            vb3.debtMoney.setTextColor(y.a_2.b(saleDetailActivity, 2131034183));
-                            vb3.payStatusIcon.setImageDrawable(y.a_2.c_2.b(saleDetailActivity, 2131558435));
+                            vb3.debtMoney.setTextColor(ContextCompat.getColor(saleDetailActivity, 2131034183));
+                            vb3.payStatusIcon.setImageDrawable(ContextCompat.getDrawable(saleDetailActivity, 2131558435));
                             vb3.statusText.setText(PayStatus.Credit.getTitle());
                         } else {
                             TextView textView19 = vb3.debtTime;
@@ -650,15 +653,15 @@ public final class ActivityObserver implements Observer {
                             vb3.debtMoney.setText(CommonUtils.formatTwoDecimals(bean4.getPayMoney()));
                             vb3.payWayTv.setText(bean4.payWayStr());
                             AppCompatImageView appCompatImageView = vb3.payStatusIcon;
-                            appCompatImageView.setImageDrawable(y.a_2.c_2.b(saleDetailActivity, 2131558453));
+                            appCompatImageView.setImageDrawable(ContextCompat.getDrawable(saleDetailActivity, 2131558453));
                             vb3.statusText.setText(PayStatus.Paid.getTitle());
                         }
                         // This runs after both branches, so when showInfo is set these colours
                         // override the debtMoney colour set in the credit branch. Moving it above
                         // the branch would reverse that.
                         if (saleDetailActivity.showInfo) {
-                            vb3.orderMoney.setTextColor(y.a_2.b(saleDetailActivity, 2131034162));
-                            vb3.debtMoney.setTextColor(y.a_2.b(saleDetailActivity, 2131034183));
+                            vb3.orderMoney.setTextColor(ContextCompat.getColor(saleDetailActivity, 2131034162));
+                            vb3.debtMoney.setTextColor(ContextCompat.getColor(saleDetailActivity, 2131034183));
                         }
                     }
                 }
@@ -720,7 +723,7 @@ public final class ActivityObserver implements Observer {
                 }
                 ActivityStoreCreditHomeBinding storeCreditHomeBinding2 = (ActivityStoreCreditHomeBinding)storeCreditHomeActivity.binding;
                 if (storeCreditHomeBinding2 != null) {
-                    RefreshRecyclerView refreshRecyclerView6 = storeCreditHomeBinding2.recycler;
+                    RefreshRecyclerView refreshRecyclerView6 = storeCreditHomeBinding2.refreshList;
                     if (refreshRecyclerView6 != null) {
                         RefreshRecyclerView.setListData(refreshRecyclerView6, bean5 != null ? bean5.getListResultVo() : null, 8);
                     }
@@ -768,7 +771,7 @@ public final class ActivityObserver implements Observer {
                 if (requestState2 == RequestState.Finished) {
                     // The store name is read from the input before finish(). It stays null when
                     // the binding, the input or its text is absent.
-                    a7.c_2 eventBus = a7.c_2.b();
+                    EventBus eventBus = EventBus.getDefault();
                     String storeName = null;
                     StoreInfoBinding storeInfoBinding = (StoreInfoBinding)storeInfoActivity.binding;
                     if (storeInfoBinding != null) {
@@ -782,9 +785,9 @@ public final class ActivityObserver implements Observer {
                     }
                     // Posts the name first, then ChooseTypeEvent 9 and then 1, all before the
                     // activity finishes.
-                    eventBus.g(new StringHolder(storeName));
-                    a7.c_2.b().g(new ChooseTypeEvent(9));
-                    a7.c_2.b().g(new ChooseTypeEvent(1));
+                    eventBus.post(new StringHolder(storeName));
+                    EventBus.getDefault().post(new ChooseTypeEvent(9));
+                    EventBus.getDefault().post(new ChooseTypeEvent(1));
                     storeInfoActivity.finish();
                 }
                 return;
@@ -815,9 +818,9 @@ public final class ActivityObserver implements Observer {
                         if (avatar != null) {
                             StoreManagerBinding binding3 = (StoreManagerBinding)storeManagerActivity.binding;
                             if (binding3 != null) {
-                                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(storeManagerActivity)
-                                        .g(storeManagerActivity).i().C(avatar).i(KotlinIntrinsics.dpToPx(60), KotlinIntrinsics.dpToPx(60))).o(0.5F))
-                                        .t(new s1.h_2(), new w_2(KotlinIntrinsics.dpToPx(5)))).j(2131558416)).e(l1.l_2.a)).B(binding3.avatar);
+                                com.bumptech.glide.Glide.with(storeManagerActivity)
+                                        .asDrawable().load(avatar).override(KotlinIntrinsics.dpToPx(60), KotlinIntrinsics.dpToPx(60)).sizeMultiplier(0.5F)
+                                        .transform(new CenterCrop(), new RoundedCorners(KotlinIntrinsics.dpToPx(5))).error(2131558416).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding3.avatar);
                             }
                         }
                     }

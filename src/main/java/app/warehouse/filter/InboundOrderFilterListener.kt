@@ -14,7 +14,7 @@ class InboundOrderFilterListener(private val activity: InboundOrderActivity, pri
                 it.customerId = activity.viewModel.recordId
                 // Only added fragments refresh now.
                 if (it.isAdded) {
-                    it.refresh()
+                    it.onRefresh()
                 }
             }
         }

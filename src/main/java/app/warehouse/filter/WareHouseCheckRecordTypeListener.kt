@@ -6,14 +6,14 @@ import app.widget.OnItemSelectListener
 class WareHouseCheckRecordTypeListener(private val activity: WareHouseCheckRecordActivity) :
     OnItemSelectListener<String> {
     override fun onItemSelected(position: Int, selectedItem: String) {
-        with(WareHouseCheckRecordActivity) {
+        run {
             // Positions 1 and 2 map to their own bill ids; position 0 or any other clears it.
             activity.viewModel.billId = when (position) {
                 1 -> 1L
                 2 -> 2L
                 else -> null
             }
-            activity.refresh()
+            activity.onRefresh()
         }
     }
 }

@@ -6,13 +6,13 @@ import app.widget.OnItemSelectListener
 
 class WareHouseOutRecordIdListener(private val activity: WareHouseOutRecordActivity, private val filters: List<FilterBean>) : OnItemSelectListener<String> {
     override fun onItemSelected(position: Int, selectedItem: String) {
-        with(WareHouseOutRecordActivity) {
+        run {
             // Position 0 clears shopId; position n takes filters[n - 1].id, or null if the list is
             // too short.
             activity.viewModel.shopId =
                 if (position == 0) null
                 else (if (filters.size > position - 1) filters[position - 1].id else null)
-            activity.refresh()
+            activity.onRefresh()
         }
     }
 }

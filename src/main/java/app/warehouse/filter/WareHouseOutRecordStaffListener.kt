@@ -7,13 +7,13 @@ import app.widget.OnItemSelectListener
 class WareHouseOutRecordStaffListener(private val activity: WareHouseOutRecordActivity, private val filters: List<FilterBean>) :
     OnItemSelectListener<String> {
     override fun onItemSelected(position: Int, selectedItem: String) {
-        with(WareHouseOutRecordActivity) {
+        run {
             // Position 0 clears customerId; otherwise it takes the staffId at filters[n - 1], or
             // null when out of range.
             activity.viewModel.customerId =
                 if (position == 0) null
                 else (if (filters.size > position - 1) filters[position - 1].staffId else null)
-            activity.refresh()
+            activity.onRefresh()
         }
     }
 }

@@ -8,6 +8,8 @@ import com.lanmetor.warehouse.entity.SplitStoreBean
 class SplitStoreRecord(
         val storeId:Long?,
         val label:String?,
+        @JvmField
         val parentId:Long?,
+        @JvmField
         val store: SplitStoreBean?
 )

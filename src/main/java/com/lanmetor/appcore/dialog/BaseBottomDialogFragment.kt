@@ -16,6 +16,7 @@ import com.lanmetor.appcore.R
  * created. binding is null outside the view's lifetime.
  */
 abstract class BaseBottomDialogFragment<T : ViewBinding> : BottomSheetDialogFragment() {
+    @JvmField
     var binding: T? = null
 
     /** Dim behind the sheet, applied in onStart. */

@@ -13,6 +13,7 @@ import com.lanmetor.appcore.R
  * created. binding is null outside the view's lifetime.
  */
 abstract class BaseCenterDialogFragment<T : ViewBinding> : DialogFragment() {
+    @JvmField
     var binding: T? = null
 
     override fun getTheme(): Int = R.style.CenterDialog

@@ -31,7 +31,7 @@ abstract class BaseBindActivity<T : ViewBinding> : AppCompatActivity(){
         // The orientation is locked to portrait before any content is shown.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         initImmersionBar()
-        supportActionBar?.f()
+        supportActionBar?.hide()
         binding = createBinding()
         // If createBinding returns null, no content view is set, but initView and initData still
         // run.
@@ -40,6 +40,7 @@ abstract class BaseBindActivity<T : ViewBinding> : AppCompatActivity(){
         initData()
     }
 
+    @JvmField
     var binding: T? = null
     var permissionCallback: PermissionCallback?=null
     protected abstract fun createBinding(): T?
@@ -49,10 +50,10 @@ abstract class BaseBindActivity<T : ViewBinding> : AppCompatActivity(){
 
     open fun initImmersionBar(){
         ImmersionBar.with(this).run {
-            d()
-            l(statusBarDarkFont)
-            k(statusBarColor)
-            f()
+            fitsSystemWindows(true)
+            statusBarDarkFont(statusBarDarkFont)
+            statusBarColor(statusBarColor)
+            init()
         }
     }
 

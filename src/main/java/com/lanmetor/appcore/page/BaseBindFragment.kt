@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
  * BaseFragment
  */
 abstract class BaseBindFragment<T : ViewBinding> : Fragment() {
+    @JvmField
     var binding : T? = null
 
     /**

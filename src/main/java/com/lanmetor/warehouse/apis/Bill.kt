@@ -24,4 +24,4 @@ data class Bill(
     val staffName: String?,//员工
     val supplierName: String,//供货者名称
     val warehouseName: String//仓库名称
-): RefreshBean(0)
+): RefreshBean(0), java.io.Serializable

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
 import android.widget.Toast
 import com.lanmetor.appcore.page.BaseBindActivity
 import com.lanmetor.warehouse.dialog.LoadingDialog
@@ -9,7 +10,7 @@ import observer.ObserverRouter
 import util.defaultStartDate
 import java.util.Date
 
-abstract class BaseActivity<T : c1.a_2> : BaseBindActivity<T>() {
+abstract class BaseActivity<T : ViewBinding> : BaseBindActivity<T>() {
 
     /**
      * The dialog is created on first access and then reused for this activity's lifetime.

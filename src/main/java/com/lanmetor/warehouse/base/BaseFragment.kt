@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
 import android.widget.Toast
 import com.lanmetor.appcore.page.BaseBindFragment
 import app.http.BaseViewModel
@@ -8,7 +9,7 @@ import observer.ObserverDispatcher2
 import util.defaultStartDate
 import java.util.Date
 
-abstract class BaseFragment<T : c1.a_2> : BaseBindFragment<T>() {
+abstract class BaseFragment<T : ViewBinding> : BaseBindFragment<T>() {
 
     /**
      * With a null date, start is defaultStartDate(now) and end is now. Otherwise both callbacks

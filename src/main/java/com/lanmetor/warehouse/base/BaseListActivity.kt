@@ -1,11 +1,12 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import observer.DateRangeBase
 import observer.ObserverRouter
-import refresh.RefreshLoadListener
+import refresh.RefreshListener
 
-abstract class BaseListActivity<T : c1.a_2, V : DateRangeBase> : BaseActivity<T>(), RefreshLoadListener {
+abstract class BaseListActivity<T : ViewBinding, V : DateRangeBase> : BaseActivity<T>(), RefreshListener {
 
     lateinit var baseViewModel: V
     var loadOnStart: Boolean = true

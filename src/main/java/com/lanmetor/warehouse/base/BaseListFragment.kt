@@ -1,6 +1,8 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
+
 /**
  * This adds no members to BaseFragment and only gives list screens a common type.
  */
-abstract class BaseListFragment<T : c1.a_2> : BaseFragment<T>()
+abstract class BaseListFragment<T : ViewBinding> : BaseFragment<T>()

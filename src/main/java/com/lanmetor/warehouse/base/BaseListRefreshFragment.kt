@@ -1,11 +1,12 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import observer.DateRangeBase
 import observer.ObserverDispatcher2
-import refresh.RefreshLoadListener
+import refresh.RefreshListener
 
-abstract class BaseListRefreshFragment<T : c1.a_2, V : DateRangeBase> : BaseFragment<T>(), RefreshLoadListener {
+abstract class BaseListRefreshFragment<T : ViewBinding, V : DateRangeBase> : BaseFragment<T>(), RefreshListener {
 
     lateinit var baseViewModel: V
 

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.base
 
+import androidx.viewbinding.ViewBinding
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -15,7 +16,7 @@ import app.viewmodel.ShareViewModel
 import app.download.WxShareHelper
 import java.io.File
 
-abstract class BaseShareActivity<T : c1.a_2> : BaseActivity<T>() {
+abstract class BaseShareActivity<T : ViewBinding> : BaseActivity<T>() {
 
     /**
      * This resolves from this activity's ViewModelStore on first read, so every call gets the same
@@ -53,7 +54,7 @@ abstract class BaseShareActivity<T : c1.a_2> : BaseActivity<T>() {
         val shareVm = getShareViewModel()
         val absolutePath = cacheDir.absolutePath
         val img = data.img ?: ""
-        shareVm.requestSelf(ShareDownloadImageJob(absolutePath, img, shareVm, null))
+        shareVm.requestSelf { ShareDownloadImageJob(shareVm, absolutePath, img).run() }
     }
 
     fun shareMiniProgram(file: File) {

@@ -3,8 +3,9 @@ package com.lanmetor.warehouse.base
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.widget.e_2
-import n6.a0_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import app.viewmodel.ShareViewModel
 
 class ShareViewModelProducer(
@@ -16,8 +17,9 @@ class ShareViewModelProducer(
      * This runs only when the lazy view model is first read. The factory is built from this
      * activity.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
-        val scope = a0_2.y(activity)
-        return e_2.B(owner, ShareViewModel::class, null, null, scope)
+        val scope = activity.getKoinScope()
+        return KoinViewModelFactory(ShareViewModel::class, scope, null, null)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.callback.ClickRouter
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
-import databinding.AddCommodityBinding
+import app.binding.AddCommodityBinding
 
 class AddCommodityDialog : BaseBottomDialogFragment<AddCommodityBinding>() {
 

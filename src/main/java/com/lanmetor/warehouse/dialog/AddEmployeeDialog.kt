@@ -10,7 +10,7 @@ import com.lanmetor.warehouse.entity.EmployeeShowType
 import app.binding.DetailPanelBinding
 import observer.ObserverDispatcher2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 
 class AddEmployeeDialog : BaseBottomDialogFragment<DetailPanelBinding>(){
 
@@ -45,13 +45,13 @@ class AddEmployeeDialog : BaseBottomDialogFragment<DetailPanelBinding>(){
                 when (request.showType) {
                     EmployeeShowType.ManagerLibrarian.type -> {
                         //管理库管
-                        detailPanelBinding.tvHeaderTitle.text = getString(2131820767)
-                        detailPanelBinding.btnSubmit.text = getString(2131820807)
+                        detailPanelBinding.label.text = getString(2131820767)
+                        detailPanelBinding.valueText.text = getString(2131820807)
                     }
                     EmployeeShowType.ManagerSeller.type -> {
                         //管理卖货员
-                        detailPanelBinding.tvHeaderTitle.text = getString(2131820772)
-                        detailPanelBinding.btnSubmit.text = getString(2131820807)
+                        detailPanelBinding.label.text = getString(2131820772)
+                        detailPanelBinding.valueText.text = getString(2131820807)
                     }
                     else -> Unit
                 }
@@ -62,6 +62,6 @@ class AddEmployeeDialog : BaseBottomDialogFragment<DetailPanelBinding>(){
         // destroyed.
         viewModel.loadingFlag.observe(viewLifecycleOwner, ObserverDispatcher2(this, 3))
 
-        binding?.btnSubmit?.setOnClickListener(ClickRouter(this, 1))
+        binding?.valueText?.setOnClickListener(ClickRouter(this, 1))
     }
 }

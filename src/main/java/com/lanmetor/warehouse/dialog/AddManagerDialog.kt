@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 
 class AddManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
 
@@ -24,7 +24,7 @@ class AddManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
         const val DEFAULT_TYPE = 0
     }
 
-    private val viewModel: EmployeeViewModel by sharedViewModel()
+    val viewModel: EmployeeViewModel by sharedViewModel()
 
     var selectedWarehouse: StoreItemList? = null
 
@@ -40,15 +40,15 @@ class AddManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
     override fun initView() {
         viewModel.loadingFlag.observe(viewLifecycleOwner, ObserverRouter(this, 3))
         binding?.let { view ->
-            view.wareGroup.isVisible = true
-            view.etDetailPanelEmployeeName.hint = "请输入姓名"
-            view.etDetailPanelConnectWay.hint = "请输入手机号码"
-            view.tvHeaderTitle.text = getString(2131820768)
-            view.btnSubmit.text = getString(2131820807)
+            view.group.isVisible = true
+            view.inputFirst.hint = "请输入姓名"
+            view.inputSecond.hint = "请输入手机号码"
+            view.label.text = getString(2131820768)
+            view.valueText.text = getString(2131820807)
 
-            view.btnSubmit.setOnClickListener(ClickActionListener(this, 2))
+            view.valueText.setOnClickListener(ClickActionListener(this, 2))
 
-            view.tvDetailPanelSelectedFinishTaskSum.setOnClickListener(ClickRouter(this, 2))
+            view.amountText.setOnClickListener(ClickRouter(this, 2))
         }
     }
 
@@ -84,7 +84,7 @@ class AddManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>() {
                     }
                     // binding can be null between view destruction and onDestroy; the text is then
                     // skipped.
-                    binding?.tvDetailPanelSelectedFinishTaskSum?.text = builder
+                    binding?.amountText?.text = builder
                 }
             }
 

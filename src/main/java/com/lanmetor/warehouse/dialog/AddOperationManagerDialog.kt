@@ -31,9 +31,9 @@ class AddOperationManagerDialog : BaseBottomDialogFragment<DetailPanelBinding>()
      */
     override fun initView() {
         binding?.let { view ->
-            view.tvHeaderTitle.text = getString(2131820769)
-            view.btnSubmit.text = getString(2131820807)
-            view.btnSubmit.setOnClickListener(ClickDispatcher(this, 3))
+            view.label.text = getString(2131820769)
+            view.valueText.text = getString(2131820807)
+            view.valueText.setOnClickListener(ClickDispatcher(this, 3))
         }
     }
 }

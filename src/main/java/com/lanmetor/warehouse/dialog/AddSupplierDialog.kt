@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import callback.SupplierListener
+import app.callback.DismissListener
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import com.lanmetor.warehouse.entity.StaffBean
 import app.binding.EditFormBinding
@@ -13,15 +13,15 @@ import observer.ObserverDispatcher
 import observer.ObserverDispatcher2
 import observer.ObserverRouter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.nullToUnknown
-import utils.parseHtml
-import viewmodel.SidebarViewModel
+import app.viewmodel.SidebarViewModel
+import app.widget.CommonUtils
+import com.lanmetor.warehouse.R
 
 class AddSupplierDialog : BaseBottomDialogFragment<EditFormBinding>() {
 
     companion object
 
-    var listener: SupplierListener? = null
+    @JvmField var listener: DismissListener? = null
 
     var staff: StaffBean? = null
 
@@ -56,7 +56,7 @@ class AddSupplierDialog : BaseBottomDialogFragment<EditFormBinding>() {
     override fun initView() {
         // All three observers are tied to viewLifecycleOwner, so they stop when the view is
         // destroyed.
-        getSupplierViewModel().chooseEvent.observe(viewLifecycleOwner, ObserverDispatcher2(this, 4))
+        getSupplierViewModel().errorMessage.observe(viewLifecycleOwner, ObserverDispatcher2(this, 4))
         getSupplierViewModel().refreshEvent.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
         getSupplierViewModel().toastEvent.observe(viewLifecycleOwner, ObserverRouter(this, 4))
 
@@ -65,30 +65,30 @@ class AddSupplierDialog : BaseBottomDialogFragment<EditFormBinding>() {
         // true treats null as false.
         if (addSupplierFlag == true) {
             binding?.let { supplierPanelBinding ->
-                supplierPanelBinding.tvDetailPanelEmployeeName.setText("添加供应商")
+                supplierPanelBinding.noteText.setText("添加供应商")
             }
         }
 
         //显示供应商信息
         staff?.let {
             binding?.let { supplierPanelBinding ->
-                supplierPanelBinding.etDetailPanelSupplierName.setText(it.clientName ?: "")
-                supplierPanelBinding.etDetailPanelSepare.setText(it.phone ?: "")
-                supplierPanelBinding.etDetailPanelFax.setText(it.mobile ?: "")
-                supplierPanelBinding.etDetailPanelConnectWay.setText(it.address ?: "")
-                supplierPanelBinding.etDetailPanelHistory.setText(it.remark.nullToUnknown())
+                supplierPanelBinding.inputA.setText(it.clientName ?: "")
+                supplierPanelBinding.inputB.setText(it.phone ?: "")
+                supplierPanelBinding.inputC.setText(it.mobile ?: "")
+                supplierPanelBinding.inputD.setText(it.address ?: "")
+                supplierPanelBinding.inputE.setText(CommonUtils.nullToUnknown(it.remark))
             }
         }
 
         // These labels are run through parseHtml, so markup in the string resources is rendered
         // rather than shown literally.
         binding?.let { supplierPanelBinding ->
-            supplierPanelBinding.tvDetailPanelSepare.text =
-                getString(R.string.str_name_user).parseHtml()
-            supplierPanelBinding.tvDetailPanelFax.text =
-                getString(R.string.str_phone_user).parseHtml()
+            supplierPanelBinding.textA.text =
+                CommonUtils.parseHtml(getString(R.string.str_name_user))
+            supplierPanelBinding.textB.text =
+                CommonUtils.parseHtml(getString(R.string.str_phone_user))
 
-            supplierPanelBinding.btnSubmit.setOnClickListener(ClickActionListener(this, 3))
+            supplierPanelBinding.label.setOnClickListener(ClickActionListener(this, 3))
         }
     }
 

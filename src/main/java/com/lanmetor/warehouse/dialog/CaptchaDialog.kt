@@ -2,17 +2,21 @@ package com.lanmetor.warehouse.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.DialogCaptchaBinding
+import app.binding.DialogCaptchaBinding
 import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
-import com.lanmetor.appcore.utils.setClickListenerSafe
+import util.setOnSingleClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.LoginViewModel
+import app.viewmodel.LoginViewModel
 
 /**
  * LoginViewModel is shared with the host activity through Koin, so captcha data and login state
  * come from the same instance.
  */
 class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
+    companion object {
+        const val NO_VALUE = 0
+    }
+
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DialogCaptchaBinding =
         DialogCaptchaBinding.inflate(inflater, group, false)
@@ -20,7 +24,7 @@ class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
     override fun initView() {
         extraKey = arguments?.getString("key_extra")
         binding?.run {
-            captchaRefresh.setClickListenerSafe {
+            captchaRefresh.setOnSingleClickListener {
                 viewModel.loadCaptcha()
             }
             captchaCancel.setOnClickListener {
@@ -58,7 +62,7 @@ class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
 
     private var extraKey: String? = null
 
-    private val viewModel by sharedViewModel<LoginViewModel>()
+    val viewModel by sharedViewModel<LoginViewModel>()
 
     override fun onResume() {
         super.onResume()

@@ -7,15 +7,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.CityPickerBinding
+import app.binding.CityPickerBinding
 import app.livedata.ItemListHolder
 import app.livedata.ItemListType
+import app.adapter.OnItemClickListener
 import city.cityJson
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
-import com.lanmetor.appcore.utils.screenWidth
 import com.lanmetor.warehouse.R
-import region.Region
+import model.ListItem
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -24,10 +25,10 @@ import java.io.InputStreamReader
  * areas.
  */
 class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
-    private var level = 0
-    private var province: Region? = null
-    private var city: Region? = null
-    private var area: Region? = null
+    var level = 0
+    var province: ListItem? = null
+    var city: ListItem? = null
+    var area: ListItem? = null
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): CityPickerBinding =
         CityPickerBinding.inflate(inflater, group, false)
@@ -54,28 +55,29 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
     private val picker by lazy {
         val pick = FilterAdapter(requireContext())
         // Only Region nodes count. A pick at level 2 stores the area and stays at level 2.
-        pick.setOnItemClickListener { view, baseNode, i ->
-            if (baseNode is Region) {
+        pick.listener = object : OnItemClickListener { override fun onItemClick(i: Int) {
+            val baseNode = pick.getItem(i)
+            if (baseNode is ListItem) {
                 when (level) {
                     0->{
-                        this.province = baseNode
+                        this@CityPickerDialog.province = baseNode
                         level = 1
                     }
                     1->{
-                        this.city = baseNode
+                        this@CityPickerDialog.city = baseNode
                         level = 2
                     }
                     2->{
-                        this.area = baseNode
+                        this@CityPickerDialog.area = baseNode
                     }
                 }
                 updateView()
             }
-        }
+        } }
         pick
     }
 
-    private fun updateView() {
+    fun updateView() {
         // Every call reassigns all three filters and the mode before loading the list for the
         // current level.
         picker.primaryFilter = province
@@ -86,7 +88,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
             0 -> {
                 // Level 0 resets all three header labels to the prompt text, even though the
                 // stored picks are not cleared.
-                picker.setItems(cityDataLazy.items)
+                picker.submitNonNullItems(cityDataLazy.items)
                 binding?.run {
                     provinceLine.isVisible = true
                     cityLine.isVisible = false
@@ -94,13 +96,13 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                     city.isVisible = false
                     area.isVisible = false
 
-                    province.text = resources.getString(R.string.pleaseSelect)
-                    city.text = resources.getString(R.string.pleaseSelect)
-                    area.text = resources.getString(R.string.pleaseSelect)
+                    province.text = resources.getString(R.string.str_pls_choose)
+                    city.text = resources.getString(R.string.str_pls_choose)
+                    area.text = resources.getString(R.string.str_pls_choose)
                 }
             }
             1 -> {
-                picker.setItems(province?.children)
+                picker.submitNonNullItems(province?.children)
                 binding?.run {
                     provinceLine.isVisible = false
                     cityLine.isVisible = true
@@ -108,11 +110,11 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                     city.isVisible = true
                     area.isVisible = false
 
-                    province.text = this@CityPickerDialog.province?.name ?: resources.getString(R.string.pleaseSelect)
+                    province.text = this@CityPickerDialog.province?.name ?: resources.getString(R.string.str_pls_choose)
                 }
             }
             2 -> {
-                picker.setItems(city?.children)
+                picker.submitNonNullItems(city?.children)
                 binding?.run {
                     provinceLine.isVisible = false
                     cityLine.isVisible = false
@@ -120,7 +122,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                     city.isVisible = true
                     area.isVisible = true
 
-                    city.text = this@CityPickerDialog.city?.name ?: resources.getString(R.string.pleaseSelect)
+                    city.text = this@CityPickerDialog.city?.name ?: resources.getString(R.string.str_pls_choose)
                 }
             }
         }
@@ -132,7 +134,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
     /**
      * cityJson is checked first, so the asset is read only while it is still empty.
      */
-    private val cityDataLazy:ItemListHolder by lazy {
+    val cityDataLazy:ItemListHolder by lazy {
         val data = ItemListHolder()
         val context = requireContext()
 
@@ -171,7 +173,7 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                 val params = window.attributes
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 // Height is 60% of screen width, for example 648 px on a 1080 px wide screen.
-                params.height = (requireContext().screenWidth() * 0.6f).toInt()
+                params.height = (ScreenUtils.getScreenWidth() * 0.6f).toInt()
                 params.dimAmount = this@CityPickerDialog.dimAmount
                 window.attributes = params
                 window.setGravity(Gravity.BOTTOM)

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.callback.ItemClickHandler
 import app.callback.UnitListCallback
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
+import com.lanmetor.warehouse.entity.CommodityUnit
 import com.lanmetor.warehouse.widget.NormalTextView
 import app.binding.DialogCommodityUnitBinding
 import app.decoration.PaddingItemDecoration
@@ -54,7 +55,7 @@ class CommodityUnitDialog : BaseBottomDialogFragment<DialogCommodityUnitBinding>
 
         // Null when no arguments were set or the key is absent; the list is handed to the adapter
         // as is.
-        val extras = arguments?.getParcelableArrayList<Parcelable>("key_extra")
+        val extras = arguments?.getParcelableArrayList<CommodityUnit>("key_extra")
         adapter.submitNonNullItems(extras)
     }
 
@@ -97,5 +98,10 @@ class CommodityUnitDialog : BaseBottomDialogFragment<DialogCommodityUnitBinding>
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    companion object
+    companion object {
+        /** A dialog offering [units], passed under "key_extra" where initView reads them. */
+        fun newInstance(units: List<CommodityUnit?>) = CommodityUnitDialog().apply {
+            arguments = Bundle().apply { putParcelableArrayList("key_extra", ArrayList(units)) }
+        }
+    }
 }

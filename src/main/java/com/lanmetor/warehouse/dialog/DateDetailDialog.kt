@@ -21,6 +21,7 @@ class DateDetailDialog : BaseSpinnerDialog() {
     @JvmField var selectedMonth = 0
     @JvmField var selectedDay = 0
 
+    @JvmField
     var dateChangeListener: TextInputCallback? = null
 
     override fun resolveMode(): Int = 3

@@ -21,7 +21,7 @@ import com.lanmetor.warehouse.entity.DateSelectorBean
 import com.lanmetor.warehouse.widget.BoldTextView
 import com.lanmetor.warehouse.widget.NormalTextView
 import app.binding.DialogDateSelectorBinding
-import utils.date
+import util.formatDate
 import java.util.Calendar
 import java.util.Date
 
@@ -35,10 +35,10 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         DateSelectorAdapter(requireContext())
     }
 
-    var rangeMode: Boolean = false
-    var selectionType: Int = 0
-    var startDate: Date? = null
-    var endDate: Date? = null
+    @JvmField var rangeMode: Boolean = false
+    @JvmField var selectionType: Int = 0
+    @JvmField var startDate: Date? = null
+    @JvmField var endDate: Date? = null
 
     var listener: DateRangeListener? = null
 
@@ -53,15 +53,15 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
             binding?.tvDate?.text =
                 resources.getString(
                     R.string.text_date_range_selection,
-                    start?.date(),
-                    end.date()
+                    start?.let { formatDate(it) },
+                    formatDate(end)
                 )
         }
         if (end == null) {
             if (start != null) {
                 startDate = start
                 endDate = null
-                binding?.tvDate?.text = start.date()
+                binding?.tvDate?.text = formatDate(start)
             }
             if (start == null) {
                 startDate = null
@@ -157,7 +157,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         }
         // Adapter state is set before the adapter is attached below, so the first bind already
         // sees the selection.
-        adapter.listener = this
+        adapter.rangeListener = this
         adapter.singleMode = rangeMode
         adapter.startDate = startDate
         adapter.endDate = endDate
@@ -248,7 +248,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         // Starts from the last shown day, which is the month's last day. Calendar.add pins the day
         // to the target month's length (Jan 31 + 1 month gives Feb 28 or 29), so fillDates lands
         // in the intended month. The current date is used when there are no items.
-        calendar.time = adapter.items?.last()?.date ?: Date()
+        calendar.time = adapter.getItem(adapter.itemCount - 1)?.date ?: Date()
         calendar.add(unit, range)
         fillDates(calendar)
     }

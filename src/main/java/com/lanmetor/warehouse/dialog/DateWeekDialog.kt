@@ -13,7 +13,7 @@ import java.util.Date
  */
 class DateWeekDialog : BaseSpinnerDialog() {
 
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     private val labels = ArrayList<String>()
     private val startDates = ArrayList<Date>()
 

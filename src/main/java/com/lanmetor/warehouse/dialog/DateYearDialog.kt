@@ -60,6 +60,7 @@ class DateYearDialog : BaseSpinnerDialog() {
         }
     }
 
+    @JvmField
     var yearListener: DateRangeCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

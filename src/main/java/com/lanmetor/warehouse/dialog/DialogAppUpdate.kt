@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.lanmetor.warehouse.dialog
 
 import android.content.Context
@@ -7,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBindings
 import app.binding.DialogAppUpdateBinding
-import app.util.LazyUtils
 import app.viewmodel.MainViewModel
 import app.widget.CommonUtils
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -16,6 +18,8 @@ import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.AppVersionInfo
 import com.lanmetor.warehouse.widget.NormalTextView
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  *版本更新
@@ -28,12 +32,12 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
      * Scoped to the activity's ViewModelStore, so this dialog shares the activity's MainViewModel
      * and sees the download it starts.
      */
-    private val viewModel: MainViewModel by createViewModelLazy(
+    val viewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = {
             CommonUtils.createViewModelFactory(
-                requireActivity(), MainViewModel::class, null, null, LazyUtils.scopeOf(this)
+                requireActivity(), MainViewModel::class, null, null, getKoinScope()
             )
         })
 
@@ -41,7 +45,7 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
      * Never changed in this class, so forceUpdateGroup visibility here depends only on
      * forceUpdate().
      */
-    private var updateType = 1
+    var updateType = 1
 
     var appVersionInfo: AppVersionInfo? = null
 
@@ -55,30 +59,30 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
         // id is set before each lookup, so after an early return it still holds the ID of the view
         // that was not found.
         run {
-            val cancelButton = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val cancelButton = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131230875
-            val updateButton = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val updateButton = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131230994
-            val titleText = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131231029
-            val contentText = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val contentText = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131231044
-            val divider = CommonUtils.findChildViewById(view, id) ?: return@run
+            val divider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = 2131231128
-            val forceUpdateGroup = CommonUtils.findChildViewById(view, id) as Group? ?: return@run
+            val forceUpdateGroup = ViewBindings.findChildViewById<View>(view, id) as Group? ?: return@run
             id = 2131231190
-            val mainGroup = CommonUtils.findChildViewById(view, id) as Group? ?: return@run
+            val mainGroup = ViewBindings.findChildViewById<View>(view, id) as Group? ?: return@run
             id = 2131231232
-            val retryButton = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val retryButton = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131231507
             val progressIndicator =
-                CommonUtils.findChildViewById(view, id) as LinearProgressIndicator? ?: return@run
+                ViewBindings.findChildViewById<View>(view, id) as LinearProgressIndicator? ?: return@run
             id = 2131231510
-            val retryGroup = CommonUtils.findChildViewById(view, id) as Group? ?: return@run
+            val retryGroup = ViewBindings.findChildViewById<View>(view, id) as Group? ?: return@run
             id = 2131231781
-            val versionText = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
+            val versionText = ViewBindings.findChildViewById<View>(view, id) as NormalTextView? ?: return@run
             id = 2131231870
-            val bottomDivider = CommonUtils.findChildViewById(view, id) ?: return@run
+            val bottomDivider = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             return DialogAppUpdateBinding(
                 view as FrameLayout, cancelButton, updateButton, titleText, contentText,
                 divider, forceUpdateGroup, mainGroup, retryButton, progressIndicator, retryGroup,

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.lanmetor.warehouse.dialog
 
 import android.content.Context
@@ -6,28 +8,30 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.binding.EditFormBinding
 import app.callback.DismissListener
-import app.util.LazyUtils
 import app.viewmodel.PurchaseCreditViewModel
+import app.viewmodel.UpdateSupplierContinuation
 import app.widget.CommonUtils
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.SupplierDetail
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
 
     /**
      * Activity-scoped, so the update and its loadingEvent are shared with the activity.
      */
-    private val viewModel: PurchaseCreditViewModel by createViewModelLazy(
+    val viewModel: PurchaseCreditViewModel by createViewModelLazy(
         PurchaseCreditViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = {
             CommonUtils.createViewModelFactory(
-                requireActivity(), PurchaseCreditViewModel::class, null, null, LazyUtils.scopeOf(this)
+                requireActivity(), PurchaseCreditViewModel::class, null, null, getKoinScope()
             )
         })
 
-    private var supplier: SupplierDetail? = null
+    var supplier: SupplierDetail? = null
 
     var dismissListener: DismissListener? = null
 
@@ -46,21 +50,21 @@ class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
             dismiss()
         }
         binding?.run {
-            nameLabel.text = CommonUtils.parseHtml(getString(R.string.str_name_user))
-            phoneLabel.text = CommonUtils.parseHtml(getString(R.string.str_phone_user))
+            textA.text = CommonUtils.parseHtml(getString(R.string.str_name_user))
+            textB.text = CommonUtils.parseHtml(getString(R.string.str_phone_user))
         }
         // Without a supplier the inputs stay empty and this code sets no click listener on label.
         supplier?.run detail@{
             binding?.apply {
                 noteText.text = "供应商编辑"
-                supplierNameInput.setText(this@detail.supplierName)
-                phoneInput.setText(this@detail.phone)
-                mobileInput.setText(this@detail.mobile)
-                addressInput.setText(this@detail.address)
-                remarkInput.setText(this@detail.remark)
-                label.text = getString(R.string.to_edit)
+                inputA.setText(this@detail.supplierName)
+                inputB.setText(this@detail.phone)
+                inputC.setText(this@detail.mobile)
+                inputD.setText(this@detail.address)
+                inputE.setText(this@detail.remark)
+                label.text = getString(R.string.str_edit)
                 label.setOnClickListener {
-                    viewModel.updateSupplier()
+                    viewModel.request(true, UpdateSupplierContinuation(viewModel, this@detail))
                 }
             }
         }

@@ -2,9 +2,11 @@ package com.lanmetor.warehouse.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapter.CommodityUnitAdapter2
 import app.binding.FrameRecyclerBinding
 import app.callback.SwitchClickListener
@@ -45,9 +47,9 @@ class FormatChooseDialog : BaseBottomDialogFragment<FrameRecyclerBinding>(){
         var id = 2131231046
         run {
             // This view is only checked for presence and is not kept in the binding.
-            if (CommonUtils.findChildViewById(view, id) as NormalTextView? == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, id) as NormalTextView? == null) return@run
             id = 2131231542
-            val recyclerView = CommonUtils.findChildViewById(view, id) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             // The binding holds only the root and the recycler view.
             return FrameRecyclerBinding(view as FrameLayout, recyclerView)
         }
@@ -71,7 +73,7 @@ class FormatChooseDialog : BaseBottomDialogFragment<FrameRecyclerBinding>(){
         // is passed.
         val arr: ArrayList<CommodityUnit> = arrayListOf()
         config?.forEach {
-            arr.add(CommodityUnit(it.id, it.unitDes))
+            arr.add(CommodityUnit(it.id, it.specificationName))
         }
         adapter.setItems(arr)
     }

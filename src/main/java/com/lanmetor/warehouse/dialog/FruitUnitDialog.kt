@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import com.lanmetor.warehouse.entity.GoodsUnitBean
 import com.lanmetor.warehouse.entity.Specification
-import databinding.FruitUnitBinding
+import app.binding.FruitUnitBinding
 import app.decoration.PaddingItemDecoration
 import util.dp
-import util.loadLy
+import openid.client.ImageLoadUtil
 
 /**
  * 获取对应单位
@@ -35,7 +35,7 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
 
     val adapter by lazy {
         SpecificationAdapter(requireContext()).apply {
-            listener = this@FruitUnitDialog
+            checkListener = this@FruitUnitDialog
         }
     }
 
@@ -46,7 +46,7 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
     /**
      * 同步全选状态，不触发全选监听
      */
-    override fun onAllChecked(checked: Boolean) {
+    override fun onChecked(checked: Boolean) {
         // Detach the listener before setting isChecked. Otherwise this programmatic change would
         // call setSelectAll back on the adapter and overwrite the individual selections.
         binding?.checkbox?.setOnCheckedChangeListener(null)
@@ -74,7 +74,7 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
                         value = "${value}/${two}"
                     }
                     // groupId -1 marks the header row for this unit group.
-                    val usPx = Specification(groupId = -1, weight = value)
+                    val usPx = Specification(id = -1, firstUnitGroup = value)
                     fruitUnits?.add(usPx)
                     // Each specification records the label of the group it belongs to.
                     item.specifications?.forEach { i ->
@@ -101,14 +101,14 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
                 layoutManager = LinearLayoutManager(requireContext())
                 addItemDecoration(
                     PaddingItemDecoration(
-                        pl = 20.dp
+                        left = 20.dp
                     )
                 )
             }
 
             title.text = this@FruitUnitDialog.title.orEmpty()
             //设置数据
-            adapter.setItems(fruitUnits)
+            adapter.submitNonNullItems(fruitUnits)
 
             checkbox.setOnCheckedChangeListener(checkedListener)
             confirm.setOnClickListener {
@@ -117,7 +117,7 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
                 dialog?.dismiss()
                 unitCallback?.invoke(adapter.checkedList)
             }
-            fruitIv.loadLy(requireContext(), otherInfo, radius = 35.dp)
+            ImageLoadUtil.loadImage(fruitIv, requireContext(), otherInfo, bitmapRadius = 35.dp)
         }
     }
 

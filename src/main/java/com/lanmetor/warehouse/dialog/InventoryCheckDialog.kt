@@ -6,7 +6,8 @@ import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import app.binding.InventoryCheckBinding2
 import app.livedata.DecimalInputFilter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.OnlyWareHouseViewModel
+import app.viewmodel.OnlyWareHouseViewModel
+import app.viewmodel.saveInventory
 
 /**
  * 新建盘点
@@ -22,7 +23,7 @@ class InventoryCheckDialog: BaseBottomDialogFragment<InventoryCheckBinding2>() {
     /**
      * Shared with the host, so the host sees the submitting state and the created inventory.
      */
-    private val viewModel: OnlyWareHouseViewModel by sharedViewModel()
+    val viewModel: OnlyWareHouseViewModel by sharedViewModel()
 
 
     override fun createBinding(
@@ -55,7 +56,7 @@ class InventoryCheckDialog: BaseBottomDialogFragment<InventoryCheckBinding2>() {
             if (label.isEmpty()) {
                 return@setOnClickListener
             }
-            viewModel.createInventory(label, value)
+            viewModel.request(true) { viewModel.saveInventory(label.toDouble(), value) }
         }
     }
 

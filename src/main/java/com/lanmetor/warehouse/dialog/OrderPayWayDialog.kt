@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.dialog
 
+import app.adapter.OnItemClickListener
 import app.adapter.UnitAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,9 +16,9 @@ class OrderPayWayDialog: BaseBottomDialogFragment<FrameTextRecyclerBinding>() {
     private val adapterLazy by lazy {
         UnitAdapter(requireContext()).apply {
             // A click only redraws every cell so the selection state is refreshed.
-            onItemClick = {
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
                 notifyDataSetChanged()
-            }
+            } }
         }
     }
 
@@ -46,7 +47,7 @@ class OrderPayWayDialog: BaseBottomDialogFragment<FrameTextRecyclerBinding>() {
                 )
             }
             // Tapping the outer frame closes the dialog.
-            frame.setOnClickListener {
+            root.setOnClickListener {
                 dialog?.dismiss()
             }
         }

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.dialog
 
+import app.adapter.OnItemClickListener
 import app.adapter.UnitAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.PayWayHelper
 import app.binding.PayWayBinding
+import app.callback.IdTypeCallback
 import app.decoration.GridSpacingItemDecoration
 import util.dp
 
@@ -17,14 +19,14 @@ class PayWayDialog: BaseBottomDialogFragment<PayWayBinding>() {
 
     val adapter by lazy {
         UnitAdapter(requireContext()).apply {
-            onItemClick = {
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
                 notifyDataSetChanged()
-            }
+            } }
         }
     }
 
 
-    var payWayListener: ((Int) -> Unit)? = null
+    var payWayListener: IdTypeCallback? = null
 
     override fun isFullScreen(): Boolean = true
 
@@ -51,7 +53,7 @@ class PayWayDialog: BaseBottomDialogFragment<PayWayBinding>() {
                 titleView.text = getString(2131820812)
                 actionView.text = getString(2131820866)
                 val lp = actionView.layoutParams as ConstraintLayout.LayoutParams
-                lp.l = R.id.list
+                lp.topToBottom = R.id.list
                 actionView.layoutParams = lp
             } else {
                 titleView.text = getString(2131820813)

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.PrivacyAgreementBinding
+import app.adapter.ClickActionListener
+import app.callback.ClickRouter
 import app.callback.DispatchingListener
 import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
 import com.lanmetor.warehouse.R
@@ -20,11 +22,14 @@ import com.lanmetor.warehouse.ui.mine.HtmlActivity
 import com.lanmetor.warehouse.widget.NormalTextView
 
 /**
- * Centered consent dialog. Agree reports true and closes. Cancel reports false and leaves the
- * dialog open for the presenter to handle.
+ * Centered consent dialog. Agree runs listener, stores the consent and closes (ClickRouter 12).
+ * Cancel leaves the dialog open and finishes the presenter's activity (ClickActionListener 9).
  */
 class PrivacyAgreementDialog:BaseCenterDialogFragment<PrivacyAgreementBinding>() {
     var presenter: DispatchingListener? = null
+
+    /** Runs when the user agrees, before the agreement is stored and the dialog closes. */
+    var listener: (() -> Unit)? = null
 
     // Inflates the layout and binds its views, failing if a required child is missing
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
@@ -90,14 +95,12 @@ class PrivacyAgreementDialog:BaseCenterDialogFragment<PrivacyAgreementBinding>()
         it.contentView.highlightColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
         // Without LinkMovementMethod the ClickableSpan never receives the tap.
         it.contentView.movementMethod = LinkMovementMethod.getInstance()
-            it.agreeView.setOnClickListener {
-                presenter?.onDispatch(true)
-                dismiss()
+            it.agreeView.setOnClickListener { view ->
+                listener?.invoke()
+                ClickRouter(this, 12).onClick(view)
             }
             // This does not dismiss, so the dialog stays up until the presenter acts.
-            it.cancelView.setOnClickListener {
-                presenter?.onDispatch(false)
-            }
+            it.cancelView.setOnClickListener(ClickActionListener(this, 9))
 
         }
     }

@@ -13,7 +13,7 @@ class WarehouseSpinnerDialog : BaseSpinnerDialog() {
     private var warehouse: Warehouse? = null
 
     var selectionListener: PositionCallback? = null
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
 
     override fun refresh() {

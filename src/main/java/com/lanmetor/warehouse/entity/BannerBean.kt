@@ -2,7 +2,7 @@ package com.lanmetor.warehouse.entity
 
 import android.content.Context
 import com.lanmetor.warehouse.ui.mine.HtmlActivity
-import router.go
+import openid.client.ImageLoadUtil
 import org.json.JSONObject
 
 data class BannerBean(
@@ -46,8 +46,8 @@ data class BannerBean(
                     e.printStackTrace()
                 }
             }
-            go(context,actionPath){
-                params?.let {serializableMap->  putAll(serializableMap) }
+            ImageLoadUtil.navigate(context,actionPath ?: return@let){
+                params?.let {serializableMap->  it.putAll(serializableMap) }
             }
         }
     }
@@ -58,7 +58,7 @@ data class BannerBean(
         if(urlType == UrlType.innerAddress.type){
             toRouter(context,androidUrl,urlData)
         }else if(urlType == UrlType.outAddress.type){
-            HtmlActivity.navigator.start(context,androidUrl,false)
+            HtmlActivity.start(context,androidUrl,false)
         }
     }
 }

@@ -14,7 +14,8 @@ data class OrderDetailBean(val billId: Long? = null,//单据id
                            val specificationName: String? = null,//商品规格名
                            val id: Long? = null,
                            val goodsSpecificationId: Long? = null,
-                           val awaitFirstNumber: Number? = null,//待入库
+                           var awaitFirstNumber: Number? = null,//待入库
+
                            val unit: String? = null,//单位
                            val time: String? = null, //接单日期
                            val name: String? = null, //供货商名称

@@ -15,4 +15,8 @@ data class UserData(
     val token: String?,
     val type: Any?,
     val userId: Long?
-)
+) {
+    /** A signed-in account carries its user id; one tied to an enterprise also carries refId. */
+    val isRealNameAuthenticated: Boolean get() = userId != null
+    val isEnterpriseAuthenticated: Boolean get() = refId != null
+}

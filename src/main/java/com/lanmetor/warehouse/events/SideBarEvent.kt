@@ -6,6 +6,9 @@ import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 import java.io.Serializable
 
 class SideBarEvent(val dto: PurchaseGoodsDto) : Serializable, Parcelable {
+    /** The picked goods, under the name RegisterWareHouseActivity reads. */
+    val purchaseGoods: PurchaseGoodsDto get() = dto
+
     override fun describeContents(): Int {
         return 0
     }

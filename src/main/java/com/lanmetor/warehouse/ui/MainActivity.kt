@@ -25,10 +25,10 @@ import com.lanmetor.warehouse.ui.home.HomeFragment
 import com.lanmetor.warehouse.ui.mine.MineFragment
 import com.lanmetor.warehouse.ui.mine.UserBoardingActivity
 import com.lanmetor.warehouse.ui.report.ReportFragment
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import event.ReLoginEvent
-import event.UserUpdateEvent
-import listener.OnIndexSelectedListener
+import app.warehouse.model.UserDataChangedEvent
+import app.ui.listeners.IndexSelectListener
 import app.viewmodel.MainViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.download.WarePrefs
 import app.session.UserSession
 
-class MainActivity : BaseActivity(), OnIndexSelectedListener {
+class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
 
     private var currentFragment: Fragment? = null
 
@@ -110,12 +110,12 @@ class MainActivity : BaseActivity(), OnIndexSelectedListener {
         }.also {
             fragmentMap.put(it + 3, MineFragment())
         }
-        (binding as ActivityMainBinding?)?.navigation?.setListener(this)
+        (binding as ActivityMainBinding?)?.navigation?.listener = this
         showFragment(fragmentMap[initialTabIndex])
     }
 
     override fun initData() {
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         viewModel.enterpriseInfo.observe(this) {
         }
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(), OnIndexSelectedListener {
         viewModel.appVersion.observe(this) {
         }
         viewModel.loading.observe(this) {
-            showLoading(it)
+            if (it) showLoading() else dismissLoading()
         }
         viewModel.getAppVersion(false)
     }
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), OnIndexSelectedListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun userUpdate(refresh: UserUpdateEvent) {
+    fun userUpdate(refresh: UserDataChangedEvent) {
         refreshLoginState()
     }
 
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity(), OnIndexSelectedListener {
         }
     }
 
-    private fun checkInstallPermission() {
+    fun checkInstallPermission() {
         // Before API 26 there is no per-app unknown-sources permission, so install directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 检查是否授予了安装未知来源应用的权限
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(), OnIndexSelectedListener {
     }
 
 
-    private fun installApk2() {
+    fun installApk2() {
         // Does nothing when no file has been downloaded.
         viewModel.downloadedFile.value?.let { apkFile->
             var contentUri: Uri? = null

@@ -8,18 +8,21 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.BannerType
-import databinding.ActivitySplashBinding
+import app.binding.ActivitySplashBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import util.onClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import splash.SplashViewModel
+import app.ui.home.PurchaseViewModelHolder
 import splashstart.SplashStartupListener
 import startup.StartupResult
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
 
-    private val viewModel: SplashViewModel by viewModel()
+    val viewModel: PurchaseViewModelHolder by viewModel()
     private val initializer: InitializerManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,8 +35,8 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    private var splashJob: Job? = null
-    private var countDownTimer: CountDownTimer? = null
+    var splashJob: Job? = null
+    var countDownTimer: CountDownTimer? = null
     override fun onDestroy() {
         super.onDestroy()
         // Cancels the pending job and timer so a destroyed splash never navigates later.
@@ -56,26 +59,26 @@ class SplashActivity : BaseActivity() {
         val startupListener = SplashStartupListener(this)
         startupListener.onComplete(StartupResult)
 
-        viewModel.bannerUpdated.observe(this) {
+        viewModel.liveData.observe(this) {
         }
-        viewModel.loadBanner(BannerType.SplashBanner.type)
+        viewModel.requestBanner(BannerType.SplashBanner.type)
     }
 
     override fun initView() {
         (binding as ActivitySplashBinding?)?.run {
             // Skipping opens the main screen immediately.
-            jumpBtn.click {
+            jumpBtn.onClick {
                 navigateTo(MainActivity::class.java)
                 finish()
             }
-            banner.click {
+            banner.onClick {
                 // Tapping the banner ends the countdown early by calling onFinish directly.
                 countDownTimer?.onFinish()
             }
         }
 
         // Opens the main screen after WAIT_TIME whether or not the countdown has run.
-        splashJob = viewModel.launchJob {
+        splashJob = viewModel.viewModelScope.launch {
             delay(WAIT_TIME)
             navigateToMain()
         }
@@ -84,7 +87,7 @@ class SplashActivity : BaseActivity() {
                 // Whole seconds left, e.g. 3999 ms gives 3; reaching initialCountdownIndex ends
                 // the countdown early.
                 val mill = millisUntilFinished / 1000
-                (binding as ActivitySplashBinding?)?.jumpBtn?.text = getString(R.string.splash_skip, mill)
+                (binding as ActivitySplashBinding?)?.jumpBtn?.text = getString(R.string.str_splash_jump, mill)
                 if (mill == initialCountdownIndex.toLong()) {
                     onFinish()
                 }
@@ -96,7 +99,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Navigates only while the activity is alive, but always finishes.
         if (!isDestroyed) {
             navigateTo(MainActivity::class.java)

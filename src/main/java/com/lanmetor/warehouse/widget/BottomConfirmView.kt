@@ -16,7 +16,7 @@ import com.lanmetor.warehouse.R
  */
 class BottomConfirmView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private var confirmListener: OnClickListener? = null
+    @JvmField var confirmListener: OnClickListener? = null
 
     private val binding: ViewTextBinding by lazy {
         ViewTextBinding.inflate(LayoutInflater.from(context), this)

@@ -13,7 +13,7 @@ import util.dp
 class NetImageRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     private val netAdapter: ImageAdapter by lazy {
         ImageAdapter(context).apply {
-            listener = ItemClickHandler(context, this)
+            listener = ItemClickHandler(context, this, 16)
         }
     }
 
@@ -40,6 +40,6 @@ class NetImageRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         // a null list and hides the view.
         val netList = nets?.split(",")?.filter { it.isNotEmpty() }
         visibility = if (netList.isNullOrEmpty()) View.GONE else View.VISIBLE
-        netAdapter.setItems(netList)
+        netAdapter.submitNonNullItems(netList)
     }
 }

@@ -35,9 +35,9 @@ class PhotoPickerRecyclerView(context: Context, attrs: AttributeSet?) :
     private val photoAdapter by lazy {
         PhotoPickerAdapter(context).apply {
             // Tapping the placeholder opens the gallery.
-            listener = {
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
                 openPicker(this@PhotoPickerRecyclerView)
-            }
+            } }
             // Removal taps come back to onItemClick on this view.
             removeListener = this@PhotoPickerRecyclerView
         }
@@ -45,16 +45,16 @@ class PhotoPickerRecyclerView(context: Context, attrs: AttributeSet?) :
     private val pictureSelectorStyle by lazy {
         PictureSelectorStyle().apply {
             val colorPrimary = ContextCompat.getColor(context, R.color.white)
-            val colorBg = ContextCompat.getColor(context, R.color.color_bg)
-            val colorTitleBar = ContextCompat.getColor(context, R.color.color_title)
-            val colorTitleCancel = ContextCompat.getColor(context, R.color.font_black_color)
+            val colorBg = ContextCompat.getColor(context, R.color.c2f)
+            val colorTitleBar = ContextCompat.getColor(context, R.color.c33)
+            val colorTitleCancel = ContextCompat.getColor(context, R.color.c33)
 
             //设置相册Activity主题相关风格
             val mainStyle = SelectMainStyle().apply {
                 statusBarColor = colorPrimary//状态栏颜色
                 isDarkStatusBarBlack = true//状态栏深色字体
                 selectTextColor = colorBg//选择按钮字体颜色
-                setSelectBackground(R.drawable.bg_select_photo)
+                setSelectBackground(R.drawable.pick_picture_selector)
                 isSelectNumberStyle = true//数字模式
                 isPreviewSelectNumberStyle = true//预览界面选择是否带数字背景
                 mainListBackgroundColor = colorPrimary//主列表背景色
@@ -63,12 +63,12 @@ class PhotoPickerRecyclerView(context: Context, attrs: AttributeSet?) :
             val bottomStyle = BottomNavBarStyle().apply {
                 bottomNarBarBackgroundColor = colorPrimary//底部背景色
                 bottomPreviewSelectTextColor = colorBg//预览按钮文字颜色
-                bottomSelectNumResources = R.drawable.bg_select_num//已选数量样式
+                bottomSelectNumResources = R.drawable.pick_picture_num_bg//已选数量样式
             }
             val titleBarStyle = TitleBarStyle().apply {
                 titleBackgroundColor = colorPrimary//标题栏背景色
-                titleDrawableRightResource = R.mipmap.ic_drop_down//标题向下小箭头
-                titleLeftBackResource = R.mipmap.ic_back//左返回箭头
+                titleDrawableRightResource = R.mipmap.icon_black_down_arrow//标题向下小箭头
+                titleLeftBackResource = R.mipmap.icon_left_arrow//左返回箭头
                 titleTextColor = colorTitleBar//标题文字颜色
                 titleCancelTextColor = colorTitleCancel//取消按钮文字颜色
                 isDisplayTitleBarLine = true//标题栏下面线条
@@ -81,7 +81,7 @@ class PhotoPickerRecyclerView(context: Context, attrs: AttributeSet?) :
     /**
      * The same list is passed to the adapter after every change.
      */
-    private var photos = mutableListOf<PhotoPickerBean>()
+    var photos = mutableListOf<PhotoPickerBean>()
     var listener: PhotosSelectListener? = null
     /**
      * Counts real photos only; the placeholder is not included.
@@ -165,7 +165,7 @@ class PhotoPickerRecyclerView(context: Context, attrs: AttributeSet?) :
             // When opened from the placeholder, the list includes it. Example: maxPhoto 3 with [a,
             // add] allows 3 - 2 + 1 = 2 more. Cropping runs only when needCropPhoto is set.
             PictureSelector.create(photoPickerView.context).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngineProvider.Holder.instance)
+                .setImageEngine(ImageEngineProvider.Holder)
                 .setCompressEngine(ImageCompressEngine())
                 .setCropEngine(if (photoPickerView.needCropPhoto) ImageCropEngine() else null)
                 .setSandboxFileEngine(

@@ -15,7 +15,7 @@ class SaleReportTab(context: Context, attrs: AttributeSet?) :
     /**
      * True means the offline tab is active; the view starts on it.
      */
-    private var offlineSelected = true
+    @JvmField var offlineSelected = true
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -51,5 +51,5 @@ class SaleReportTab(context: Context, attrs: AttributeSet?) :
         binding.onLine.isVisible = offlineSelected.not()
     }
 
-    var listener: SaleReportListener? = null
+    @JvmField var listener: SaleReportListener? = null
 }

@@ -13,6 +13,7 @@ class SexSelectedView(context: Context, attrs: AttributeSet?) :
      * 1 selects secondText and 0 selects firstText. It starts at 1 to match the selection set
      * below.
      */
+    @JvmField
     var sex = 1
 
     companion object {

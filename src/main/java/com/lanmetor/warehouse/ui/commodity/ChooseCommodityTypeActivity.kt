@@ -12,27 +12,32 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 import com.lanmetor.warehouse.entity.GoodsItemBean
-import databinding.ActivityChooseCommodityTypeBinding
-import decoration.SpaceItemDecoration
-import event.WarehouseChooseEvent
+import app.binding.CommodityChooseBinding
+import app.decoration.PaddingItemDecoration
+import app.warehouse.model.StoreItemList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.adapter.CommodityTypeAdapter
+import app.adapter.OnItemClickListener
 import app.ui.listeners.TextSubmitListener
-import tree.CommodityTypeSelectListener
-import utils.dp
-import viewmodel.ChooseCommodityTypeViewModel
+import selection.CommodityTypeListener
+import util.dp
+import app.viewmodel.GoodsDetailJob
+import app.viewmodel.GoodsViewModel
+import app.viewmodel.addGoodsFromPlatformContinuation
+import app.viewmodel.getGoodsType
+import app.viewmodel.typeSearchGoods
 
 /**
  * 选商品 Activity
  */
-class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBinding>(),
-    CommodityTypeSelectListener,
+class ChooseCommodityTypeActivity : BaseActivity<CommodityChooseBinding>(),
+    CommodityTypeListener,
     TextSubmitListener {
 
-    private var isFromKey = false
+    var isFromKey = false
 
     /**
      * In key mode only a leaf selection does anything: it disables confirm, clears the picked
@@ -43,13 +48,13 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
         currentType = commodityTree
         if (isFromKey) {
             if (isLeaf) {
-                viewBinding?.bottomConfirm?.isEnabled = false
+                binding?.bottomConfirm?.isEnabled = false
                 selectedGoods = null
                 // 已勾选的子类型逐个加载
                 commodityTree?.goodsTypeChildList?.forEach { child ->
                     if (child != null && child.userChoose) {
                         // A child without an id is loaded as id 0.
-                        viewModel.loadTypeGoods(child.id ?: 0)
+                        viewModel.request { viewModel.typeSearchGoods(child.id ?: 0) }
                     }
                 }
 
@@ -57,35 +62,35 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
         } else {
             commodityTree?.let {
                 // Passes a one-element list holding just the newly selected type.
-                adapter.submit(arrayListOf(it))
+                adapter.setItems(arrayListOf(it))
             }
-            viewBinding?.bottomConfirm?.isEnabled = isLeaf
+            binding?.bottomConfirm?.isEnabled = isLeaf
         }
     }
 
     //选中的商品
-    private var selectedGoods: GoodsItemBean? = null
+    var selectedGoods: GoodsItemBean? = null
     /**
      * A goods item without an id is remembered but triggers no info load.
      */
     override fun onGoodsClick(item: GoodsItemBean) {
         selectedGoods = item
         item.id?.let {
-            viewModel.loadGoodsInfo(it.toInt())
+            viewModel.request(true) { GoodsDetailJob(viewModel, it.toInt())() }
         }
     }
 
     //选中的类型
-    private var currentType: CommodityTypeBean? = null
+    var currentType: CommodityTypeBean? = null
 
-    private var isAddSaleMode = true // 默认为销售模式
+    var isAddSaleMode = true // 默认为销售模式
 
-    override fun onSubmit(text: String) {
-        viewModel.keyword = text
-        viewModel.loadTypeTree()
+    override fun onSubmit(text: String?) {
+        viewModel.goodsName = text
+        viewModel.getGoodsType()
     }
 
-    private val viewModel: ChooseCommodityTypeViewModel by viewModel()
+    private val viewModel: GoodsViewModel by viewModel()
 
     //传入的父类型
     private var parentType: CommodityTypeBean? = null
@@ -95,48 +100,48 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
      * sent as 0.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun wareHouseChoose(event: WarehouseChooseEvent) {
-        if (event.type == 1) {
+    fun wareHouseChoose(event: StoreItemList) {
+        if (event.count == 1) {
             val ids = arrayListOf<Long>()
-            event.list.forEach {
+            event.items.forEach {
                 ids.add(it.warehouseId ?: 0L)
             }
-            viewModel.loadWarehouseGoods(selectedIds, ids)
+            viewModel.request(true) { viewModel.addGoodsFromPlatformContinuation(viewModel, selectedIds.map { it.toInt() }.toMutableList(), ids) }
         }
     }
 
-    private var selectedIds = arrayListOf<Long>()
+    var selectedIds = arrayListOf<Long>()
 
     /**
-     * One adapter instance backs both chooseTypeLinear and chooseTypeFlow; refreshVisibility shows
+     * One adapter instance backs both listB and listA; refreshVisibility shows
      * only one of them at a time.
      */
     private val adapter by lazy {
         CommodityTypeAdapter(this).apply {
-            listener = {
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
                 updateTitle()
-            }
+            } }
         }
     }
-    override fun createBinding() = ActivityChooseCommodityTypeBinding.inflate(layoutInflater)
+    override fun createBinding() = CommodityChooseBinding.inflate(layoutInflater)
 
     override fun initData() {
         observeViewModel(viewModel)
-        viewModel.typeTree.observe(this) {
-            viewBinding?.treeView?.setData(it)
+        viewModel.typeList.observe(this) {
+            binding?.commodityTree?.setOneLevelData(it.toMutableList(), parentType)
         }
-        viewModel.goodsInfo.observe(this) {
+        viewModel.goodsDetail.observe(this) {
             updateTitle()
         }
-        viewModel.typeGoods.observe(this) {
+        viewModel.goodsList.observe(this) {
             refreshVisibility()
             updateTitle()
         }
-        viewModel.warehouseGoods.observe(this) {
+        viewModel.refreshEvent.observe(this) {
             updateTitle()
         }
 
-        viewModel.loadTypeTree()
+        viewModel.getGoodsType()
     }
 
     override fun initView() {
@@ -148,9 +153,9 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
             // Takes the first non-null entry; an empty or all-null list leaves parentType null.
             parentType = it.filterNotNull().firstOrNull()
         }
-        viewBinding?.run {
-            alreadyContainer.isVisible = isFromKey
-            chooseTypeLinear.apply {
+        binding?.run {
+            root.isVisible = isFromKey
+            listB.apply {
                 adapter = this@ChooseCommodityTypeActivity.adapter
                 // Key mode uses a single horizontal row; otherwise items wrap with flexbox.
                 layoutManager =
@@ -161,28 +166,28 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
                     } else {
                         FlexboxLayoutManager(this@ChooseCommodityTypeActivity)
                     }
-                addItemDecoration(SpaceItemDecoration(right = dp(4)))
+                addItemDecoration(PaddingItemDecoration(right = 4.dp))
             }
 
-            chooseTypeFlow.apply {
+            listA.apply {
                 adapter = this@ChooseCommodityTypeActivity.adapter
                 layoutManager =
                     FlexboxLayoutManager(this@ChooseCommodityTypeActivity)
-                addItemDecoration(SpaceItemDecoration(right = dp(4)))
+                addItemDecoration(PaddingItemDecoration(right = 4.dp))
             }
 
             // One-way switch: nothing in this class sets isAddSaleMode back to true.
-            addSaleContainer.setOnClickListener {
+            rightPanel.setOnClickListener {
                 isAddSaleMode = false
                 refreshVisibility()
                 updateTitle()
             }
 
             if (isFromKey) {
-                treeView.selectFirstTwoLevel()
+                commodityTree.selectFirstTwoLevel()
             }
 
-            treeView.setListener(this@ChooseCommodityTypeActivity)
+            commodityTree.listener = this@ChooseCommodityTypeActivity
             // Stays disabled until onTypeSelected enables it.
             bottomConfirm.isEnabled = false
             bottomConfirm.setOnConfirmListener {
@@ -190,36 +195,36 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
                 setResult(RESULT_OK, Intent().putExtra("key_extra", currentType))
                 finish()
             }
-            searchContainer.setSearchListener(this@ChooseCommodityTypeActivity)
+            searchView.searchListener = this@ChooseCommodityTypeActivity
         }
     }
 
 
-    private fun refreshVisibility() {
-        viewBinding?.run {
-            searchContainer.isVisible = !isAddSaleMode
-            addSaleContainer.isVisible = isAddSaleMode
-            treeView.isVisible = !isAddSaleMode
-            chooseTypeFlow.isVisible = isAddSaleMode
-            chooseTypeLinear.isVisible = !isAddSaleMode
-            // Assumes alreadyContainer sits in a FrameLayout; any other parent throws
+    fun refreshVisibility() {
+        binding?.run {
+            searchView.isVisible = !isAddSaleMode
+            rightPanel.isVisible = isAddSaleMode
+            commodityTree.isVisible = !isAddSaleMode
+            listA.isVisible = isAddSaleMode
+            listB.isVisible = !isAddSaleMode
+            // Assumes root sits in a FrameLayout; any other parent throws
             // ClassCastException here.
-            val params = alreadyContainer.layoutParams as FrameLayout.LayoutParams
+            val params = root.layoutParams as FrameLayout.LayoutParams
             if (isAddSaleMode) { // 处于销售商品模式
-                bottomConfirm.setConfirmText(getString(R.string.next_step))
-                params.leftMargin = dp(12)
-                params.rightMargin = dp(12)
+                bottomConfirm.setConfirmText(getString(R.string.str_next_step))
+                params.leftMargin = 12.dp
+                params.rightMargin = 12.dp
                 // Only sale mode sets the bottom margin; the other branch keeps whatever value was
                 // there.
-                params.bottomMargin = dp(12)
-                alreadyContainer.background =
-                    ContextCompat.getDrawable(this@ChooseCommodityTypeActivity, R.drawable.sw_bg_57_0dp)
+                params.bottomMargin = 12.dp
+                root.background =
+                    ContextCompat.getDrawable(this@ChooseCommodityTypeActivity, R.drawable.shape_white_radius)
             } else {
                 bottomConfirm.setConfirmText(getString(R.string.add_goods))
-                params.leftMargin = dp(0)
-                params.rightMargin = dp(0)
-                alreadyContainer.setBackgroundColor(
-                    ContextCompat.getColor(this@ChooseCommodityTypeActivity, R.color.c_ffffff)
+                params.leftMargin = 0.dp
+                params.rightMargin = 0.dp
+                root.setBackgroundColor(
+                    ContextCompat.getColor(this@ChooseCommodityTypeActivity, R.color.white)
                 )
             }
         }
@@ -228,11 +233,11 @@ class ChooseCommodityTypeActivity : BaseActivity<ActivityChooseCommodityTypeBind
     /**
      * The item count is shown only outside sale mode.
      */
-    private fun updateTitle() {
+    fun updateTitle() {
         if (isAddSaleMode) {
-            viewBinding?.titleStar?.setTitleText("已添加商品")
+            binding?.titleStar?.setTitleText("已添加商品")
         } else {
-            viewBinding?.titleStar?.setTitleText("已添加商品(${adapter.itemCount})")
+            binding?.titleStar?.setTitleText("已添加商品(${adapter.itemCount})")
         }
 
     }

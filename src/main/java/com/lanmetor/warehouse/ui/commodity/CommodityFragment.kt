@@ -5,20 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import com.lanmetor.warehouse.entity.CallType
 import com.lanmetor.warehouse.entity.GoodsItemBean
-import openid.client.onClick
 import app.adapter.ClickActionListener
 import app.adapter.ClickDispatcher
 import app.adapter.GoodsAdapter
 import app.viewmodel.GoodsViewModel
 import app.viewmodel.MainViewModel
-import app.viewmodel.ReportViewModel
-import app.viewmodel.SyncWarehouseContinuation
-import app.http.BaseViewModel
-import observer.LiveDataObserver
+import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.syncWarehouse
+import observer.ObserverRouter
 import app.binding.CommodityBinding
 import app.callback.CheckedChangeListener
 import app.warehouse.model.StoreItemList
@@ -32,21 +30,21 @@ import s4.EventObserver
 import s4.StateObserver
 
 /** 商品管理 */
-internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener {
+internal class CommodityFragment : BaseListRefreshFragment<CommodityBinding, GoodsViewModel>(), TextSubmitListener {
 
     private val commodityViewModel: GoodsViewModel by viewModel()
 
-    private val reportViewModel: ReportViewModel by viewModel()
+    private val reportViewModel: FinanceReportViewModel by viewModel()
 
     // 与所在 Activity 共享
     private val storeViewModel: MainViewModel by sharedViewModel()
 
-    private var skipNextResume = true
+    var skipNextResume = true
 
     override fun onSubmit(text: String?) {
         // The filter is stored before refresh() so that the reload queries with the new text.
         commodityViewModel.goodsName = text
-        refresh()
+        onRefresh()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -56,8 +54,8 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
     /**
      * Built lazily because requireContext() throws before the fragment is attached.
      */
-    private val adapter by lazy {
-        GoodsAdapter(requireContext()).apply { listener = CommodityItemListener(this, this@CommodityFragment) }
+    val adapter by lazy {
+        GoodsAdapter(requireContext()).apply { selectionListener = CommodityItemListener(this, this@CommodityFragment) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +80,7 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
         // The list reloads on every resume where this flag is true. Because it is set back to true
         // afterwards, clearing it skips only the next resume's reload.
         if (skipNextResume) {
-            refresh()
+            onRefresh()
         }
         skipNextResume = true
     }
@@ -95,18 +93,18 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
 
         storeViewModel.userData.observe(viewLifecycleOwner, EventObserver(this, 0))
         // 刷新
-        commodityViewModel.refreshEvent.observe(viewLifecycleOwner, LiveDataObserver(this, 8))
+        commodityViewModel.refreshEvent.observe(viewLifecycleOwner, ObserverRouter(this, 8))
         commodityViewModel.errorMessage2.observe(viewLifecycleOwner, StateObserver(this, 1))
         reportViewModel.storeListAll.observe(viewLifecycleOwner, EventObserver(this, 1))
 
         (binding as CommodityBinding?)?.run {
-            searchView.setSearchListener(this@CommodityFragment)
+            searchView.searchListener = this@CommodityFragment
             recyclerView.apply {
-                setRefreshListener(this@CommodityFragment)
+                refreshListener = this@CommodityFragment
                 disableRefresh()
                 setRefreshAdapter(this@CommodityFragment.adapter)
             }
-            syncWare.onClick(ClickActionListener(this@CommodityFragment, 14))
+            syncWare.setOnClickListener(ClickActionListener(this@CommodityFragment, 14))
             
             titleBar.setRightTextClickListener(ClickDispatcher(this@CommodityFragment, 15))
             checkBox.setOnCheckedChangeListener(checkedChangeListener)
@@ -115,10 +113,19 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
     }
 
     private val checkedChangeListener = CheckedChangeListener(this, 1)
+
+    /** Sets the select-all box to [checked] without running its listener, so rows keep their state. */
+    fun checkedChangeJob(checked: Boolean) {
+        (binding as CommodityBinding?)?.checkBox?.run {
+            setOnCheckedChangeListener(null)
+            isChecked = checked
+            setOnCheckedChangeListener(checkedChangeListener)
+        }
+    }
     fun setAllChecked(checked: Boolean) {
         // Only GoodsItemBean rows carry a selection, and any other row types are left as they are.
         // A full refresh follows because every row may have changed.
-        adapter.data?.forEach {
+        adapter.items?.forEach {
             if (it is GoodsItemBean) {
                 it.userChoose = checked
             }
@@ -132,7 +139,7 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
         if (message.count == 3){
             val goodsId = mutableListOf<Int>()
             val storeId = mutableListOf<Long>()
-            adapter.data?.forEach {
+            adapter.items?.forEach {
                 if (it is GoodsItemBean) {
                     if (it.userChoose){
                         // A selected item with a null id is sent as 0, and a null warehouseId is
@@ -144,11 +151,11 @@ internal class CommodityFragment : BaseListRefreshFragment(), TextSubmitListener
             message.items.forEach {
                 storeId.add(it.warehouseId ?: 0L)
             }
-            commodityViewModel.requestWithLoading(true, SyncWarehouseContinuation(commodityViewModel, goodsId, storeId, null))
+            commodityViewModel.request(true) { commodityViewModel.syncWarehouse(goodsId, storeId) }
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): GoodsViewModel {
         return commodityViewModel
     }
 

@@ -8,7 +8,7 @@ import com.lanmetor.warehouse.entity.GoodsItemBean
 /**
  *  商品列表的点击事件
  */
-class CommodityItemListener(private val adapter: GoodsAdapter, private val fragment: CommodityFragment): SelectionListener{
+internal class CommodityItemListener(private val adapter: GoodsAdapter, private val fragment: CommodityFragment): SelectionListener{
 
     /**
      * [adapter] 整个列表刷新的时候，需要检查 全选checkbox，

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.commodity
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,13 +17,18 @@ import app.warehouse.model.CheckRemoveEvent
 import app.warehouse.model.CommodityTypeHolder
 import app.warehouse.model.StoreItemList
 import app.warehouse.model.TagHolder
-import ext.onClickInUtilPattern
+import util.setOnSingleClickListener as onClickInUtilPattern
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.parseHtml
+import app.widget.CommonUtils.parseHtml
+import app.viewmodel.GoodsDetailJob
 import app.viewmodel.GoodsViewModel
+import app.viewmodel.checkRemove
+import app.viewmodel.getGoodsUnit
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity
 
 /**
  * 商品列表
@@ -38,15 +44,19 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
          */
         private const val EMPTY_GOODS_ID = -1
 
+        /** Kinds of list startTypeChooseActivity opens. */
+        private object Constants { object ListType { const val COMMODITY_TYPE = 0; const val VISIBLE_WAREHOUSE = 1 } }
+
     }
 
-    private val viewModel by viewModel<GoodsViewModel>()
+    val viewModel by viewModel<GoodsViewModel>()
 
     private var goodsId: Int? = null
 
-    private var firstLaunch = true
+    @JvmField
+    var firstLaunch = true
 
-    private val isSelfSourced: Boolean
+    val isSelfSourced: Boolean
         get() = viewModel.goodsDetail.value?.source == 1
 
     /**
@@ -57,17 +67,17 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
     /**
      *  父级分类,第一级分类
      */
-    private var selectedType:CommodityTypeBean? = null
+    var selectedType:CommodityTypeBean? = null
 
     /**
      *  所属分类
      */
-    private var selectedTypeChildren:ArrayList<CommodityTypeBean>? = null
+    var selectedTypeChildren:ArrayList<CommodityTypeBean>? = null
 
     /**
      *  已经被选择的仓库
      */
-    private var selectedWarehouses:ArrayList<StoreItemBean>? = null
+    var selectedWarehouses:ArrayList<StoreItemBean>? = null
 
     /**
      *  待删除的规格
@@ -99,7 +109,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
         }
 
         viewModel.requestState.observe(this) { state ->
-            if(state.isComplete){ // 请求完成
+            if(state != null && state != RequestState.Loading){ // 请求完成
                 // The layout counts as ready only if a goods detail arrived since the last
                 // completed request, because the detail observer clears firstLaunch before
                 // completion.
@@ -112,21 +122,21 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
 
         viewModel.goodsDetail.observe(this) { bean ->
             firstLaunch = false
-            binding?.saleWayView?.packageData(bean)
+            binding?.saleWayView?.setGoodsUnits(bean?.goodsSells)
         }
 
         viewModel.currentPage = goodsId
 
         if(hasGoodsId()){
             goodsId?.toInt()?.let { gid ->
-                viewModel.requestGoodsDetail(gid)
+                viewModel.request(true) { GoodsDetailJob(viewModel, gid)() }
             }
         }
 
         viewModel.removeSpecificationEvent.observe(this) { delete ->
-            if(delete){
+            if(delete != null && delete.noDeleteNames.isNullOrEmpty()){
                 pendingSpecEvent?.let { event ->
-                    binding?.saleWayView?.removeSpecification(event.specification,event.specifications)
+                    binding?.saleWayView?.saleWays?.values?.forEach { it.removeFormatsByIds(event) }
                 }
             }
         }
@@ -174,14 +184,14 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
             }
 
             typeEt.onClickInUtilPattern {
-                if(!viewModel.isOnPage){ // 当前页面非发起请求的页面,不能继续点击
+                if(viewModel.isLoading.value == true){ // 当前页面非发起请求的页面,不能继续点击
                     return@onClickInUtilPattern
                 }
                 startTypeChooseActivity(selectedTypeChildren, Constants.ListType.COMMODITY_TYPE)
             }
 
             warehouseEt.setOnClickListener {
-                if(!viewModel.isOnPage){ // 当前页面非发起请求的页面,不能继续点击
+                if(viewModel.isLoading.value == true){ // 当前页面非发起请求的页面,不能继续点击
                     return@setOnClickListener
                 }
                 startTypeChooseActivity(selectedWarehouses, Constants.ListType.VISIBLE_WAREHOUSE)
@@ -193,7 +203,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
                 if(firstLaunch){
                     return@setOnConfirmListener
                 }
-                toast("设置某处",long = false)
+                showToast("设置某处")
             }
         }
     }
@@ -228,7 +238,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
         // When the list is empty, the fetch result opens the dialog through the unitList observer
         // in initData.
         if(viewModel.unitList.value.isNullOrEmpty()){ // 当前页面数据暂时还未从服务器获取到
-            viewModel.requestGoodsUnits()
+            viewModel.getGoodsUnit()
         }else{ // 数据已存在,直接展开
             viewModel.unitList.value?.let {
                 showUnitDialog(it, binding?.saleWayView?.getUnitsByTag(selectedKey))
@@ -238,11 +248,11 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
     /**
      *  更新商品单位到商品行情里面
      */
-    override fun onUnitsChosen(units: List<CommodityUnit>) {
+    override fun onUnitsChosen(units: List<CommodityUnit?>?) {
         // Does nothing if no sale type was chosen or the key has no item.
         binding?.saleWayView?.let { saleWay ->
             selectedKey?.let { key ->
-                saleWay.saleWayItems[key]?.updateUnits(units,true)
+                saleWay.saleWays[key]?.updateUnits(units.orEmpty().filterNotNull(),true)
             }
         }
     }
@@ -275,7 +285,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
     fun removeSpecification(event: CheckRemoveEvent){
         // Only the latest event is kept. It is applied when removeSpecificationEvent emits true.
         pendingSpecEvent = event
-        viewModel.checkRemoveSpecifications(event.specifications)
+        viewModel.request(true) { viewModel.checkRemove(event.specifications) }
     }
 
     /**
@@ -294,13 +304,24 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
             }
         }
         CommodityUnitDialog.newInstance(units).apply {
-            selectionListener = this@CommodityListActivity
+            listener = this@CommodityListActivity
         }.show(supportFragmentManager,"CommodityUnitDialog")
     }
 
     /**
      *  判断参数 goodsId 是否存在
      */
-    private fun hasGoodsId() = goodsId == null || goodsId != EMPTY_GOODS_ID
+    fun hasGoodsId() = goodsId == null || goodsId != EMPTY_GOODS_ID
+
+    /**
+     *  打开分类或仓库选择页; 选择结果经 EventBus 回到 typeBeans / wareHouseChoose
+     */
+    private fun startTypeChooseActivity(selected: ArrayList<*>?, type: Int) {
+        when (type) {
+            Constants.ListType.COMMODITY_TYPE -> startActivity(Intent(this, ChooseCommodityTypeActivity::class.java))
+            // Count 2 marks the result that wareHouseChoose takes as the new selection.
+            Constants.ListType.VISIBLE_WAREHOUSE -> ChooseWareActivity.start(this, 2)
+        }
+    }
 
 }

@@ -4,14 +4,14 @@ import app.adapter.PlaceholderAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseActivity
-import databinding.ActivityChooseBankBinding
+import app.binding.ActivityChooseBankBinding
 import app.decoration.PaddingItemDecoration
 import util.dp
 
 /**
  * Shows one vertical list whose items are offset by a 10dp padding decoration.
  */
-class ChooseBankActivity : BaseActivity() {
+class ChooseBankActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         return ActivityChooseBankBinding.inflate(layoutInflater)
     }

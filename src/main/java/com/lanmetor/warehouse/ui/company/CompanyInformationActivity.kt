@@ -2,9 +2,10 @@ package com.lanmetor.warehouse.ui.company
 
 import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseActivity
-import databinding.ActivityEnterpriseInformationBinding
+import app.binding.ActivityEnterpriseInformationBinding
+import com.lanmetor.warehouse.ui.mine.EnterpriseEditActivity
 
-class CompanyInformationActivity : BaseActivity() {
+class CompanyInformationActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         return ActivityEnterpriseInformationBinding.inflate(layoutInflater)
@@ -28,10 +29,10 @@ class CompanyInformationActivity : BaseActivity() {
     }
 
     /**
-     * Only the target class is passed, so CompanyAuthenticationActivity gets no data from here.
+     * Only the target class is passed, so EnterpriseEditActivity gets no data from here.
      */
     private fun action() {
-        naviTo(CompanyAuthenticationActivity::class.java)
+        navigateTo(EnterpriseEditActivity::class.java)
     }
 
     companion object {

@@ -3,15 +3,17 @@ package com.lanmetor.warehouse.ui.home
 import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.ProjectManagerBean
-import databinding.ActivityNickNameBinding
+import app.binding.ActivityNickNameBinding
+import app.viewmodel.updateManager
+import com.lanmetor.appcore.entity.RequestState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 
-class EditProfileActivity : BaseActivity() {
+class EditProfileActivity : BaseActivity<ViewBinding>() {
 
-    private val viewModel by viewModel<EmployeeViewModel>()
+    val viewModel by viewModel<EmployeeViewModel>()
 
-    private var project: ProjectManagerBean? = null
+    var project: ProjectManagerBean? = null
 
     override fun createBinding(): ViewBinding {
         return ActivityNickNameBinding.inflate(layoutInflater)
@@ -40,7 +42,7 @@ class EditProfileActivity : BaseActivity() {
         // The loaded staff name goes into the title view, not into the edit field.
         viewModel.infoLiveData.observe(this) {
             (binding as ActivityNickNameBinding?)?.let { bind ->
-                bind.title.text = it.staffName
+                bind.title.text = it.name
             }
         }
 
@@ -48,9 +50,9 @@ class EditProfileActivity : BaseActivity() {
         // by this observer.
         viewModel.requestState.observe(this) {
             when (it) {
-                RequestState.Success -> {
+                RequestState.Finished -> {
                     showToast("修改昵称成功")
-                    naviBackTo()
+                    finish()
                 }
 
                 else -> {}
@@ -63,11 +65,10 @@ class EditProfileActivity : BaseActivity() {
     private fun action() {
         (binding as ActivityNickNameBinding?)?.let {
             // The edited text is sent for the same staff id that was used to load the info.
-            val content = templateText(it.editTv)
-            viewModel.updateProfileInfo(
-                project?.staffId,
-                content
-            )
+            val content = it.editTv.text.toString()
+            viewModel.request {
+                viewModel.updateManager(content, project?.staffId)
+            }
         }
     }
 

@@ -15,15 +15,20 @@ import com.lanmetor.warehouse.dialog.AddOperationManagerDialog
 import com.lanmetor.warehouse.entity.BannerType
 import com.lanmetor.warehouse.entity.HintType
 import com.lanmetor.warehouse.entity.ProjectManagerBean
+import com.lanmetor.warehouse.entity.RoleType
 import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.entity.UserData
 import com.lanmetor.warehouse.ui.mine.UserBoardingActivity
-import databinding.FragmentHomeBinding
+import app.binding.FragmentHomeBinding
+import app.callback.SwitchClickListener
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.ChooseTypeEvent
+import app.ui.home.HomeDataObserver
 import app.ui.home.PurchaseViewModelHolder
 import app.ui.listeners.ItemChooseListener
 import observer.DateRangeBase
+import observer.ObserverDispatcher2
+import observer.ObserverRouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,21 +40,19 @@ import app.permission.TabPermission
 import util.dp
 import app.viewmodel.MainViewModel
 
-class HomeFragment : BaseListRefreshFragment(),
+class HomeFragment : BaseListRefreshFragment<ViewBinding, DateRangeBase>(),
     PairCallback,
     ItemChooseListener {
-    private val purchaseViewModel by viewModel<PurchaseViewModelHolder>()
-    private val viewModel by sharedViewModel<MainViewModel>()
+    val homeViewModel by viewModel<PurchaseViewModelHolder>()
+    val hintViewModel by sharedViewModel<MainViewModel>()
     private val employeeAdapter by lazy {
         ProjectManagerAdapter(requireContext()).apply {
-            onItemClick = {
-                action()
-            }
+            listener = SwitchClickListener(this, this@HomeFragment, 4)
         }
     }
 
-    private var project: ProjectManagerBean? = null
-    private var addManagerDialog: AddOperationManagerDialog? = null
+    var selectedProject: ProjectManagerBean? = null
+    var addManagerDialog: AddOperationManagerDialog? = null
 
     /**
      * Returns false so the base class does not start loading on its own.
@@ -62,15 +65,14 @@ class HomeFragment : BaseListRefreshFragment(),
      * The purchase view model also serves as the date-range source for the base list fragment.
      */
     override fun createViewModel(): DateRangeBase {
-        return purchaseViewModel
+        return homeViewModel
     }
 
-    override fun loadBanner() {
-        super.loadBanner()
+    fun loadBanner() {
         // A banner already held by the view model is reused, so the request only runs while none
         // is loaded.
-        if (purchaseViewModel.bannerLiveData.value == null) {
-            purchaseViewModel.requestBanner(BannerType.HomeBanner.type)
+        if (homeViewModel.liveData.value == null) {
+            homeViewModel.requestBanner(BannerType.HomeBanner.type)
         }
     }
 
@@ -94,43 +96,38 @@ class HomeFragment : BaseListRefreshFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // All observers are attached before super.onViewCreated runs the base setup.
-        observeViewModel(purchaseViewModel)
+        observeViewModel(homeViewModel)
 
-        // Any home result switches to the employee list. The emitted value itself is not read.
-        purchaseViewModel.homeLiveData.observe(viewLifecycleOwner) {
-            showEmployeeView()
-        }
-        // This is read once per view creation, so later changes to UserSession.showMoney do not
-        // reach the adapter.
-        employeeAdapter.showMoney = UserSession.showMoney
-        // Role flags are re-read from UserSession on each user update, not taken from the emitted
+        // Bound only for an approved enterprise with an active VIP (ObserverDispatcher2 case 11).
+        homeViewModel.homeLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 11))
+        // This is read once per view creation; the user observer below re-reads it on each user
+        // update.
+        employeeAdapter.showMoney = UserSession.isBoss
+        // The boss flag is re-read from UserSession on each user update, not taken from the emitted
         // value.
-        viewModel.userData.observe(viewLifecycleOwner) {
+        hintViewModel.userData.observe(viewLifecycleOwner) {
             employeeAdapter.apply {
-                this.isFinancialRole = UserSession.isFinancialRole()
-                this.isManagerRole = UserSession.isManagerRole()
+                this.showMoney = UserSession.isBoss
             }
         }
+        // Each user update reloads the banner and the home list (ObserverRouter case 11).
+        hintViewModel.userData.observe(viewLifecycleOwner, ObserverRouter(this, 11))
 
-        purchaseViewModel.hintLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.hintLiveData.observe(viewLifecycleOwner) {
             // The hint screen opens only when status is set and the role is not endRole.
             if (it.status && UserSession.instance().getRoleType() != RoleType.endRole) {
                 startActivity(Intent(requireActivity(), HintManagerActivity::class.java))
             }
         }
 
-        purchaseViewModel.bannerLiveData.observe(viewLifecycleOwner) {
-            // A null banner or an empty navigation list leaves the current banner unchanged.
-            if (it != null && it.list.navigationList.isNotEmpty()) {
-                updateBanner(it)
-            }
-        }
+        homeViewModel.liveData.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
+        homeViewModel.permissionLiveData.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
 
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentHomeBinding?)?.let {
             val recycler = it.homeRecycler
-            recycler.setTabClickListener(this)
+            recycler.tabClickListener = this
 
             val employeeRecycler = it.employeeRecycler
             employeeRecycler.setRefreshAdapter(employeeAdapter)
@@ -146,22 +143,22 @@ class HomeFragment : BaseListRefreshFragment(),
             // Pull-to-refresh is disabled, but the refresh listener is still attached to this
             // fragment.
             employeeRecycler.disableRefresh()
-            employeeRecycler.setRefreshListener(this)
+            employeeRecycler.refreshListener = this
         }
 
         (binding as FragmentHomeBinding?)?.homeRecycler?.showTabs(RoleTypeHelper.getTab())
     }
 
-    override fun onValuesChosen(employeeName: String, employeePhone: String) {
-        purchaseViewModel.addOperationManager(employeeName, employeePhone)
+    override fun onValuesChosen(employeeName: String?, employeePhone: String?) {
+        homeViewModel.addOperationManager(employeeName, employeePhone)
     }
 
     override fun onItemChosen(tab: TabPermission) {
         // The chosen tab is not used. Only blocking states react: UnLogin opens onboarding,
         // enterprise or VIP states toast their description, and others do nothing.
-        val type = viewModel.currentHintType()
+        val type = hintViewModel.hintType
         when (type) {
-            HintType.UnLogin -> naviTo(UserBoardingActivity::class.java)
+            HintType.UnLogin -> navigateTo(UserBoardingActivity::class.java)
             HintType.NoneEnterprise,
             HintType.EnterpriseReview,
             HintType.EnterpriseReviewFailed,
@@ -171,10 +168,11 @@ class HomeFragment : BaseListRefreshFragment(),
     }
 
     private fun action() {
-        showEmployeeBottomPopup(requireActivity()) {
+        selectedProject?.let {
             // Opens the profile editor titled for the project manager, keyed by the chosen staff
             // id.
-            naviTo(EditProfileActivity::class.java, "项目经理","",it.staffId)
+            startActivity(Intent(requireContext(), EditProfileActivity::class.java)
+                .putExtra("key_title", "项目经理").putExtra("key_extra", it))
         }
     }
 
@@ -188,7 +186,7 @@ class HomeFragment : BaseListRefreshFragment(),
         }
     }
 
-    private fun showHomeView() {
+    fun showHomeView() {
         (binding as FragmentHomeBinding?)?.let {
             val recycler = it.employeeRecycler
             recycler.isGone = true
@@ -200,7 +198,7 @@ class HomeFragment : BaseListRefreshFragment(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshPage(event: ChooseTypeEvent) {
-        when (event.code) {
+        when (event.type) {
             // Code 10 is the only event handled. It reloads the banner, which is skipped if one is
             // already held.
             10 -> {
@@ -212,7 +210,7 @@ class HomeFragment : BaseListRefreshFragment(),
     override fun loadData() {
         // Restore the cached user from preferences when the session has none
         if (UserSession.userData == null) {
-            UserSession.userData = WarePrefs.loadData<UserData>("USER_DATA")
+            UserSession.userData = WarePrefs.prefs.getString("USER_DATA", "")?.takeIf { it.isNotEmpty() }?.let { WarePrefs.gson.fromJson(it, UserData::class.java) }
         }
         // With no user in the session or in preferences, the home tab view is shown instead of the
         // employee list.

@@ -51,7 +51,7 @@ class RolePermissionActivity : BaseActivity<BannerTabBinding>(), ItemChooseListe
     }
 
     override fun initView() {
-        binding?.tabList?.setTabClickListener(this)
+        binding?.tabList?.tabClickListener = this
     }
 
     /**
@@ -69,15 +69,15 @@ class RolePermissionActivity : BaseActivity<BannerTabBinding>(), ItemChooseListe
             }
 
             TabPermission.Wuliu -> {
-                openActivity(OperationHomeActivity::class.java)
+                navigateTo(OperationHomeActivity::class.java)
             }
 
             TabPermission.Purchase -> {
-                openActivity(PurchaseHomeActivity::class.java)
+                navigateTo(PurchaseHomeActivity::class.java)
             }
 
             TabPermission.Sale -> {
-                openActivity(StoreActivity::class.java)
+                navigateTo(StoreActivity::class.java)
             }
 
             TabPermission.Finance -> {
@@ -96,7 +96,7 @@ class RolePermissionActivity : BaseActivity<BannerTabBinding>(), ItemChooseListe
             }
 
             TabPermission.Report -> {
-                openActivity(ReportHomeActivity::class.java)
+                navigateTo(ReportHomeActivity::class.java)
             }
 
             else -> {}

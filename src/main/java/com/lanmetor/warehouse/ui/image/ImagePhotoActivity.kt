@@ -9,14 +9,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.photoview.PhotoView
 import com.lanmetor.warehouse.base.BaseActivity
-import util.loadUserAvatar
+import util.onClick
 
 /**
  * Full-screen pager over the image URLs passed under "key_extra", opening at the index under
  * "key_from".
  */
 class ImagePhotoActivity : BaseActivity<ImagePagerBinding>() {
-    companion object
+    companion object {}
 
     override fun createBinding(): ImagePagerBinding {
         return ImagePagerBinding.inflate(layoutInflater)
@@ -24,9 +24,9 @@ class ImagePhotoActivity : BaseActivity<ImagePagerBinding>() {
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.r.h = true
-        immersionBar.l(false)
-        immersionBar.f()
+        immersionBar.fullScreen(true)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.init()
     }
 
     override fun initData() {
@@ -44,7 +44,7 @@ class ImagePhotoActivity : BaseActivity<ImagePagerBinding>() {
             viewPager.currentItem = selectIndex
         }
         binding?.imageView?.let {
-            loadUserAvatar(it, {finish()})
+            it.onClick { finish() }
         }
     }
 
@@ -64,7 +64,7 @@ class ImagePhotoActivity : BaseActivity<ImagePagerBinding>() {
             Glide.with(container.context)
                 .load(url ?: "")
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(photoView)
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return photoView

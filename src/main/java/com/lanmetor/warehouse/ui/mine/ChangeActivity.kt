@@ -5,9 +5,10 @@ import app.binding.SimpleListBinding
 import com.lanmetor.warehouse.base.BaseActivity
 import app.decoration.PaddingItemDecoration
 import observer.ObserverDispatcher
-import observer.ObserverRouter
+import observer.ObserverDispatcher2
+import app.viewmodel.EnterpriseReadAllJob
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dpToPx
+import openid.client.KotlinIntrinsics.dpToPx
 import app.viewmodel.EnterpriseViewModel
 
 /**
@@ -19,7 +20,7 @@ class ChangeActivity : BaseActivity<SimpleListBinding>() {
         val defaultType = 0
     }
 
-    private val viewModel: EnterpriseViewModel by viewModel()
+    val viewModel: EnterpriseViewModel by viewModel()
 
     override fun createBinding(): SimpleListBinding {
         return SimpleListBinding.inflate(layoutInflater)
@@ -27,13 +28,13 @@ class ChangeActivity : BaseActivity<SimpleListBinding>() {
 
     override fun initData() {
         // Changes and the main list arrive on separate LiveData streams with their own handlers.
-        viewModel.changeLiveData.observe(this, ObserverRouter(this, 12))
-        viewModel.liveData.observe(this, ObserverDispatcher(this, 7))
+        viewModel.items.observe(this, ObserverDispatcher2(this, 12))
+        viewModel.loading.observe(this, ObserverDispatcher(this, 7))
     }
 
     override fun initView() {
         observeViewModel(viewModel)
-        viewModel.requestEnterpriseAll()
+        viewModel.request { EnterpriseReadAllJob(viewModel).run() }
         binding?.recyclerList?.let {
             it.layoutManager = LinearLayoutManager(this)
             // Spacing is given in dp (12, 16, 12) and converted to px so it scales with screen

@@ -3,16 +3,17 @@ package com.lanmetor.warehouse.ui.mine
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.binding.EnterpriseEditBinding
-import app.keyboard.KeyboardDialog
+import app.keyboard.DialogBuilder
 import app.session.UserSession
-import app.storage.PrefsStore
+import app.download.WarePrefs
 import app.ui.listeners2.KeyboardPaddingListener
-import app.ui.listeners2.SoftInputTouchManager
-import app.viewmodel.EnterpriseEditViewModel
-import app.viewmodel.LoadUserRequest
-import app.viewmodel.SubmitEnterpriseRequest
-import app.viewmodel.SubmitEnterpriseWithNetRequest
-import app.viewmodel.SubmitState
+import app.ui.listeners2.FocusOnTouchListener
+import app.viewmodel.EnterpriseViewModel
+import app.viewmodel.ReadRegisterEnterprise
+import app.viewmodel.RegisterEnterpriseCoroutine
+import app.viewmodel.UpdateRegisterFetch
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.dialog.DateDetailDialog
 import app.warehouse.model.TimeHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
@@ -24,14 +25,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EnterpriseEditActivity : BaseActivity() {
+class EnterpriseEditActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_FLAG5 = 0
     }
 
-    private var selectedTime: String? = null
-    private var isEditMode = false
+    @JvmField
+    var selectedTime: String? = null
+    var isEditMode = false
 
     /**
      * Snapshot taken when the activity object is built, before onCreate; later changes to
@@ -39,90 +41,90 @@ class EnterpriseEditActivity : BaseActivity() {
      */
     private val userData: UserData? = cachedUser()
 
-    private val mViewModel by viewModel<EnterpriseEditViewModel>()
+    val mViewModel by viewModel<EnterpriseViewModel>()
 
     // Loads the cached user from preferences the first time it is needed
     private fun cachedUser(): UserData? {
         // Prefs are read only while the session is empty; a missing or empty entry leaves it null,
         // so the next call reads prefs again.
-        if (UserSession.currentUser == null) {
-            val json = PrefsStore.prefs.getString("USER_DATA", "")
-            UserSession.currentUser =
-                if (json.isNullOrEmpty()) null else PrefsStore.json.fromJson(json, UserData::class.java)
+        if (UserSession.userData == null) {
+            val json = WarePrefs.prefs.getString("USER_DATA", "")
+            UserSession.userData =
+                if (json.isNullOrEmpty()) null else WarePrefs.gson.fromJson(json, UserData::class.java)
         }
-        return UserSession.currentUser
+        return UserSession.userData
     }
 
     // ===== 提交逻辑 =====
     fun submit() {
         val realName = (binding as EnterpriseEditBinding?)?.nameEt?.text?.toString()
         if (realName.isNullOrEmpty()) {
-            toastById(2131820885)
+            showToastById(2131820885)
             return
         }
 
         // Falls back to gender 1 when the binding or sex view is absent.
         val gender = (binding as EnterpriseEditBinding?)?.sexView?.sex ?: 1
         if (selectedTime.isNullOrEmpty()) {
-            toastById(R.string.boos_tips13)
+            showToastById(R.string.boos_tips13)
             return
         }
 
         val idNo = (binding as EnterpriseEditBinding?)?.idNoEt?.text?.toString()
         if (idNo.isNullOrEmpty()) {
-            toastById(R.string.boos_tips160)
+            showToastById(R.string.boos_tips160)
             return
         }
 
         // A missing picker yields empty lists, so the photo check below then rejects the submit.
-        val localList: List<LocalMedia> = (binding as EnterpriseEditBinding?)?.photoPicker?.selectPhotos ?: ArrayList()
-        val remoteList: List<String> = (binding as EnterpriseEditBinding?)?.photoPicker?.netPhoto ?: ArrayList()
+        val localList: List<LocalMedia> = (binding as EnterpriseEditBinding?)?.photoPicker?.getSelectPhotos() ?: ArrayList()
+        val remoteList: List<String> = (binding as EnterpriseEditBinding?)?.photoPicker?.getNetPhoto() ?: ArrayList()
         // 编辑模式允许仅本地或仅远端图片；新增模式仍要求 localList 不空
         if (isEditMode) {
             if (localList.isEmpty() && remoteList.isEmpty()) {
-                toastById(R.string.boos_tips52)
+                showToastById(R.string.boos_tips52)
                 return
             }
         } else {
             if (localList.isEmpty()) {
-                toastById(R.string.boos_tips52)
+                showToastById(R.string.boos_tips52)
                 return
             }
         }
 
         val address = (binding as EnterpriseEditBinding?)?.addressEt?.text?.toString()
         if (address.isNullOrEmpty()) {
-            toastById(R.string.boos_tips56)
+            showToastById(R.string.boos_tips56)
             return
         }
 
         val bizNo = (binding as EnterpriseEditBinding?)?.bizNoEt?.text?.toString()
         if (bizNo.isNullOrEmpty()) {
-            toastById(R.string.boos_tips58)
+            showToastById(R.string.boos_tips58)
             return
         }
         // Only the length is checked: exactly 18 characters, of any kind.
         if (bizNo.length != 18) {
-            toastById(R.string.boos_tips59)
+            showToastById(R.string.boos_tips59)
             return
         }
 
         // Only the edit request carries remoteList, so already uploaded photos are kept alongside
         // new local ones.
         if (isEditMode) {
-            mViewModel.launchRequest(true,
-                SubmitEnterpriseWithNetRequest(
-                    mViewModel, realName, gender, selectedTime,
-                    idNo, localList, remoteList, address, bizNo, null
-                )
-            )
+            mViewModel.request(true) {
+                UpdateRegisterFetch(
+                    mViewModel, realName, gender, selectedTime.orEmpty(),
+                    idNo, localList, remoteList, address, bizNo
+                ).execute()
+            }
         } else {
-            mViewModel.launchRequest(true,
-                SubmitEnterpriseRequest(
-                    mViewModel, realName, gender, selectedTime,
-                    idNo, localList, address, bizNo, null
-                )
-            )
+            mViewModel.request(true) {
+                RegisterEnterpriseCoroutine(
+                    mViewModel, realName, gender, selectedTime.orEmpty(),
+                    idNo, localList, address, bizNo
+                )()
+            }
         }
     }
 
@@ -150,37 +152,37 @@ class EnterpriseEditActivity : BaseActivity() {
         (binding as EnterpriseEditBinding?)?.dateTv?.text = selectedTime
     }
 
-    override fun createViewBinding(): ViewBinding = EnterpriseEditBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = EnterpriseEditBinding.inflate(layoutInflater)
 
     // ===== ViewModel 观察 =====
     override fun initData() {
         observeViewModel(mViewModel)
 
-        mViewModel.submitState.observe(this) { st ->
+        mViewModel.requestState.observe(this) { st ->
             when (st) {
-                is SubmitState.Loading -> {
-                }
-                is SubmitState.Success -> {
-                    toastShort("提交成功")
+                RequestState.Finished -> {
+                    showToast("提交成功")
                     onBackPressed()
                 }
-                is SubmitState.LoadUserSuccess -> {
-                    // Status "0" or "1" blocks editing and keeps the user here; any other status
-                    // opens the certification status screen and closes this one.
-                    if (st.data.merchantStatus == "0" || st.data.merchantStatus == "1") {
-                        toastShort("当前审核状态无法修改企业信息")
-                    } else {
-                        openActivity(CertificationStatusActivity::class.java)
-                        finish()
-                    }
-                }
-                is SubmitState.Error -> {
-                    toastShort(st.throwable.toString())
+                else -> {
                 }
             }
         }
+        mViewModel.enterpriseInfo.observe(this) { st ->
+            // Status "0" or "1" blocks editing and keeps the user here; any other status
+            // opens the certification status screen and closes this one.
+            if (st == null) return@observe
+            if (st.auditStatus?.toString() == "0" || st.auditStatus?.toString() == "1") {
+                showToast("当前审核状态无法修改企业信息")
+            } else {
+                navigateTo(MineInfoActivity::class.java)
+                finish()
+            }
+        }
 
-        mViewModel.editState.observe(this) { hasEdit ->
+        // A registered enterprise means this screen edits it.
+        mViewModel.enterpriseInfo.observe(this) { info ->
+            val hasEdit = info != null
             supportActionBar?.title = if (hasEdit) "编辑企业" else "认证企业"
         }
 
@@ -189,18 +191,18 @@ class EnterpriseEditActivity : BaseActivity() {
             (binding as EnterpriseEditBinding?)?.phoneTv?.setText(user.phone)
         }
 
-        // The user reload runs only when the cached user has a refId; otherwise no LoadUserSuccess
-        // state arrives.
+        // The enterprise reload runs only when the cached user has a refId; otherwise no enterprise
+        // info arrives.
         if (cachedUser()?.refId != null) {
-            mViewModel.launchRequest(true, LoadUserRequest(mViewModel, null))
+            mViewModel.request(true) { ReadRegisterEnterprise(mViewModel)() }
         }
     }
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.d()
-        immersionBar.l(true)
-        immersionBar.k(R.color.color_e3e3e3)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.statusBarColor(R.color.color_e3e3e3)
         immersionBar.keyboardEnable(true)
         immersionBar.init()
     }
@@ -211,7 +213,7 @@ class EnterpriseEditActivity : BaseActivity() {
             //  自动填充昵称
             editBinding.nameEt.setText(cachedUser()?.nickName ?: "")
             editBinding.dateTv.setOnClickListener {
-                openActivity(SpinnerActivity::class.java)
+                DateDetailDialog().show(supportFragmentManager, "TimeSpinnerDialog")
             }
             editBinding.submitBtn.setOnConfirmListener {
                 submit()
@@ -221,11 +223,11 @@ class EnterpriseEditActivity : BaseActivity() {
         val keyboardBinding = binding as EnterpriseEditBinding?
         if (keyboardBinding != null) {
             // The business number field is typed through a custom keyboard dialog
-            val keyboardDialog = KeyboardDialog(this, false, 2132017154, true)
-            keyboardDialog.listener = KeyboardPaddingListener(this)
-            // Touches on the business number field go through SoftInputTouchManager together with
+            val keyboardDialog = DialogBuilder(this, 2132017154)
+            keyboardDialog.keyboardListener = KeyboardPaddingListener(this)
+            // Touches on the business number field go through FocusOnTouchListener together with
             // the keyboard dialog, rather than straight to the field.
-            keyboardBinding.bizNoEt.setOnTouchListener(SoftInputTouchManager(keyboardBinding, keyboardDialog))
+            keyboardBinding.bizNoEt.setOnTouchListener(FocusOnTouchListener(keyboardBinding, keyboardDialog))
         }
     }
 }

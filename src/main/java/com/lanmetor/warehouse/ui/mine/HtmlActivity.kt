@@ -11,25 +11,16 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
-import app.widget.CommonUtils
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.ui.MainActivity
 import app.binding.HtmlBinding
-import extension.LazyUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.EnterpriseViewModel
 
-class HtmlActivity : BaseActivity() {
+class HtmlActivity : BaseActivity<ViewBinding>() {
     private var url = "https://h5.app.example/privacy.html"
-    private val viewModel: EnterpriseViewModel by ViewModelLazy(
-        EnterpriseViewModel::class,
-        { viewModelStore },
-        {
-            CommonUtils.createViewModelFactory(this, EnterpriseViewModel::class, null, null,
-                LazyUtils.getScope(this))
-        }
-    )
+    private val viewModel: EnterpriseViewModel by viewModel()
 
     companion object {
         fun start(context: Context, type: String, showPrivacy: Boolean) {
@@ -85,7 +76,7 @@ class HtmlActivity : BaseActivity() {
         intent?.extras?.getString("URL")?.let {
             url = normalizeUrl(it)
         }
-        attachHost(viewModel)
+        observeViewModel(viewModel)
         val currentBinding = binding as HtmlBinding?
         currentBinding?.let { vb ->
             vb.privacyContainer.visibility = if (intent?.extras?.getBoolean("key_extra") == true) View.VISIBLE else View.GONE

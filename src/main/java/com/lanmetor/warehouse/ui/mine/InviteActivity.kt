@@ -1,39 +1,31 @@
 package com.lanmetor.warehouse.ui.mine
 
 import android.graphics.Bitmap
-import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
 import app.callback.DialogResultListener
-import app.widget.CommonUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.ShareDialog
 import app.binding.InviteBinding
-import extension.LazyUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.viewmodel.WxAppShare
 import app.download.WxShareHelper
 import app.session.UserSession
 import app.viewmodel.ShareViewModel
 
-class InviteActivity : BaseActivity() {
+class InviteActivity : BaseActivity<ViewBinding>() {
 
-    private var loaded = false
-    private val viewModel: ShareViewModel by ViewModelLazy(
-        ShareViewModel::class,
-        { viewModelStore },
-        {
-            CommonUtils.createViewModelFactory(this, ShareViewModel::class, null, null,
-                LazyUtils.getScope(this))
-        }
-    )
+    @JvmField var loaded = false
+    val viewModel: ShareViewModel by viewModel()
 
     companion object {
         @JvmField
         val defaultIndex: Int = 0
     }
 
-    private fun showShareDialog() {
+    fun showShareDialog() {
         val currentBinding = binding as InviteBinding?
         currentBinding?.let { vb ->
             ShareDialog().apply {
@@ -59,7 +51,7 @@ class InviteActivity : BaseActivity() {
                             showLoading()
                             vb.titleBar.postDelayed({
                                 ImageUtils.save2Album(ImageUtils.view2Bitmap(vb.shareLayout), Bitmap.CompressFormat.PNG)
-                                hideLoading()
+                                dismissLoading()
                                 dialog.dismiss()
                             }, 500L)
                         }
@@ -77,17 +69,17 @@ class InviteActivity : BaseActivity() {
 
 
     override fun initData() {
-        attachHost(viewModel)
+        observeViewModel(viewModel)
         viewModel.miniProgramData.observe(this) {
             loaded = it != null
         }
-        viewModel.loadMiniProgram()
+        viewModel.request { WxAppShare(viewModel)() }
     }
 
     override fun initView() {
         val currentBinding = binding as InviteBinding?
         currentBinding?.let { vb ->
-            val userData = UserSession.getUserData()
+            val userData = UserSession.userData
             val displayText = userData?.nickName ?: userData?.phone ?: ""
             vb.nicknameView.text = getString(2131820923, displayText)
             vb.titleBar.setRightIconClickListener {

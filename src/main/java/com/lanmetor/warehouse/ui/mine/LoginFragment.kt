@@ -14,19 +14,21 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import binding.LoginBinding
+import app.binding.LoginBinding
+import app.ui.listeners2.LoginCaptchaObserver
+import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.base.BaseFragment
 import com.lanmetor.warehouse.dialog.CaptchaDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import storage.PreferenceProvider
-import viewmodel.LoginViewModel
+import app.download.WarePrefs
+import app.viewmodel.LoginViewModel
 
 class LoginFragment : BaseFragment<LoginBinding>() {
-    private var countDownTimer: CountDownTimer? = null
-    private var captchaDialog: CaptchaDialog? = null
-    private val viewModel by sharedViewModel<LoginViewModel>()
+    var countDownTimer: CountDownTimer? = null
+    var captchaDialog: CaptchaDialog? = null
+    val viewModel by sharedViewModel<LoginViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginBinding {
         return LoginBinding.inflate(inflater, container, false)
@@ -34,16 +36,10 @@ class LoginFragment : BaseFragment<LoginBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PreferenceProvider.kv.putBoolean("PRIVACY_FIRST_SHOW", false)
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
         (activity as? BaseActivity<*>)?.observeViewModel(viewModel)
-        viewModel.loginFlag.observe(viewLifecycleOwner) {
-            // The login button is re-enabled on any result, success or not. Only LOGIN_SUCCESS
-            // closes the screen.
-            binding?.tvLogin?.isEnabled = true
-            if (it.flag == LoginViewModel.LOGIN_SUCCESS) {
-                requireActivity().finish()
-            }
-        }
+        // A sent code starts the resend countdown and closes the captcha.
+        viewModel.loginFlag.observe(viewLifecycleOwner, LoginCaptchaObserver(this, 0))
 
         // The resend countdown starts only when loginState emits, not when the captcha button is
         // tapped.
@@ -52,15 +48,22 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         }
 
         viewModel.requestState.observe(viewLifecycleOwner) {
+            // The login button is re-enabled on any result, success or not. Only a finished login
+            // closes the screen.
             binding?.tvLogin?.isEnabled = true
+            if (it == RequestState.Finished) {
+                requireActivity().finish()
+            }
         }
 
         viewModel.captchaLiveData.observe(viewLifecycleOwner) {
             // The dialog is built once and reused for every later captcha request.
             if (captchaDialog == null) {
-                captchaDialog = CaptchaDialog(requireContext(), this)
+                captchaDialog = CaptchaDialog().apply {
+                    arguments = Bundle().apply { putString("key_extra", this@LoginFragment.binding?.etPhone?.text?.toString()) }
+                }
             }
-            captchaDialog?.show()
+            if (captchaDialog?.isAdded != true) captchaDialog?.show(childFragmentManager, "CaptchaDialog")
         }
 
         // Counts down 60 s in 1 s ticks. The label shows whole seconds left, so 59 999 ms / 1000
@@ -81,9 +84,9 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         binding?.apply {
             // Pre-fills the phone field with the stored account. With nothing stored, the field is
             // set to an empty string.
-            PreferenceProvider.kv.getString("USER_ACCOUNT", "")?.let { etPhone.setText(it) }
+            WarePrefs.prefs.getString("USER_ACCOUNT", "")?.let { etPhone.setText(it) }
             tvGetCaptcha.setOnClickListener {
-                viewModel.getCaptcha(etPhone.text.toString())
+                viewModel.loadCaptcha()
             }
 
             ivClose.setOnClickListener {
@@ -106,7 +109,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             tvTip.text = SpannableString(text).apply {
                 setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        HtmlActivity.navigator.start(requireContext(), "https://app.example/privacy.html", true)
+                        HtmlActivity.start(requireContext(), "https://app.example/privacy.html", true)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -130,7 +133,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
     }
 
     private val privacyChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-        PreferenceProvider.kv.putBoolean("LOGIN_PRIVACY_STATUS", isChecked)
+        WarePrefs.prefs.putBoolean("LOGIN_PRIVACY_STATUS", isChecked)
     }
 
     override fun onResume() {
@@ -138,7 +141,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         // Detach the listener before restoring the saved state so this programmatic change does
         // not write the preference back. Reattach it afterwards so user taps are saved again.
         binding?.privacy?.setOnCheckedChangeListener(null)
-        binding?.privacy?.isChecked = PreferenceProvider.kv.getBoolean("LOGIN_PRIVACY_STATUS", false)
+        binding?.privacy?.isChecked = WarePrefs.prefs.getBoolean("LOGIN_PRIVACY_STATUS", false)
         binding?.privacy?.setOnCheckedChangeListener(privacyChangeListener)
     }
 

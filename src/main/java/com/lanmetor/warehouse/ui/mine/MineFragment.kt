@@ -1,30 +1,35 @@
 package com.lanmetor.warehouse.ui.mine
 
 import app.adapter.MineFeatureAdapter
+import app.adapter.OnItemClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.MineBinding
+import app.binding.MineBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseFragment
 import com.lanmetor.warehouse.entity.MineFeatureType
 import com.lanmetor.warehouse.entity.UserCenterStatus
 import com.lanmetor.warehouse.entity.UserData
 import app.decoration.GridSpacingItemDecoration
-import ext.dp
-import ext.setOnSingleClick
+import util.dp
+import util.setOnSingleClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import storage.PreferenceProvider
+import app.download.WarePrefs
 import app.session.UserSession
-import util.boldString
+import app.widget.CommonUtils
 import app.viewmodel.MainViewModel
 
 class MineFragment : BaseFragment<MineBinding>() {
-    private val viewModel by sharedViewModel<MainViewModel>()
-    private var userStatus: UserCenterStatus = UserCenterStatus.UnLogin
+    companion object {
+        const val DEFAULT_FLAG7 = 0
+    }
+
+    val viewModel by sharedViewModel<MainViewModel>()
+    var userStatus: UserCenterStatus = UserCenterStatus.UnLogin
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MineBinding {
         return MineBinding.inflate(inflater)
     }
@@ -37,21 +42,21 @@ class MineFragment : BaseFragment<MineBinding>() {
         MineFeatureAdapter(requireContext()).apply {
             // The listener gets a position. Only SetUp and PrivacyPolicy act on a tap; every other
             // item does nothing.
-            listener = {
+            listener = object : OnItemClickListener { override fun onItemClick(it: Int) {
                 when (getItem(it)) {
                     MineFeatureType.SetUp -> {
                         navigateByLoginState()
                     }
 
                     MineFeatureType.PrivacyPolicy -> {
-                        HtmlActivity.navigator.start(requireContext(), "https://app.example/privacy.html", true)
+                        HtmlActivity.start(requireContext(), "https://app.example/privacy.html", true)
                     }
 
                     else -> {
 
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -61,8 +66,8 @@ class MineFragment : BaseFragment<MineBinding>() {
      */
     fun navigateByLoginState() {
         if (UserSession.userData == null) {
-            val string = PreferenceProvider.kv.getString("USER_DATA", "")
-            UserSession.userData = if (!string.isNullOrEmpty()) PreferenceProvider.json.fromJson(string, UserData::class.java) else null
+            val string = WarePrefs.prefs.getString("USER_DATA", "")
+            UserSession.userData = if (!string.isNullOrEmpty()) WarePrefs.gson.fromJson(string, UserData::class.java) else null
         }
         if (UserSession.userData == null) {
             navigateTo(UserBoardingActivity::class.java)
@@ -77,7 +82,7 @@ class MineFragment : BaseFragment<MineBinding>() {
         // only shows open-member. Neither resets the status to UnLogin and hides the go and change
         // controls.
         viewModel.userData.observe(viewLifecycleOwner) {
-            if (it.isRealNameAuthenticated) {
+            if (it?.isRealNameAuthenticated == true) {
                 if (it.isEnterpriseAuthenticated) {
                     showRegisterMerchant()
                 } else {
@@ -93,8 +98,8 @@ class MineFragment : BaseFragment<MineBinding>() {
         }
         viewModel.enterpriseInfo.observe(viewLifecycleOwner) {
             binding?.let { binding ->
-                if ("2".equals(it.status, true)) {
-                    binding.tvLoginState.text = (it.shopName ?: "").boldString()
+                if ("2".equals(it?.type?.toString(), true)) {
+                    binding.tvLoginState.text = CommonUtils.boldString(it.enterpriseName ?: "")
                     binding.tvShopName.text = getString(R.string.merchant_open)
                 }
             }
@@ -108,7 +113,7 @@ class MineFragment : BaseFragment<MineBinding>() {
                     binding?.tvShopName?.text = getString(R.string.mine_pending_tips, it?.toString() ?: "-")
                 }
 
-                UserCenterStatus.CompletedRealNameAuthentication -> {
+                UserCenterStatus.IsVip -> {
                     binding?.tvShopName?.text = getString(R.string.merchant_open)
                 }
 
@@ -122,12 +127,12 @@ class MineFragment : BaseFragment<MineBinding>() {
             // The span count of 4 must match the 4 passed to the spacing decoration below.
             it.rvFeature.layoutManager = GridLayoutManager(requireContext(), 4)
             it.rvFeature.addItemDecoration(GridSpacingItemDecoration(4, 10.dp, 30.dp, 10.dp))
-            it.goTxt.setOnSingleClick { navigateByLoginState() }
-            // The change icon always opens the login screen, whatever the stored session is.
-            it.ivChange.setOnSingleClick { LoginActivity.navigator.start(requireContext()) }
-            it.mineHeader.setOnSingleClick { navigateByLoginState() }
-            it.mineName.setOnSingleClick { navigateByLoginState() }
-            it.mineDes.setOnSingleClick { navigateByLoginState() }
+            it.goTxt.setOnSingleClickListener { navigateByLoginState() }
+            // The change icon always opens the enterprise switch, whatever the stored session is.
+            it.ivChange.setOnSingleClickListener { navigateTo(ChangeActivity::class.java) }
+            it.mineHeader.setOnSingleClickListener { navigateByLoginState() }
+            it.mineName.setOnSingleClickListener { navigateByLoginState() }
+            it.mineDes.setOnSingleClickListener { navigateByLoginState() }
         }
 
         // The order of this list is the order of the grid cells, four per row.
@@ -149,9 +154,9 @@ class MineFragment : BaseFragment<MineBinding>() {
             // The status is set here so that later pendingCount updates fill in the pending-tips
             // text.
             userStatus = UserCenterStatus.NotMerchant
-            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_mine_feature_4)
-            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.img_commonly_used_services_banner_bbc49f9bc3))
-            tvLoginState.text = getString(R.string.str_register_merchant_go).boldString()
+            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_vip_extra)
+            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.ic_mine_merchant))
+            tvLoginState.text = CommonUtils.boldString(getString(R.string.str_register_merchant_go))
             tvShopName.text = getString(R.string.mine_pending_tips, viewModel.pendingCount.value?.toString() ?: "-")
             goTxt.text = getString(R.string.str_register_merchant_go)
             goTxt.visibility = View.VISIBLE
@@ -162,12 +167,12 @@ class MineFragment : BaseFragment<MineBinding>() {
 
     fun showOpenMember() {
         binding?.run {
-            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_mine_feature_3)
-            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.img_open_merchant_24c17c644b))
+            fl1.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_vip)
+            ivMemberState.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.ic_mine_member))
             goTxt.visibility = View.VISIBLE
             goTxt.setTextColor(ContextCompat.getColor(requireContext(), R.color.MC3))
             tvShopName.setTextColor(ContextCompat.getColor(requireContext(), R.color.M16))
-            tvLoginState.text = getString(R.string.str_mine_open_member).boldString()
+            tvLoginState.text = CommonUtils.boldString(getString(R.string.str_mine_open_member))
             tvShopName.text = getString(R.string.have_money_to_be_collected_at_the_start_of_the_month)
             goTxt.text = getString(R.string.open_merchant)
         }

@@ -5,19 +5,24 @@ import androidx.viewbinding.ViewBinding
 import app.binding.ActivityMineInfoBinding
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.lanmetor.warehouse.base.BaseActivity
-import model.CostViewModel
+import app.warehouse.model.UserDataChangedEvent
+import app.viewmodel.EnterpriseDetailContinuation2
 import app.warehouse.model.PayResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.WeChatApi
+import openid.client.KotlinIntrinsics
 import app.viewmodel.EnterpriseViewModel
 
 /**
  * 我的信息页
  */
-class MineInfoActivity : BaseActivity() {
+class MineInfoActivity : BaseActivity<ViewBinding>() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     private val viewModel by viewModel<EnterpriseViewModel>()
     override fun initView() {
         observeViewModel(viewModel)
@@ -32,13 +37,13 @@ class MineInfoActivity : BaseActivity() {
         }
         // 支付回调
         viewModel.payResult.observe(this) {
-            // Both the LiveData and EventBus paths post a CostViewModel before closing, so its
+            // Both the LiveData and EventBus paths post a UserDataChangedEvent before closing, so its
             // subscribers hear about the payment whichever signal arrives.
-            EventBus.getDefault().post(CostViewModel())
+            EventBus.getDefault().post(UserDataChangedEvent())
             finish()
         }
 
-        viewModel.loadEnterpriseInfo()
+        viewModel.request(false, EnterpriseDetailContinuation2(viewModel))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,12 +52,12 @@ class MineInfoActivity : BaseActivity() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);//订阅
         }
-        // The WeChat API is shared through WeChatApi, so it is created and registered only while
+        // The WeChat API is shared through KotlinIntrinsics.wxApi, so it is created and registered only while
         // no instance exists.
-        if (WeChatApi.api == null) {// 注册APP key
-            WeChatApi.api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-            WeChatApi.api?.registerApp("YOUR_WECHAT_APP_ID")
-            WeChatApi.installed = WeChatApi.api?.isWXAppInstalled
+        if (KotlinIntrinsics.wxApi == null) {// 注册APP key
+            KotlinIntrinsics.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+            KotlinIntrinsics.wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+            KotlinIntrinsics.wxInstalled = KotlinIntrinsics.wxApi?.isWXAppInstalled
         }
     }
 
@@ -60,8 +65,8 @@ class MineInfoActivity : BaseActivity() {
         super.onDestroy()
         // Detaching and clearing here lets the next opening build a fresh API bound to a live
         // context.
-        WeChatApi.api?.detach()
-        WeChatApi.api = null
+        KotlinIntrinsics.wxApi?.detach()
+        KotlinIntrinsics.wxApi = null
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -74,7 +79,7 @@ class MineInfoActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResult(event: PayResult) {
         //接收支付结果，关闭当前页面
-        EventBus.getDefault().post(CostViewModel())
+        EventBus.getDefault().post(UserDataChangedEvent())
         finish()
     }
 }

@@ -10,8 +10,8 @@ import app.viewmodel.EnterpriseVersionViewModel
 /**
  * 支付 结果 页
  */
-class PayResultActivity : BaseActivity() {
-    private var isSuccess = false//判断是否 成功
+class PayResultActivity : BaseActivity<ViewBinding>() {
+    var isSuccess = false//判断是否 成功
     private var price = 0.00 //支付金额
     private val viewModel by viewModel<EnterpriseVersionViewModel>()
     override fun initView() {
@@ -20,7 +20,7 @@ class PayResultActivity : BaseActivity() {
         intent.extras?.getBoolean("RESULT")?.let { isSuccess = it }
         intent.extras?.getDouble("PRICE")?.let { price = it }
 
-        (mViewBinding as ActivityPayResultBinding?)?.run {
+        (binding as ActivityPayResultBinding?)?.run {
             ivImg.setImageResource(if (isSuccess)
                 2131558414 else 2131558412)
             tvResult.text = if (isSuccess) "支付成功" else "支付失败"

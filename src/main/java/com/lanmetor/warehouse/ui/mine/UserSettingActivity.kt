@@ -7,18 +7,26 @@ import com.lanmetor.warehouse.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.download.WarePrefs
 import app.session.UserSession
-import openid.client.ImageLoadUtil
-import viewmodel.EmployeeViewModel
+import android.content.Intent
+import util.onClick
+import app.viewmodel.EmployeeViewModel
+import observer.ObserverDispatcher2
+import app.viewmodel.logoutAccount
+import app.viewmodel.updateUser
 
 /**
  * 个人设置页
  */
-class UserSettingActivity :BaseActivity()  {
-    private val viewModel by viewModel<EmployeeViewModel>()
+class UserSettingActivity :BaseActivity<ViewBinding>()  {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    val viewModel by viewModel<EmployeeViewModel>()
 
     override fun initView() {
-        (mViewBinding as ActivityUserSettingBinding?)?.run {
-            val um= UserSession.getUserInfo()
+        (binding as ActivityUserSettingBinding?)?.run {
+            val um= UserSession.userData
            tv1.setText( um?.nickName ?:"")
             // A single photo, which must be cropped.
             imgVwChoser.maxPhoto=1
@@ -26,28 +34,23 @@ class UserSettingActivity :BaseActivity()  {
             //回显头像
            um?.headImg?.apply {
                // An empty headImg leaves the picker without a preview.
-               if (isNotEmpty())imgVwChoser.showPhotos(mutableListOf(this),isAdded = true)
+               if (isNotEmpty())imgVwChoser.showPhotos(mutableListOf(this),canRemove = true)
            }
             // 游客不显示确认按钮
-            confirmButton.isVisible = !WarePrefs.getBoolean("tourists",false)
-            ImageLoadUtil.bindOnClick(confirmButton) {
-                viewModel.saveUserInfo(tv1.text?.toString().orEmpty())
+            confirmButton.isVisible = !WarePrefs.prefs.getBoolean("tourists",false)
+            confirmButton.onClick {
+                viewModel.request { viewModel.updateUser(tv1.text?.toString().orEmpty(), imgVwChoser.getNetPhoto(), imgVwChoser.getSelectPhotos()) }
             }
-            ImageLoadUtil.bindOnClick(exitLogin) {
+            exitLogin.onClick {
                 UserSession.exitLogin()
-                // If getBegins returns null the session is still cleared, but this screen stays
-                // open.
-                getBegins(this@UserSettingActivity)?.run {
+                Intent(this@UserSettingActivity, UserBoardingActivity::class.java).run {
                     startActivity(this) // 跳入登录页
                     finishAffinity() // 清除整个任务栈
                 }
             }
             //注销员工
-            ImageLoadUtil.bindOnClick(logoutAccount) {
-                // Tapping does nothing until vciModel is set.
-                viewModel.vciModel?.let {
-                    viewModel.cancelEnterprise(it)
-                }
+            logoutAccount.onClick {
+                viewModel.logoutAccount()
             }
         }
     }
@@ -62,16 +65,12 @@ class UserSettingActivity :BaseActivity()  {
      */
     override fun initData() {
         observeViewModel(viewModel)
-        viewModel.userInfo.observe(this){
-            // The stored prefs and the session are updated together so both hold the same user.
-            WarePrefs.saveUserData(it)
-            UserSession.setUserInfo(it)
-            (mViewBinding as ActivityUserSettingBinding?)?.tv1?.setText(it?.nickName ?:"")
-        }
+        // A finished save updates the stored prefs and the session together, so both hold the same user.
+        viewModel.requestState.observe(this, ObserverDispatcher2(this, 17))
         // After the account is deleted, this runs the same exit path as a manual logout.
         viewModel.deletingFlag.observe(this){
             UserSession.exitLogin()
-            getBegins(this)?.run {
+            Intent(this, UserBoardingActivity::class.java).run {
                 startActivity(this) // 跳入登录页
                 finishAffinity() // 清除整个任务栈
             }

@@ -16,6 +16,8 @@ class VersionPriceCallback(
      * span then covers indices 5 up to 9, leaving out the space, the first character of extra and
      * its last two.
      */
+    override fun onEnterpriseVersionSelected(item: EnterpriseVersion?) {}
+
     override fun onVersionDataSelected(item: VersionData?) {
         val string2 = version?.name
         val string1 = item?.extra

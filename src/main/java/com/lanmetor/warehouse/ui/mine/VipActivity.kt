@@ -8,7 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+import com.lanmetor.warehouse.R
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -16,25 +17,28 @@ import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.widget.NormalTextView
 import com.lanmetor.warehouse.widget.TitleBarView
 import openid.client.KotlinIntrinsics
-import databinding.ActivityVipBinding
+import app.binding.ActivityVipBinding
 import app.decoration.GridSpacingItemDecoration
 import app.decoration.PaddingItemDecoration
-import event.CostViewModel
+import app.warehouse.model.UserDataChangedEvent
 import app.warehouse.model.PayResult
-import eventbus.EventBus
-import eventbus.Subscribe
-import ext.AppExtensions
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.ui.listeners2.VipActivityObserver
 import observer.ObserverDispatcher
 import observer.ObserverDispatcher2
 import org.greenrobot.eventbus.ThreadMode
-import util.LazyUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.EnterpriseDetailContinuation2
 import app.viewmodel.EnterpriseVersionViewModel
 import app.viewmodel.EnterpriseViewModel
 import app.viewmodel.VipListContinuation
 
 class VipActivity : BaseActivity<ActivityVipBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Set by VipPlanLoader when a version is chosen.
      */
@@ -46,36 +50,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     /**
      * orderViewModel and pricingViewModel use the same class and the same viewModelStore, so
-     * ViewModelLazy returns one shared EnterpriseViewModel for both.
+     * Koin returns one shared EnterpriseViewModel for both.
      */
-    private val vipViewModel: EnterpriseVersionViewModel by ViewModelLazy(
-        EnterpriseVersionViewModel::class,
-        { viewModelStore },
-        {
-            AppExtensions.getViewModelFactory(
-                this, EnterpriseVersionViewModel::class, null, null, LazyUtils.getScope(this)
-            )
-        }
-    )
-    private val orderViewModel: EnterpriseViewModel by ViewModelLazy(
-        EnterpriseViewModel::class,
-        { viewModelStore },
-        {
-            AppExtensions.getViewModelFactory(
-                this, EnterpriseViewModel::class, null, null, LazyUtils.getScope(this)
-            )
-        }
-    )
-    private val pricingViewModel: EnterpriseViewModel by ViewModelLazy(
-        EnterpriseViewModel::class,
-        { viewModelStore },
-        {
-            AppExtensions.getViewModelFactory(
-                this, EnterpriseViewModel::class, null, null, LazyUtils.getScope(this)
-            )
-        }
-    )
-    private val planAdapter: VipPlanLoader by lazy { VipPlanLoader(this) }
+    private val vipViewModel: EnterpriseVersionViewModel by viewModel()
+    val orderViewModel: EnterpriseViewModel by viewModel()
+    private val pricingViewModel: EnterpriseViewModel by viewModel()
+    val planAdapter: VipPlanLoader by lazy { VipPlanLoader(this) }
 
     /**
      * Starts at 0 while versionId starts null; VersionPriceCallback overwrites it with the chosen
@@ -124,7 +104,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun payResult(event: PayResult) {
-        EventBus.getDefault().post(CostViewModel())
+        EventBus.getDefault().post(UserDataChangedEvent())
         val price = this.price
         val success = event.success
         val intent = Intent(this, PayResultActivity::class.java)
@@ -147,40 +127,40 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
      */
     override fun createBinding(): ActivityVipBinding {
         val view = layoutInflater.inflate(2131427417, null, false)
-        var id = com.tencent.mapsdk.R.id.bottom
-        if ((AppExtensions.findChildViewById(view, com.tencent.mapsdk.R.id.bottom) as FrameLayout?) != null) {
+        var id = R.id.bottom
+        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.bottom) as FrameLayout?) != null) {
             id = 2131230864
-            val payLayout = AppExtensions.findChildViewById(view, 2131230864) as ConstraintLayout?
+            val payLayout = ViewBindings.findChildViewById<android.view.View>(view, 2131230864) as ConstraintLayout?
             if (payLayout != null) {
-                id = com.yalantis.ucrop.R.id.content
-                if ((AppExtensions.findChildViewById(view, com.yalantis.ucrop.R.id.content) as ConstraintLayout?) != null) {
+                id = R.id.content
+                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.content) as ConstraintLayout?) != null) {
                     id = 2131231102
-                    val packRecycler = AppExtensions.findChildViewById(view, 2131231102) as RecyclerView?
+                    val packRecycler = ViewBindings.findChildViewById<android.view.View>(view, 2131231102) as RecyclerView?
                     if (packRecycler != null) {
                         id = 2131231214
-                        if ((AppExtensions.findChildViewById(view, 2131231214) as NormalTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, 2131231214) as NormalTextView?) != null) {
                             id = 2131231244
-                            val imageView = AppExtensions.findChildViewById(view, 2131231244) as ImageView?
+                            val imageView = ViewBindings.findChildViewById<android.view.View>(view, 2131231244) as ImageView?
                             if (imageView != null) {
                                 id = 2131231348
-                                val infoText = AppExtensions.findChildViewById(view, 2131231348) as TextView?
+                                val infoText = ViewBindings.findChildViewById<android.view.View>(view, 2131231348) as TextView?
                                 if (infoText != null) {
                                     id = 2131231502
-                                    val priceRecycler = AppExtensions.findChildViewById(view, 2131231502) as RecyclerView?
+                                    val priceRecycler = ViewBindings.findChildViewById<android.view.View>(view, 2131231502) as RecyclerView?
                                     if (priceRecycler != null) {
                                         id = 2131231705
-                                        val detailText = AppExtensions.findChildViewById(view, 2131231705) as TextView?
+                                        val detailText = ViewBindings.findChildViewById<android.view.View>(view, 2131231705) as TextView?
                                         if (detailText != null) {
                                             id = 2131231775
-                                            if ((AppExtensions.findChildViewById(view, 2131231775) as TitleBarView?) != null) {
+                                            if ((ViewBindings.findChildViewById<android.view.View>(view, 2131231775) as TitleBarView?) != null) {
                                                 id = 2131231818
-                                                val privilegeTitle = AppExtensions.findChildViewById(view, 2131231818) as TextView?
+                                                val privilegeTitle = ViewBindings.findChildViewById<android.view.View>(view, 2131231818) as TextView?
                                                 if (privilegeTitle != null) {
                                                     id = 2131231871
-                                                    val selectedPriceText = AppExtensions.findChildViewById(view, 2131231871) as NormalTextView?
+                                                    val selectedPriceText = ViewBindings.findChildViewById<android.view.View>(view, 2131231871) as NormalTextView?
                                                     if (selectedPriceText != null) {
                                                         id = 2131231872
-                                                        val versionRecycler = AppExtensions.findChildViewById(view, 2131231872) as RecyclerView?
+                                                        val versionRecycler = ViewBindings.findChildViewById<android.view.View>(view, 2131231872) as RecyclerView?
                                                         if (versionRecycler != null) {
                                                             // The root is cast to LinearLayout, so the layout
                                                             // root must be one or this throws
@@ -217,10 +197,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         versionViewModel.showLoading()
         // Only the version request calls showLoading explicitly; the enterprise detail request
         // below does not.
-        versionViewModel.requestWithLoading(false, VipListContinuation(versionViewModel, null))
+        versionViewModel.request(false, VipListContinuation(versionViewModel))
 
         val enterpriseViewModel = pricingViewModel
-        enterpriseViewModel.requestWithLoading(false, EnterpriseDetailContinuation2(enterpriseViewModel, null))
+        enterpriseViewModel.request(false, EnterpriseDetailContinuation2(enterpriseViewModel))
     }
 
     override fun initView() {

@@ -4,13 +4,15 @@ import app.adapter.MixedItemAdapter
 import app.adapter.VersionSelectAdapter
 import com.lanmetor.warehouse.apis.EnterpriseVersion
 import com.lanmetor.warehouse.apis.VersionData
-import databinding.ActivityVipBinding
+import app.binding.ActivityVipBinding
 
 class VipPlanLoader(private val activity: VipActivity) : VersionSelectAdapter(activity, 0) {
 
     /**
      * Rebuilds the price and pack lists each time a version is picked, replacing both adapters.
      */
+    override fun onVersionDataSelected(item: VersionData?) {}
+
     override fun onEnterpriseVersionSelected(item: EnterpriseVersion?) {
         val versions = ArrayList<VersionData>()
 

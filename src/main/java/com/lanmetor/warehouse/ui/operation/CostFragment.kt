@@ -8,21 +8,23 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.adapter.CostResultDelegate
 import app.binding.FragmentCostBinding
+import app.viewmodel.AdministratorListFetch
+import app.viewmodel.CostWarehouseListLoader
 import app.callback.ItemClickHandler
 import app.decoration.PaddingItemDecoration
 import app.viewmodel.CostViewModel
 import app.warehouse.model.DateRange
-import app.widget.dp
-import app.widget.formatDate
-import app.widget.showTip
+import util.dp
+import util.formatDate
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import observer.DateRangeBase
+import observer.ObserverDispatcher2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CostFragment : BaseListRefreshFragment() {
+class CostFragment : BaseListRefreshFragment<FragmentCostBinding, DateRangeBase>() {
 
     companion object {
         fun create(position: Int): CostFragment {
@@ -34,11 +36,11 @@ class CostFragment : BaseListRefreshFragment() {
         }
     }
 
-    private var position = 0
-    private val viewModel: CostViewModel by viewModel()
+    var position = 0
+    val viewModel: CostViewModel by viewModel()
     private val adapter = lazy {
         CostResultDelegate(requireContext()).also {
-            it.clickHandler = ItemClickHandler(it, this, 2)
+            it.listener = ItemClickHandler(it, this, 2)
         }
     }
 
@@ -48,9 +50,9 @@ class CostFragment : BaseListRefreshFragment() {
         // position equals event.type applies it. isAdded skips an event that arrives once the
         // fragment is detached.
         if (isAdded && position == event.type) {
-            viewModel.startTime = event.startDate?.formatDate()
+            viewModel.startTime = event.startDate?.let { formatDate(it) }
             // A missing end date becomes an empty string, while a missing start date stays null.
-            viewModel.endTime = event.endDate?.formatDate() ?: ""
+            viewModel.endTime = event.endDate?.let { formatDate(it) } ?: ""
             // Changing the range restarts the list with the new dates.
             viewModel.reset()
         }
@@ -59,8 +61,8 @@ class CostFragment : BaseListRefreshFragment() {
     /**
      * Loading is driven by reset() in onResume and by date events, not by the base class.
      */
-    override val shouldAutoLoad: Boolean
-        get() = false
+    override fun shouldAutoLoad(): Boolean
+        = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentCostBinding.inflate(inflater, container, false)
@@ -103,10 +105,10 @@ class CostFragment : BaseListRefreshFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding<FragmentCostBinding> {
+        binding?.run {
             refreshView.apply {
                 setRefreshAdapter(adapter.value)
-                setRefreshListener(this@CostFragment)
+                refreshListener = this@CostFragment
                 addItemDecoration(
                     PaddingItemDecoration(
                         left = 12.dp,
@@ -118,28 +120,16 @@ class CostFragment : BaseListRefreshFragment() {
             }
             timeView.setResponseCode(position)
         }
-        viewModel.error.observe(viewLifecycleOwner, ::handleError)
-        viewModel.loading.observe(viewLifecycleOwner, ::handleLoading)
-        viewModel.warehouseResult.observe(viewLifecycleOwner) {
-            if (it.code == 0) {
-                binding<FragmentCostBinding> {
-                    // Null data yields a null list for warehouseView.
-                    val warehouses = it.data?.map { warehouse ->
-                        warehouse.name
-                    }
-                    warehouseView.setData(warehouses)
-                }
-            } else {
-                // A failure with no message shows an empty tip.
-                view.showTip(it.error ?: "")
-            }
-        }
-        viewModel.fetchAdminList()
-        viewModel.fetchWarehouseList()
+        // Loading and failures, with their message, go through the shared observers.
+        observeViewModel(viewModel)
+        // The warehouse list fills warehouseView (ObserverDispatcher2 kind 19).
+        viewModel.secondAdminListLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 19))
+        viewModel.request { AdministratorListFetch(viewModel).execute() }
+        viewModel.request { CostWarehouseListLoader(viewModel).load() }
     }
 
     override fun loadData() {
-        binding<FragmentCostBinding> {
+        binding?.run {
             refreshView?.apply {
                 // Only shows the empty view; no fetch happens here.
                 showEmptyView(null)

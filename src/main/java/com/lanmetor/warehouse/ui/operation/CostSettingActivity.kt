@@ -8,14 +8,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 
-class CostSettingActivity : BaseActivity() {
+class CostSettingActivity : BaseActivity<ConstraintTabPagerBinding>() {
 
     companion object {
 
         const val DEFAULT_POSITION = 0
     }
 
-    private val titles by lazy {
+    val titles by lazy {
         arrayOf(
             "未设置成本",
             "已设置成本"
@@ -23,12 +23,12 @@ class CostSettingActivity : BaseActivity() {
     }
     private val fragments = arrayListOf<Fragment>()
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ConstraintTabPagerBinding {
         return ConstraintTabPagerBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        binding<ConstraintTabPagerBinding> {
+        binding?.run {
             // The argument is the tab index. Fragment order must match the order of titles.
             fragments.add(CostFragment.create(0))
             fragments.add(CostFragment.create(1))

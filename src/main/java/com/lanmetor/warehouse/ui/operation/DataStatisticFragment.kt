@@ -15,7 +15,7 @@ import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity.Companion.K
 import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity.Companion.KEY_STATISTIC_KEY_TYPE
 import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity.Companion.KEY_TYPE
 import com.lanmetor.warehouse.widget.UpDownView
-import databinding.DataStatisticBinding
+import app.binding.DataStatisticBinding
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.DateHolder
 import app.warehouse.model.DateRange
@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dp
-import utils.formatDate
+import util.dp
+import util.formatDate
 import utils.formatMonth
 import utils.isSameDay
-import utils.setOnClick
-import utils.startOfMonth
-import utils.startOfWeek
+import util.setOnClick
+import util.startOfMonth
+import util.startOfWeek
 import app.viewmodel.StatisticsViewModel
 import java.util.Calendar
 import java.util.Date
@@ -40,11 +40,11 @@ import java.util.Date
  * dateType holds the ranking kind and type holds the period, as filled by the activity: 1 is the
  * goods ranking and 2 the customer ranking.
  */
-class DataStatisticFragment : BaseListRefreshFragment() {
+class DataStatisticFragment : BaseListRefreshFragment<DataStatisticBinding, DateRangeBase>() {
 
-    private var dateType: Int = 0
+    var dateType: Int = 0
 
-    private var type: Int = 0
+    var type: Int = 0
 
     private var shopId: Int? = null
 
@@ -52,14 +52,14 @@ class DataStatisticFragment : BaseListRefreshFragment() {
      * These keep their own dates for the whole fragment lifetime, while the day view uses
      * calendar, which is reset whenever the view is created.
      */
-    private var weekDate: Date = startOfWeek(Date())
-    private var monthDate: Date = startOfMonth(Date())
+    var weekDate: Date = startOfWeek(Date())
+    var monthDate: Date = startOfMonth(Date())
 
     private val viewModel: StatisticsViewModel by viewModel()
 
     private val adapter by lazy { StatisticsAdapter(requireContext()) }
 
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     companion object {
         fun newInstance(
@@ -133,7 +133,7 @@ class DataStatisticFragment : BaseListRefreshFragment() {
                 1 -> {
                     amountUpDown.isVisible = true
                     customerLabel.isVisible = false
-                    quantityUpDown.label = "数量"
+                    quantityUpDown.setLabel("数量")
                 }
 
                 2 -> {
@@ -145,8 +145,8 @@ class DataStatisticFragment : BaseListRefreshFragment() {
             dateLabel.text = formatDate(calendar.time)
             recyclerView.apply {
                 setRefreshAdapter(this@DataStatisticFragment.adapter)
-                setRefreshListener(this@DataStatisticFragment)
-                addItemDecoration(PaddingItemDecoration(top = dp(15), lastBottom = dp(15)))
+                refreshListener = this@DataStatisticFragment
+                addItemDecoration(PaddingItemDecoration(top = 15.dp, lastBottom = 15.dp))
             }
             prevButton.setOnClick {
                 when (type) {
@@ -213,54 +213,54 @@ class DataStatisticFragment : BaseListRefreshFragment() {
             dateLabel.setOnClickListener {
             }
             quantityUpDown.apply {
-                callback = object : UpDownView.Callback {
+                setCallback(object : UpDownView.OnStateChangeListener {
                     // Clears the other toggles first so only one sort stays active. Each toggle
                     // maps its state to a pair of codes: quantity 1/2, price 3/4, profit 5/6,
                     // amount 7/8, with the odd code when state is true.
-                    override fun onStateChanged(view: View, state: Boolean) {
+                    override fun onStateChanged(view: View?, state: Boolean) {
                         resetSpinners(view)
                         viewModel.selectedStoreId = if (state) 1 else 2
                         viewModel.reset()
                     }
-                }
+                })
             }
             priceUpDown.apply {
-                callback = object : UpDownView.Callback {
-                    override fun onStateChanged(view: View, state: Boolean) {
+                setCallback(object : UpDownView.OnStateChangeListener {
+                    override fun onStateChanged(view: View?, state: Boolean) {
                         resetSpinners(view)
                         viewModel.selectedStoreId = if (state) 3 else 4
                         viewModel.reset()
                     }
-                }
+                })
             }
             profitUpDown.apply {
-                callback = object : UpDownView.Callback {
-                    override fun onStateChanged(view: View, state: Boolean) {
+                setCallback(object : UpDownView.OnStateChangeListener {
+                    override fun onStateChanged(view: View?, state: Boolean) {
                         resetSpinners(view)
                         viewModel.selectedStoreId = if (state) 5 else 6
                         viewModel.reset()
                     }
-                }
+                })
             }
             amountUpDown.apply {
-                callback = object : UpDownView.Callback {
-                    override fun onStateChanged(view: View, state: Boolean) {
+                setCallback(object : UpDownView.OnStateChangeListener {
+                    override fun onStateChanged(view: View?, state: Boolean) {
                         resetSpinners(view)
                         viewModel.selectedStoreId = if (state) 7 else 8
                         viewModel.reset()
                     }
-                }
+                })
             }
         }
         // All three results feed the same adapter, so whichever emits last decides the list shown.
         viewModel.goodsStatisticsResult.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            (binding as DataStatisticBinding?)?.recyclerView?.setPageData(it)
         }
         viewModel.statisticsResult.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            (binding as DataStatisticBinding?)?.recyclerView?.setPageData(it)
         }
         viewModel.customerStatisticsResult.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            (binding as DataStatisticBinding?)?.recyclerView?.setPageData(it)
         }
         // Sets the label for the period and triggers the first refresh.
         refreshDateLabel()
@@ -274,11 +274,11 @@ class DataStatisticFragment : BaseListRefreshFragment() {
      * Order matters here: the label first, then viewModel.date, then the refresh, so the load
      * always uses the date now shown.
      */
-    private fun refreshDateLabel() {
+    fun refreshDateLabel() {
         when (type) {
             TimeDataType.DAY.type -> {
                 (binding as DataStatisticBinding?)?.dateLabel?.let { label ->
-                    label.text = if (calendar.time.isSameDay(Date())) {
+                    label.text = if (isSameDay(calendar.time, Date())) {
                         "今天"
                     } else {
                         formatDate(calendar.time)
@@ -288,7 +288,7 @@ class DataStatisticFragment : BaseListRefreshFragment() {
 
             TimeDataType.WEEK.type -> {
                 (binding as DataStatisticBinding?)?.dateLabel?.let { label ->
-                    label.text = if (weekDate.isSameDay(startOfWeek(Date()))) {
+                    label.text = if (isSameDay(weekDate, startOfWeek(Date()))) {
                         "本周"
                     } else {
                         // The week runs seven days inclusive. A start on the 3rd ends on the 9th.
@@ -309,7 +309,7 @@ class DataStatisticFragment : BaseListRefreshFragment() {
 
             TimeDataType.MONTH.type -> {
                 (binding as DataStatisticBinding?)?.dateLabel?.let { label ->
-                    label.text = if (monthDate.isSameDay(startOfMonth(Date()))) {
+                    label.text = if (isSameDay(monthDate, startOfMonth(Date()))) {
                         "本月"
                     } else {
                         formatMonth(monthDate)
@@ -318,7 +318,7 @@ class DataStatisticFragment : BaseListRefreshFragment() {
             }
         }
         updateDateParam()
-        refreshData()
+        onRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -342,7 +342,7 @@ class DataStatisticFragment : BaseListRefreshFragment() {
     /**
      * 重置其他单选按钮
      */
-    fun resetSpinners(view: View) {
+    fun resetSpinners(view: View?) {
         // Only direct children of container that are UpDownView are cleared; the toggle that fired
         // is skipped.
         val container = (binding as DataStatisticBinding?)?.container ?: return

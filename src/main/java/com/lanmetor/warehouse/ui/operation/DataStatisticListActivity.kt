@@ -7,13 +7,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
 import com.lanmetor.warehouse.entity.TimeDataType
-import databinding.DataStatisticListBinding
+import app.binding.DataStatisticListBinding
 
 /**
  * Hosts one DataStatisticFragment per period, all sharing the same ranking kind, shop and
  * warehouse.
  */
-class DataStatisticListActivity : BaseActivity() {
+class DataStatisticListActivity : BaseActivity<DataStatisticListBinding>() {
 
     private var type: Int = 0
 
@@ -23,7 +23,7 @@ class DataStatisticListActivity : BaseActivity() {
      * The order must match the order the fragments are added below, because the tab mediator
      * indexes both by position.
      */
-    private val tabTitles by lazy {
+    val tabTitles by lazy {
         arrayOf("日销量", "周销量", "月销量")
     }
 
@@ -38,7 +38,7 @@ class DataStatisticListActivity : BaseActivity() {
         const val STATISTIC_KEY_TYPE_SCORE = 1
     }
 
-    override fun createBinding(): ViewBinding = DataStatisticListBinding.inflate(layoutInflater)
+    override fun createBinding(): DataStatisticListBinding = DataStatisticListBinding.inflate(layoutInflater)
 
     override fun initView() {
         intent?.extras?.apply {

@@ -10,7 +10,7 @@ import com.lanmetor.warehouse.entity.EmployeeShowType
 import com.lanmetor.warehouse.entity.RoleType
 import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity
-import ext.go
+import openid.client.ImageLoadUtil
 import app.ui.listeners.ItemChooseListener
 import app.session.UserSession
 import app.permission.TabPermission
@@ -24,7 +24,7 @@ class OperationHomeActivity : BaseActivity<TabListBinding>(), ItemChooseListener
 
     override fun initView() {
         binding?.tabList?.let {
-            it.setTabClickListener(this)
+            it.tabClickListener = this
             it.showTabs(RoleTypeHelper.getOperationTab())
         }
     }
@@ -36,14 +36,14 @@ class OperationHomeActivity : BaseActivity<TabListBinding>(), ItemChooseListener
         when (tab) {
             TabPermission.FinanceReportTab -> {
                 val callType = CallType.Finance.type
-                go(
+                ImageLoadUtil.navigate(
                     this@OperationHomeActivity,
                     "zfj://warehouse.com/app/report/saleReport"
-                ) {
+                ) { map ->
                     // key_type is added only when the finance call type is non-null, and it is
                     // sent as a string.
                     callType?.let {
-                        this["key_type"] = callType.toString()
+                        map["key_type"] = callType.toString()
                     }
                 }
             }

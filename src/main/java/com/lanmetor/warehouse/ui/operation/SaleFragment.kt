@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.SaleFragmentBinding
+import app.binding.SaleFragmentBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.ItemListBean
 import com.lanmetor.warehouse.base.BaseListFragment
@@ -19,12 +19,11 @@ import com.lanmetor.warehouse.widget.NormalTextView
 import com.lanmetor.warehouse.widget.RedStarTitleView
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.DateRange
-import eventbus.EventBus
-import eventbus.Subscribe
-import ext.dp
-import ext.onViewClick
-import ext.toStartDate
-import listener.ResponseCodeListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import util.dp
+import util.startOfDay
+import listeners.SaleReportListener
 import observer.ObserverDispatcher
 import observer.ObserverRouter
 import org.greenrobot.eventbus.ThreadMode
@@ -32,25 +31,32 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.stats.listeners.SaleStatsType0Listener
 import app.stats.listeners.SaleStatsType1Listener
 import app.stats.listeners.SaleStatsType2Listener
-import viewmodel.CostViewModel
+import app.viewmodel.CostViewModel
 import app.viewmodel.PreviewViewModel
+import app.viewmodel.PreviewCostReportCoroutine
+import app.viewmodel.getList
 import java.util.Date
 
 /**
  * 销售简报
  */
-class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListener {
+class SaleFragment : BaseListFragment<SaleFragmentBinding>(), SaleReportListener {
 
-    private val reportViewModel: PreviewViewModel by viewModel()
+    val reportViewModel: PreviewViewModel by viewModel()
 
     private val rankingViewModel: CostViewModel by viewModel()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SaleFragmentBinding = SaleFragmentBinding.inflate(inflater, container, false)
 
     /**
+     * The offline tab is code 1, the default dateType, and the online tab code 2.
+     */
+    override fun onSaleReportSelected(offline: Boolean) = setResponseCode(if (offline) 1 else 2)
+
+    /**
      * The tab's code becomes the view model's dateType, and the report reloads.
      */
-    override fun setResponseCode(code: Int) {
+    fun setResponseCode(code: Int) {
         with(reportViewModel) {
             this.dateType = code
             loadData()
@@ -82,22 +88,22 @@ class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListen
         // The default range runs from the start of today up to the current moment.
         val now = Date()
         with(reportViewModel) {
-            startDate = now.toStartDate()
+            startDate = now.startOfDay()
             endDate = now
         }
         rankingViewModel.shopListLiveData.observe(viewLifecycleOwner, ObserverRouter(this, 16))
         val warehouseId = reportViewModel.warehouseId
         // The shop list is reset before it is requested for the current warehouse.
         rankingViewModel.reset()
-        rankingViewModel.requestShopList(warehouseId)
+        rankingViewModel.request { rankingViewModel.getList(warehouseId) }
         observeViewModel(reportViewModel)
         binding?.run {
-            saleReportTab.setListener(this@SaleFragment)
+            saleReportTab.listener = this@SaleFragment
             // Each section's container and its text3 share one listener class and differ only in
             // the second argument, 0 or 1.
-            aContainer.onViewClick(SaleStatsType0Listener(this@SaleFragment, 0))
-            bContainer.onViewClick(SaleStatsType1Listener(this@SaleFragment, 0))
-            cContainer.onViewClick(SaleStatsType2Listener(this@SaleFragment, 0))
+            aContainer.setOnClickListener(SaleStatsType0Listener(this@SaleFragment, 0))
+            bContainer.setOnClickListener(SaleStatsType1Listener(this@SaleFragment, 0))
+            cContainer.setOnClickListener(SaleStatsType2Listener(this@SaleFragment, 0))
             this.timeSelector.apply {
                 // The selector shows the view model's type and range, so the picker and the loaded
                 // data start out the same.
@@ -107,39 +113,39 @@ class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListen
                 refreshText()
             }
             itemListLayout.run {
-                findViewById<RecyclerView>(R.id.recycler).apply {
+                findViewById<RecyclerView>(R.id.recycler)!!.apply {
                     layoutManager = LinearLayoutManager(requireContext())
-                    addItemDecoration(PaddingItemDecoration(offsetTop = 16.dp))
+                    addItemDecoration(PaddingItemDecoration(top = 16.dp))
                 }
-                findViewById<NormalTextView>(R.id.text3)
+                findViewById<NormalTextView>(R.id.text3)!!
                     .setOnClickListener(SaleStatsType0Listener(this@SaleFragment, 1))
             }
 
             productRankLayout.run {
-                findViewById<RedStarTitleView>(R.id.titleView).setTitleText("商品销量排名")
-                findViewById<NormalTextView>(R.id.header0).setText("商品")
-                findViewById<NormalTextView>(R.id.header1).setText("数量")
-                findViewById<NormalTextView>(R.id.header2).setText("金额(元)")
-                findViewById<RecyclerView>(R.id.recycler).apply {
+                findViewById<RedStarTitleView>(R.id.titleView)!!.setTitleText("商品销量排名")
+                findViewById<NormalTextView>(R.id.header0)!!.setText("商品")
+                findViewById<NormalTextView>(R.id.header1)!!.setText("数量")
+                findViewById<NormalTextView>(R.id.header2)!!.setText("金额(元)")
+                findViewById<RecyclerView>(R.id.recycler)!!.apply {
                     layoutManager = LinearLayoutManager(requireContext())
-                    addItemDecoration(PaddingItemDecoration(offsetTop = 16.dp))
+                    addItemDecoration(PaddingItemDecoration(top = 16.dp))
                 }
-                findViewById<NormalTextView>(R.id.text3)
+                findViewById<NormalTextView>(R.id.text3)!!
                     .setOnClickListener(SaleStatsType1Listener(this@SaleFragment, 1))
             }
 
             customerRankLayout.run {
-                findViewById<RedStarTitleView>(R.id.titleView).setTitleText("客户交易排名")
-                findViewById<NormalTextView>(R.id.header0).setText("客户")
-                findViewById<NormalTextView>(R.id.header1).setText("开单数")
-                findViewById<NormalTextView>(R.id.header2).setText("金额(元)")
+                findViewById<RedStarTitleView>(R.id.titleView)!!.setTitleText("客户交易排名")
+                findViewById<NormalTextView>(R.id.header0)!!.setText("客户")
+                findViewById<NormalTextView>(R.id.header1)!!.setText("开单数")
+                findViewById<NormalTextView>(R.id.header2)!!.setText("金额(元)")
 
-                findViewById<RecyclerView>(R.id.recycler).apply {
+                findViewById<RecyclerView>(R.id.recycler)!!.apply {
                     layoutManager = LinearLayoutManager(requireContext())
-                    addItemDecoration(PaddingItemDecoration(offsetTop = 16.dp))
+                    addItemDecoration(PaddingItemDecoration(top = 16.dp))
                 }
 
-                findViewById<NormalTextView>(R.id.text3)
+                findViewById<NormalTextView>(R.id.text3)!!
                     .setOnClickListener(SaleStatsType2Listener(this@SaleFragment, 1))
             }
         }
@@ -163,7 +169,7 @@ class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListen
     }
 
     fun loadData() {
-        reportViewModel.request(true)
+        reportViewModel.request(true) { PreviewCostReportCoroutine(reportViewModel)() }
     }
 
     /**
@@ -174,10 +180,10 @@ class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListen
         if (null == itemListLayout) return
         val isEmpty = itemBeans.isNullOrEmpty()
         with(itemListLayout) {
-            findViewById<RecyclerView>(R.id.recycler).visibility = if (!isEmpty) View.VISIBLE else View.GONE
-            findViewById<View>(R.id.empty_iv).visibility = if (isEmpty) View.VISIBLE else View.GONE
-            findViewById<View>(R.id.empty_hint).visibility = if (isEmpty) View.VISIBLE else View.GONE
-            findViewById<RecyclerView>(R.id.recycler).run {
+            findViewById<RecyclerView>(R.id.recycler)!!.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.empty_iv)!!.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.empty_hint)!!.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            findViewById<RecyclerView>(R.id.recycler)!!.run {
                 adapter = ItemListAdapter(requireContext(), isSaleCollapsible).apply {
                     submitNonNullItems(itemBeans)
                 }
@@ -189,7 +195,7 @@ class SaleFragment : BaseListFragment<SaleFragmentBinding>(), ResponseCodeListen
      * Opens the income report for the same warehouse and date range shown here.
      */
     fun openIncomeReport() {
-        InComeReportActivity.start(
+        InComeReportActivity.launch(
             requireContext(),
             reportViewModel.warehouseId,
             reportViewModel.startDate,

@@ -5,7 +5,7 @@ import app.binding.RootLayoutBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
-import ext.typeExtra
+import util.typeExtra
 
 /**
  * 销售报告
@@ -24,7 +24,7 @@ class SaleReportActivity : BaseActivity<RootLayoutBinding>(){
                 putInt("key_type", type)
             }
         }
-        supportFragmentManager.beginTransaction().add(R.id.content, fragment).e()
+        supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
     }
 
     override fun initData() {}

@@ -17,9 +17,13 @@ import com.lanmetor.warehouse.ui.report.operating.OperatingStatementActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportActivity
 import com.lanmetor.warehouse.ui.warehouse.purchase.CreditHomeActivity
 import com.lanmetor.warehouse.ui.warehouse.store.StoreCreditHomeActivity
-import databinding.ReportFragmentBinding
+import app.binding.ReportFragmentBinding
+import com.lanmetor.warehouse.ui.report.cost.TypeParamsBuilder
+import com.lanmetor.warehouse.ui.report.operating.QueryParamsBuilder
+import openid.client.ImageLoadUtil
 import app.ui.listeners.ItemChooseListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import observer.ObserverDispatcher2
 import app.permission.TabPermission
 import app.viewmodel.MainViewModel
 
@@ -33,23 +37,25 @@ class ReportFragment : BaseFragment<ReportFragmentBinding>(), ItemChooseListener
      * Scoped to the host activity, so userData is the same instance the activity and its other
      * fragments observe.
      */
-    private val viewModel by activityViewModel<MainViewModel>()
+    val viewModel by activityViewModel<MainViewModel>()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return ReportFragmentBinding.inflate(inflater)
     }
 
     override fun onItemChosen(flag: TabPermission) {
         when (flag) {
-            TabPermission.OPERATING_REPORT -> OperatingStatementActivity.navigate(
+            TabPermission.OPERATING_REPORT -> ImageLoadUtil.navigate(
                 requireContext(),
-                CallType.Report.type
+                "zfj://warehouse.com/app/report/operatingStatement",
+                QueryParamsBuilder(CallType.Report.type)
             )
-            TabPermission.SALE_REPORT -> SaleReportActivity.navigate(
+            TabPermission.SALE_REPORT -> ImageLoadUtil.navigate(
                 requireContext(),
-                CallType.Report.type
+                "zfj://warehouse.com/app/report/saleReport",
+                TypeParamsBuilder(CallType.Report.type)
             )
-            TabPermission.INCOME_REPORT -> InComeReportActivity.navigate(
+            TabPermission.INCOME_REPORT -> InComeReportActivity.launch(
                 requireContext(),
                 CallType.Report.type,
                 null,
@@ -57,23 +63,25 @@ class ReportFragment : BaseFragment<ReportFragmentBinding>(), ItemChooseListener
             )
             // The two credit launchers take their arguments in a different order: this one puts
             // the title before the call type, CreditHomeActivity puts it after.
-            TabPermission.STORE_DEBT -> StoreCreditHomeActivity.launch(
+            TabPermission.STORE_DEBT -> StoreCreditHomeActivity.start(
                 requireContext(),
                 "应收账款",
                 CallType.Report.type
             )
-            TabPermission.CLIENT_DEBT -> CreditHomeActivity.launch(
+            TabPermission.CLIENT_DEBT -> CreditHomeActivity.start(
                 requireContext(),
                 CallType.Report.type,
-                getString(R.string.total_bill)
+                getString(R.string.str_all_payables)
             )
-            TabPermission.COST_REPORT -> CostReportActivity.navigate(
+            TabPermission.COST_REPORT -> ImageLoadUtil.navigate(
                 requireContext(),
-                CallType.Report.type
+                "zfj://warehouse.com/app/report/costReport",
+                TypeParamsBuilder(CallType.Report.type)
             )
-            TabPermission.STOCK_DETAIL -> InStockReportActivity.navigate(
+            TabPermission.STOCK_DETAIL -> ImageLoadUtil.navigate(
                 requireContext(),
-                CallType.Report.type
+                "zfj://warehouse.com/app/report/inStockReport",
+                TypeParamsBuilder(CallType.Report.type)
             )
             TabPermission.PURCHASE_REPORT -> PurchaseReportActivity.launch(
                 requireContext(),
@@ -96,8 +104,7 @@ class ReportFragment : BaseFragment<ReportFragmentBinding>(), ItemChooseListener
         }
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again when it is recreated.
-        viewModel.userData.observe(viewLifecycleOwner) {
-        }
+        viewModel.userData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 21))
     }
 
     companion object {

@@ -1,22 +1,21 @@
 package com.lanmetor.warehouse.ui.report
 
 import androidx.fragment.app.commit
-import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
-import app.binding.SwitchableViewBinding
+import app.binding.RootLayoutBinding
 
 /**
- * Hosts ReportFragment in the R.id.frame container of the switchable layout.
+ * Hosts ReportFragment in the R.id.content container of the fragment-host layout.
  */
-class ReportHomeActivity : BaseActivity() {
-    override fun createBinding(): ViewBinding {
-        return SwitchableViewBinding.inflate(layoutInflater)
+class ReportHomeActivity : BaseActivity<RootLayoutBinding>() {
+    override fun createBinding(): RootLayoutBinding {
+        return RootLayoutBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         supportFragmentManager.commit {
-            add(R.id.frame, ReportFragment())
+            add(R.id.content, ReportFragment())
         }
     }
 

@@ -19,15 +19,20 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp2px
+import app.adapter.ClickDispatcher
+import app.adapter.OnItemClickListener
+import observer.ObserverDispatcher
+import observer.ObserverDispatcher2
+import observer.ObserverRouter
 import app.viewmodel.ShopDetailTask
-import viewmodel.StoreViewModel
+import app.viewmodel.StoreViewModel
 import app.viewmodel.WareHouseDetailContinuation
 
 /**
  * Form for creating or editing a store or a warehouse. showType picks which form (AddStore or
  * not), and a non-default warehouseId switches it from create to edit.
  */
-class AddWareActivity : BaseActivity() {
+class AddWareActivity : BaseActivity<DetailFormBinding>() {
     companion object{
         /**
          * An id of 0 means no existing record, so the form creates a new one.
@@ -36,7 +41,7 @@ class AddWareActivity : BaseActivity() {
     }
     private var showType: Int = EmployeeShowType.AddStore.type
     private var warehouseId: Long = DEFAULT_ID.toLong()
-    private val viewModel: StoreViewModel by viewModel()
+    val viewModel: StoreViewModel by viewModel()
 
     /**
      * Lazy, so the role and type in the request are fixed when the adapter is first accessed.
@@ -46,23 +51,23 @@ class AddWareActivity : BaseActivity() {
     private val librarianPicker by lazy {
         EmployeeAdapter2(this, true).apply {
             val shopId = if (isAddMode())RoleType.StoreManager.type else RoleType.Librarian.type
-            request = EmployeeRequestBean(chain = true,showLibrarian = true,roleId = shopId,type = showType)
-            listener = { notifyDataSetChanged() }
+            request = EmployeeRequestBean(needChoose = true,singleChoose = true,roleType = shopId,showType = showType)
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) = notifyDataSetChanged() }
         }
     }
 
     private val accountingPicker by lazy {
         EmployeeAdapter2(this, false).apply {
-            request = EmployeeRequestBean(chain = true,showLibrarian = false,roleId = RoleType.AccountingSupervisor.type,type = showType)
-            listener = { notifyDataSetChanged() }
+            request = EmployeeRequestBean(needChoose = true,singleChoose = false,roleType = RoleType.AccountingSupervisor.type,showType = showType)
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) = notifyDataSetChanged() }
         }
     }
 
     private val buyerSellerPicker by lazy {
         EmployeeAdapter2(this, false).apply {
             val shopId = if (isAddMode())RoleType.Seller.type else RoleType.Buyer.type
-            request = EmployeeRequestBean(chain = true,showLibrarian = false,roleId = shopId,type = showType)
-            listener = { notifyDataSetChanged() }
+            request = EmployeeRequestBean(needChoose = true,singleChoose = false,roleType = shopId,showType = showType)
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) = notifyDataSetChanged() }
         }
     }
 
@@ -90,13 +95,13 @@ class AddWareActivity : BaseActivity() {
     fun chooseType(employee: EmployeeList){
         when(employee.total){
             RoleType.Librarian.type,RoleType.StoreManager.type -> {
-                librarianAdapter.updateData(mergeEmployees(librarianAdapter.items,employee.employees))
+                librarianAdapter.setItems(mergeEmployees(librarianAdapter.items as List<EmployeeBean>?,employee.employees))
             }
             RoleType.AccountingSupervisor.type->{
-                accountingAdapter.updateData(mergeEmployees(accountingAdapter.items,employee.employees))
+                accountingAdapter.setItems(mergeEmployees(accountingAdapter.items as List<EmployeeBean>?,employee.employees))
             }
             RoleType.Buyer.type,RoleType.Seller.type->{
-                buyerAdapter.updateData(mergeEmployees(buyerAdapter.items,employee.employees))
+                buyerAdapter.setItems(mergeEmployees(buyerAdapter.items as List<EmployeeBean>?,employee.employees))
             }
         }
     }
@@ -114,48 +119,35 @@ class AddWareActivity : BaseActivity() {
         if(EventBus.getDefault().isRegistered(this))EventBus.getDefault().unregister(this)
     }
 
-    private val buyerAdapter get() = buyerSellerPicker
+    val buyerAdapter get() = buyerSellerPicker
 
-    private val librarianAdapter get() = librarianPicker
-    private val accountingAdapter get() = accountingPicker
+    val librarianAdapter get() = librarianPicker
+    val accountingAdapter get() = accountingPicker
 
     /**
      * Nullable because the binding may not exist yet or may already be gone.
      */
     private val formBinding get() = binding as DetailFormBinding?
 
-    private fun isAddMode() = showType == EmployeeShowType.AddStore.type
+    fun isAddMode() = showType == EmployeeShowType.AddStore.type
 
-    private fun hasWarehouseId() = warehouseId != DEFAULT_ID.toLong()
-    override fun createBinding(): ViewBinding{
+    fun hasWarehouseId() = warehouseId != DEFAULT_ID.toLong()
+    override fun createBinding(): DetailFormBinding{
         return DetailFormBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
         observeViewModel(viewModel)
-        viewModel.requestState.observe(this) {
-            // Disables the confirm button while a request is in progress, so a second submit
-            // cannot start.
-            formBinding?.bottomConfirm?.isEnabled = it
-        }
-        viewModel.storeInfo.observe(this) {
-            formBinding?.inputText?.setText(it?.address)
-            // The address is filled in first, so it still shows when storestaff is null.
-            val staffList = it?.storestaff?.splitStaffList() ?: return@observe
-            librarianAdapter.updateData(staffList.librarians)
-            accountingAdapter.updateData(staffList.accountings)
-            buyerAdapter.updateData(staffList.buyers)
-        }
+        viewModel.requestState.observe(this, ObserverDispatcher2(this, 29))
+        viewModel.storeInfo.observe(this, ObserverDispatcher(this, 26))
 
-        viewModel.warehouseDetail.observe(this) {
-            formBinding?.inputText?.setText(it)
-        }
+        viewModel.warehouseDetail.observe(this, ObserverRouter(this, 24))
 
         // Details are loaded only when editing. The store form and the warehouse form use
         // different requests.
         if(hasWarehouseId()){
-            if (isAddMode())viewModel.requestWithLoading(true, ShopDetailTask(viewModel, null))
-            else viewModel.requestWithLoading(true, WareHouseDetailContinuation(viewModel, null))
+            if (isAddMode())viewModel.request(true) { ShopDetailTask(viewModel)() }
+            else viewModel.request(true) { WareHouseDetailContinuation(viewModel)() }
         }
     }
 
@@ -181,20 +173,14 @@ class AddWareActivity : BaseActivity() {
                 adapter = buyerAdapter
                 addItemDecoration(PaddingItemDecoration(bottom = dp2px(25)))
             }
-            bottomConfirm.setOnConfirmListener {
-                if(isAddMode()){
-                    viewModel.addShop()
-                }else{
-                    viewModel.addWarehouse()
-                }
-            }
+            bottomConfirm.setOnConfirmListener(ClickDispatcher(this@AddWareActivity, 26))
 
             if (!isAddMode()){
                 // Warehouse mode reuses the store layout, relabels its fields and hides the
                 // supervisor section.
                 titleBar.setTitle(getString(R.string.str_add_warehouse))
-                priceStar.setTitleText(getString(R.string.bank_number))
-                inputText.hint = getString(R.string.example_bank_number)
+                priceStar.setTitleText(getString(R.string.str_ware_house_name))
+                inputText.hint = getString(R.string.str_pls_enter_ware_house_name)
                 codeStar.setTitleText("库管员")
                 supervisorContainer.visibility = View.GONE
                 titleStar.resetTitle()

@@ -8,7 +8,12 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
 import observer.DateRangeBase
-import binding.ChooseWareBinding
+import app.binding.ChooseWareBinding
+import app.adapter.ItemClickHandler
+import app.adapter.ClickActionListener
+import app.callback.CheckedChangeListener
+import observer.ObserverRouter
+import ui.click.WarehouseObserver
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.EmployeeShowType
@@ -19,33 +24,40 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.bindClick
-import app.viewmodel.StoreViewModel2
+import app.viewmodel.WareHouseViewModel as StoreViewModel2
 
 /**
  * Warehouse list. An actionType of 1 means multi-select with confirm. Any other value is browse
  * mode with an optional add button.
  */
-class ChooseWareActivity : BaseListActivity() {
+class ChooseWareActivity : BaseListActivity<ChooseWareBinding, StoreViewModel2>() {
     private var actionType: Int = 1
     private val viewModel: StoreViewModel2 by viewModel()
-    private var warehouseType = 1
+    @JvmField
+    var warehouseType = 1
 
-    private val pickerAdapter by lazy {
+    val pickerAdapter by lazy {
         SelectableStoreAdapter(this).apply {
-            clickHandler = { position ->
-                viewModel.selectWarehouse(items, position)
+            itemClickListener = { position ->
+                ItemClickHandler(this@ChooseWareActivity, this, 6).onItemClick(position)
             }
         }
     }
 
     private fun isAddMode() = actionType == 1
 
+    /** Multi-select mode, as app.adapter.ItemClickHandler asks it. */
+    fun isMultiChoose() = isAddMode()
+
     /**
      * The select-all checkbox applies its state to every item in the adapter.
      */
     private val checkChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.selectAllWarehouse(pickerAdapter.items,isChecked)
+        CheckedChangeListener(this, 3).onCheckedChanged(null, isChecked)
     }
+
+    /** The select-all listener, as app.adapter.ItemClickHandler asks it. */
+    val checkedChangeListener get() = checkChangeListener
 
     companion object Launcher {
         fun start(context: Context,type: Int) {
@@ -60,11 +72,11 @@ class ChooseWareActivity : BaseListActivity() {
     private val pickerAdapterHolder get() = pickerAdapter as SelectableStoreAdapter
     private val pickerBinding get() = binding as ChooseWareBinding?
 
-    override fun createViewModel(): DateRangeBase {
+    override fun createViewModel(): StoreViewModel2 {
         return pickerViewModel
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ChooseWareBinding {
         return ChooseWareBinding.inflate(layoutInflater)
     }
 
@@ -80,7 +92,7 @@ class ChooseWareActivity : BaseListActivity() {
         pickerBinding?.apply {
             checkbox.setOnCheckedChangeListener(checkChangeListener)
             refreshList.run {
-                setRefreshListener(this@ChooseWareActivity)
+                refreshListener = this@ChooseWareActivity
                 // Pull-to-refresh is off; reloads come through chooseType events instead.
                 disableRefresh()
                 setRefreshAdapter(pickerAdapter)
@@ -91,7 +103,7 @@ class ChooseWareActivity : BaseListActivity() {
             checkbox.visibility = if(isAdd)View.VISIBLE else View.GONE
             titleAction.visibility = if(isAdd)View.VISIBLE else View.GONE
             titleAction.bindClick {
-                viewModel.confirmSelection()
+                ClickActionListener(this@ChooseWareActivity, 24).onClick(it)
             }
 
             addWareHose.run {
@@ -101,7 +113,7 @@ class ChooseWareActivity : BaseListActivity() {
                     startActivity(Intent(this@ChooseWareActivity, AddWareActivity::class.java).apply {
                         // AddWare is not AddStore, so AddWareActivity opens its warehouse form in
                         // create mode.
-                        putExtra("key_extra", EmployeeShowType.AddWare.type)
+                        putExtra("key_extra", EmployeeShowType.AddWareHouse.type)
                     })
                 }
             }
@@ -110,19 +122,9 @@ class ChooseWareActivity : BaseListActivity() {
     }
 
     override fun initData() {
-        pickerViewModel.storeItemList.observe(this) { dataList ->
-            pickerBinding?.apply {
-                // The select-all box is ticked only when the list equals the fully selected data.
-                // Changing isChecked here also fires checkChangeListener if the state changes.
-                checkbox.isChecked = dataList == pickerAdapterHolder.allSelectedData
-                refreshList.showEmptyView(null)
-            }
-        }
+        pickerViewModel.storeItemList.observe(this, ObserverRouter(this, 25))
 
-        pickerViewModel.storeItems.observe(this) {
-            // Any emission of storeItems closes the screen.
-            finish()
-        }
+        pickerViewModel.storeItems.observe(this, WarehouseObserver(this, 0))
 
         // The add button needs both browse mode and add permission, so this setting replaces the
         // one made in initView.

@@ -1,6 +1,8 @@
 package com.lanmetor.warehouse.ui.warehouse
 
+import android.content.Intent
 import android.view.View
+import com.lanmetor.warehouse.ui.operation.CostSettingActivity
 import com.lanmetor.warehouse.apis.CostSkip
 import com.lanmetor.warehouse.base.BaseActivity
 import app.binding.ActivityCostRegistrationBinding
@@ -8,10 +10,10 @@ import app.keyboard.DialogBuilder
 import app.keyboard.OnConfirmListener
 import app.keyboard.ValueChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.formatPrice
-import app.viewmodel.CostInfoCoroutine
-import app.viewmodel.CostUpdateContinuation
-import viewmodel.CostViewModel
+import app.widget.CommonUtils.formatTwoDecimals as formatPrice
+import app.viewmodel.costInfoCoroutine
+import app.viewmodel.updateCost
+import app.viewmodel.CostViewModel
 
 /**
  * 成本录入
@@ -20,8 +22,8 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
 
     companion object
 
-    private val viewModel by viewModel<CostViewModel>()
-    private var skip : CostSkip? = null
+    val viewModel by viewModel<CostViewModel>()
+    var skip : CostSkip? = null
 
     /**
      * 数值变化
@@ -30,8 +32,8 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
         binding?.let {
             // A missing quantity or price counts as zero, so the total is always shown; for
             // example, 3 × 2.5 shows formatPrice(7.5).
-            val quantity = it.quantityGroup.number?.toInt() ?: 0
-            val price = it.costInput.number?.toDouble() ?: 0.0
+            val quantity = it.quantityGroup.getNumber()?.toInt() ?: 0
+            val price = it.costInput.getNumber()?.toDouble() ?: 0.0
             val total = quantity * price
             it.totalPrice.text = formatPrice(total)
         }
@@ -59,30 +61,28 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
         numberInputBuilder.confirmListener = object : OnConfirmListener {
             override fun onConfirm() {
                 // Confirming without a cost only shows a toast and sends nothing.
-                val cost = binding?.costInput?.number ?: let {
+                val cost = binding?.costInput?.getNumber() ?: let {
                     showToast("请输入成本")
                     return@onConfirm
                 }
                 viewModel.showLoading()
                 // The total sent is parsed back from the displayed text, so it carries
                 // formatPrice's output, which must read as a plain number.
-                viewModel.launchRequest(
-                    CostUpdateContinuation(
+                viewModel.request {
+                    viewModel.updateCost(
                         skip?.id,
                         cost.toDouble(),
-                        binding?.totalPrice?.text.toString().toDouble(),
-                        viewModel,
-                        null
+                        binding?.totalPrice?.text.toString().toDouble()
                     )
-                )
+                }
             }
         }
         binding?.let {
             it.costInput.valueChangeListener = this
-            it.costInput.focusListener = numberInputBuilder
+            it.costInput.setFocusListener(numberInputBuilder)
             // 录入记录
             it.titleBar.setRightTextClickListener(View.OnClickListener {
-                RegistrationRecordActivity.actionStart().run()
+                startActivity(Intent(this, CostSettingActivity::class.java))
             })
         }
     }
@@ -90,8 +90,8 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
     override fun initData() {
         viewModel.costResultLiveData.observe(this) {
             binding?.run {
-                title.text = it.name
-                time.text = it.time
+                title.text = it.goodsName
+                time.text = it.createTime
             }
         }
         // Any value on finishedLiveData closes the screen.
@@ -99,8 +99,8 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
             finish()
         }
         viewModel.showLoading()
-        viewModel.launchRequest(CostInfoCoroutine(viewModel, skip?.id, null))
+        viewModel.request { costInfoCoroutine(viewModel, skip?.id) }
     }
 
-    override fun onInputFinished() {}
+    override fun onSelected() {}
 }

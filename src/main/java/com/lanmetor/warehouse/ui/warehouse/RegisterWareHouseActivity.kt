@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindings.RegisterWareHouseBinding
+import app.binding.RegisterWareHouseBinding
+import app.adapter.OnItemClickListener
 import com.lanmetor.warehouse.apis.GoodsSpecification
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.FormatChooseDialog
@@ -24,33 +25,37 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.widget.CommonUtils
+import observer.ObserverDispatcher
+import observer.ObserverRouter
+import ui.click.WarehouseObserver
 import app.viewmodel.RuleListFetch
-import app.viewmodel.SidebarStoreRecentContinuation
-import viewmodel.SidebarViewModel
-import app.viewmodel.StoreViewModel2
+import app.viewmodel.sidebarStoreRecentContinuation
+import app.viewmodel.SidebarViewModel
+import app.viewmodel.WareHouseViewModel as StoreViewModel2
 import app.viewmodel.WareHouseRegister
 
 /**
  * Registers goods into a warehouse. Commodity and specification picks arrive as EventBus events,
  * and the shared number keyboard reports confirm to this activity.
  */
-class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
+class RegisterWareHouseActivity : BaseActivity<RegisterWareHouseBinding>(), OnConfirmListener {
 
     private val stockViewModel: SidebarViewModel by viewModel()
-    private val purchaseViewModel: StoreViewModel2 by viewModel()
+    val purchaseViewModel: StoreViewModel2 by viewModel()
 
     /**
      * Lazy so the adapter is built on first use in initView. A tapped item is wrapped in a
      * SideBarEvent and takes the same path as a bus event.
      */
-    private val adapter = lazy {
+    val adapter = lazy {
         PurchaseGoodsAdapter(this).apply {
-            listener = { position: Int -> chooseCommodity(SideBarEvent(getItem(position))) }
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) = chooseCommodity(SideBarEvent(getItem(position) as PurchaseGoodsDto)) }
         }
     }
 
     var purchaseGoods: PurchaseGoodsDto? = null
     var goodsSpecification: GoodsSpecification? = null
+    @JvmField
     var storeItem : StoreItemBean? = null
 
     companion object {
@@ -73,10 +78,9 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
         // A null list and an empty list both trigger a fetch for the current goods id.
         if (cachedConfig.isNullOrEmpty()) {
             // 未加载则请求数据
-            purchaseViewModel.requestWithLoading(
-                true,
-                RuleListFetch(purchaseViewModel, purchaseGoods?.id ?: 0L, null)
-            )
+            purchaseViewModel.request(true) {
+                RuleListFetch(purchaseViewModel, purchaseGoods?.id ?: 0L).execute()
+            }
         } else {
             // 如果已经有数据，则直接显示对话框
             purchaseViewModel.goodsConfig.value?.let { goodsSpecifications ->
@@ -109,7 +113,7 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
         chooseFormat()
     }
 
-    override fun submit() {
+    override fun onConfirm() {
         if (purchaseGoods == null) {
             showToast( "请选择商品")
             return
@@ -137,26 +141,24 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
             }
 
             val remark = remarkInput.text?.toString()
-            val photoList = photoPicker.selectPhotos
+            val photoList = photoPicker.getSelectPhotos()
 
 
             // The warehouse id comes from the intent's store item and may be null if the extra was
             // absent.
-            purchaseViewModel.requestWithLoading(
-                true,
+            purchaseViewModel.request(true) {
                 WareHouseRegister(
                     purchaseViewModel,
-                    photoList,
-                    purchaseGoods?.goodsName,
-                    goodsSpecification,
+                    photoList.toMutableList(),
+                    purchaseGoods?.goodsName ?: "",
+                    goodsSpec,
                     num1,
-                    remark,
-                    num2,
-                    storeItem?.warehouseId , purchaseGoods?.id,
-                    null
-                )
+                    remark ?: "",
+                    num2 ?: 0,
+                    storeItem?.warehouseId , purchaseGoods?.id
+                )()
 
-            )
+            }
         }
     }
 
@@ -166,7 +168,7 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
         goodsSpecification = goodsSpecificationEvent.specification
 
         (binding as RegisterWareHouseBinding?)?.run {
-            hintChooseFormat.text = goodsSpecificationEvent.specification.unitDes
+            hintChooseFormat.text = goodsSpecificationEvent.specification.getUnitDes()
             val noSecondUnit = goodsSpecificationEvent.specification.secondUnit.isNullOrEmpty()
 
             // With no second unit, the label and second input are hidden and the first input is
@@ -184,12 +186,12 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
             if (noSecondUnit) {
                 // Each branch sets exactly one of g and h; -1 is ConstraintLayout's unset value
                 // and clears the other.
-                layoutParams.g = -1
-                layoutParams.h = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.rightToLeft = -1
+                layoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                layoutParams.h = -1
+                layoutParams.rightToRight = -1
                 // id of the unit label
-                layoutParams.g = 2131231066
+                layoutParams.rightToLeft = 2131231066
             }
 
             // Reassigning the params applies the changed constraints.
@@ -242,28 +244,22 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
         }
     }
 
-    override fun createBinding(): ViewBinding = RegisterWareHouseBinding.inflate(layoutInflater)
+    override fun createBinding(): RegisterWareHouseBinding = RegisterWareHouseBinding.inflate(layoutInflater)
 
     override fun initData() {
 
         observeViewModel(purchaseViewModel)
 
-        purchaseViewModel.requestState.observe(this) {
+        purchaseViewModel.requestState.observe(this, ObserverDispatcher(this, 28))
 
-        }
+        purchaseViewModel.goodsConfig.observe(this, ObserverRouter(this, 27))
 
-        purchaseViewModel.goodsConfig.observe(this) {
-
-        }
-
-        stockViewModel.purchaseGoodsList.observe(this)  { purchaseGoods ->
-
-        }
+        stockViewModel.purchaseGoodsList.observe(this, WarehouseObserver(this, 1))
 
         // Relies on initView having read storeItem from the intent; otherwise this is null.
         stockViewModel.warehouseId = storeItem?.warehouseId
 
-        stockViewModel.request(SidebarStoreRecentContinuation(stockViewModel, null))
+        stockViewModel.request { stockViewModel.sidebarStoreRecentContinuation(stockViewModel) }
 
     }
         override fun initView() {
@@ -284,22 +280,22 @@ class RegisterWareHouseActivity : BaseActivity(), OnConfirmListener {
 
             // One keyboard dialog serves both inputs, and its confirm goes to this activity.
             val keyboardDialog = DialogBuilder(this@RegisterWareHouseActivity, 2132017156)
-                .apply { onConfirmListener = this@RegisterWareHouseActivity }
+                .apply { confirmListener = this@RegisterWareHouseActivity }
 
             firstInput.apply {
                 bindKeyboard(keyboardDialog)
 
-                setValueChangeListener(object : ValueChangeListener {
+                valueChangeListener = (object : ValueChangeListener {
                     override fun onValueChanged(p0: Number?) {
                         // The second quantity is filled as first × firstSecondNumber with two
                         // decimals, e.g. 2.5 × 12 = 30. With no specification or no input, the
                         // factor is 0 and the result is zero.
-                        val number1 = goodsSpecification?.firstSecondNumber ?: 0.0
+                        val number1 = goodsSpecification?.firstSecondNumber ?: 0
                         val res = CommonUtils.formatTwoDecimals((number1 *(p0?.toDouble() ?: 0.0)).toBigDecimal())
                         secondInput.setInputValue(res)
                     }
 
-                    override fun onFinish() {
+                    override fun onSelected() {
                     }
                 })
 

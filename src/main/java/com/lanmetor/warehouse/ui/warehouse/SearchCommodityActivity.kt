@@ -4,14 +4,14 @@ import app.adapter.CommodityUnitAdapter2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindings.SearchCommodityBinding
+import app.binding.SearchCommodityBinding
 import com.lanmetor.warehouse.base.BaseActivity
 
 /**
  * 搜索商品页面
  */
-class SearchCommodityActivity : BaseActivity() {
-    override fun createBinding(): ViewBinding = SearchCommodityBinding.inflate(layoutInflater)
+class SearchCommodityActivity : BaseActivity<SearchCommodityBinding>() {
+    override fun createBinding(): SearchCommodityBinding = SearchCommodityBinding.inflate(layoutInflater)
 
     override fun initView() {
         (binding as SearchCommodityBinding?)?.run {

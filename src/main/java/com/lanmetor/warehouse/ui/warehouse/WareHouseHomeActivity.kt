@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import binding.WareHouseHomeBinding
-import click.ClickHandler
+import app.binding.WareHouseHomeBinding
+import app.adapter.ClickActionListener as ClickHandler
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.StoreEditDialog
 import com.lanmetor.warehouse.dialog.WarnDialog
@@ -44,15 +44,19 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.TabPermission
-import utils.AppContextProvider
+import openid.client.ImageLoadUtil as AppContextProvider
 import app.widget.CommonUtils
-import app.viewmodel.StoreStatusContinuation
-import app.viewmodel.StoreViewModel2
+import app.viewmodel.storeStatus
+import app.viewmodel.WareHouseViewModel as StoreViewModel2
 import java.util.Date
 
-class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
+class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseListener {
 
     companion object Launcher {
+        /** The companion itself, under the name the Java listeners read. */
+        @JvmField
+        val launcher = this
+
         /**
          * The extra keys must match the ones read in initView. key_type 1 selects warehouse mode,
          * and any other value selects store mode.
@@ -65,7 +69,8 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
         }
     }
 
-    private var storeItem: StoreItemBean? = null
+    @JvmField
+    var storeItem: StoreItemBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +120,8 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
 
     val viewModel: StoreViewModel2 by viewModel()
     private var sourceType = 1
-    private var selectedDate: Date? = Date()
+    @JvmField
+    var selectedDate: Date? = Date()
 
     override fun initView() {
         intent?.let { intentExtra ->
@@ -171,7 +177,7 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
             // The selector's start time replaces the initial date, falling back to now.
             // viewModel.keyword was formatted earlier from the initial date and is not set again
             // here.
-            selectedDate = timeSelector.startTime ?: Date()
+            selectedDate = timeSelector.getStartTime() ?: Date()
             timeSelector.refreshText()
         }
     }
@@ -187,7 +193,7 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshPage(typeBean: TypeHolder) {
         // 按事件类型的序号分派
-        when (typeBean.type.ordinal) {
+        when (typeBean.type) {
             1 -> {
                 // Before storeHome has loaded, the status is null, so this toggle requests Stop.
                 val isPause =
@@ -195,7 +201,7 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
                 // 是否是停业
                 val nextType =
                     if (isPause) StoreStatus.Start.type else StoreStatus.Stop.type
-                viewModel.request(true, StoreStatusContinuation(viewModel, nextType, null))
+                viewModel.request(true) { viewModel.storeStatus(nextType) }
             }
 
             2 -> {
@@ -215,7 +221,7 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
                 if (isPause) {
                     // 开启营业
                     val changeStatus = StoreStatus.Start.type
-                    viewModel.request(true, StoreStatusContinuation(viewModel, changeStatus, null))
+                    viewModel.request(true) { viewModel.storeStatus(changeStatus) }
                 } else {
                     val dialog = WarnDialog()
                     val bundle = Bundle()
@@ -270,7 +276,7 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
             }
 
             23 -> {
-                SideBarActivity.launchStoreCustomers(this, true, bean.shopName, bean.id, 32)
+                SideBarActivity.launchWithExtras(this, 4, true, bean.shopName, bean.id)
             }
 
             24 -> {
@@ -349,13 +355,13 @@ class WareHouseHomeActivity : BaseActivity(), ItemChooseListener {
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): WareHouseHomeBinding {
         return WareHouseHomeBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeViewModel() {
-        bindViewModel(viewModel)
+    override fun initData() {
+        observeViewModel(viewModel)
 
         viewModel.houseHomeData.observe(this, ObserverRouter(this, 28))
 

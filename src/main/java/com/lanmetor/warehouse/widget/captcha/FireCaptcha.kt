@@ -51,6 +51,10 @@ class FireCaptcha(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
+        /** What setCaptchaData posts on the shade view (DispatchRunnable kind 4): [applyLayout]. */
+        @JvmStatic
+        fun runPosted(captcha: FireCaptcha) = applyLayout(captcha)
+
         // Scales the shade and cutout images to the available width once the shade view is laid out
         private fun applyLayout(captcha: FireCaptcha) {
             captcha.slideHeight = captcha.captchaBinding.shadeView.height

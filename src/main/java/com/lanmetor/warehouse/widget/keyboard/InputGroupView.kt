@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.lanmetor.warehouse.R
-import databinding.InputGroupBinding
-import filter.NumberInputFilter
+import app.binding.InputGroupBinding
+import app.livedata.DecimalInputFilter
 import java.math.BigDecimal
 import app.keyboard.DialogBuilder
 import app.keyboard.InputFocusListener
@@ -35,12 +35,12 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
     /**
      * 已填入标识。
      */
-    private var filled: Boolean = false
+    var filled: Boolean = false
 
     /**
      * 获取焦点请求。
      */
-    private var needFocus: Boolean = false
+    var needFocus: Boolean = false
 
     /**
      * 内容变动监听。
@@ -50,7 +50,8 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
     /**
      * 焦点变动监听。
      */
-    private var focusListener: DialogBuilder? = null
+    var focusListener: DialogBuilder? = null
+        private set
 
     /**
      * 内容文本变动监听。
@@ -86,10 +87,10 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
         val binding = this.binding
 
         setPadding(10.dp, 10.dp, 10.dp, 6.dp)
-        background = ContextCompat.getDrawable(context, R.drawable.app_bg_number_array_warn)
+        background = ContextCompat.getDrawable(context, R.drawable.shape_grey_radius)
 
         // 输入过滤
-        binding.inputEdit.filters = arrayOf(NumberInputFilter())
+        binding.inputEdit.filters = arrayOf(DecimalInputFilter())
 
         // 监听焦点变动
         binding.inputEdit.onFocusChangeListener =
@@ -103,7 +104,7 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.InputGroupView)
         binding.label.text = typedArray.getString(1)
         binding.label.setTextColor(
-            typedArray.getColor(0, ContextCompat.getColor(context, R.color.text_gray))
+            typedArray.getColor(0, ContextCompat.getColor(context, R.color.c99))
         )
 
         // 右侧提示
@@ -233,6 +234,9 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
      * setFocusListener 设置焦点获取监听。
      */
     @SuppressLint("ClickableViewAccessibility")
+    /** Same as [setFocusListener]: the number keyboard opens when the input is touched. */
+    fun bindKeyboard(listener: DialogBuilder) = setFocusListener(listener)
+
     fun setFocusListener(listener: DialogBuilder) {
         this.focusListener = listener
         // Returning false lets the EditText still handle the touch itself.
@@ -242,8 +246,20 @@ class InputGroupView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    internal companion object {
+    companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** What requestFocusDeferred posts: hands [group]'s input to its focus listener, if one is set. */
+        @JvmStatic
+        fun runPosted(group: InputGroupView) {
+            group.focusListener?.onFocus(group.binding.inputEdit)
+        }
+
+        /** What a touch on [group]'s input does: hands the input to [listener] (GroupTouchListener). */
+        @JvmStatic
+        fun runFocusCallbackWith(listener: DialogBuilder, group: InputGroupView) {
+            listener.onFocus(group.binding.inputEdit)
+        }
     }
 
 }

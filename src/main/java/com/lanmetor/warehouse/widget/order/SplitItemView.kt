@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.SplitStoreBean
-import databinding.SplitItemBinding
+import app.binding.SplitItemBinding
 import app.warehouse.model.SplitStoreRecord
 import util.dp
-import format.FormatNumber
+import util.formatNumber
 import androidx.core.content.ContextCompat
 
 class SplitItemView @JvmOverloads constructor(
@@ -29,6 +29,7 @@ class SplitItemView @JvmOverloads constructor(
         SplitItemBinding.inflate(LayoutInflater.from(context), this)
     }
 
+    @JvmField
     var item: CarItemBean? = null
 
     init {
@@ -45,7 +46,7 @@ class SplitItemView @JvmOverloads constructor(
         this.item = item
         if (item != null) {
             // A null item leaves the previous unit text in place.
-            viewBinding.unitText.text = "数量单位：" + FormatNumber(item.firstNumber) + (item.firstUnit ?: "")
+            viewBinding.unitText.text = "数量单位：" + item.firstNumber.formatNumber() + (item.firstUnit ?: "")
         }
         val mlr = 12.dp
         val ptb = 16.dp

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import a7.c_2
+import org.greenrobot.eventbus.EventBus
 import callback.StoreSelectionListener
 import com.lanmetor.warehouse.apis.Warehouse
 import com.lanmetor.warehouse.apis.WarehouseItem
 import com.lanmetor.warehouse.dialog.WarehouseSpinnerDialog
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.SplitStoreBean
-import databinding.WareHouseBinding
+import app.binding.WareHouseBinding
 import app.warehouse.model.SplitStoreRecord
 import listeners.TagListener
 
@@ -74,7 +74,7 @@ class WareHouseView @JvmOverloads constructor(
             return null
         }
 
-        val number = viewBinding.inputGroup.number ?: let {
+        val number = viewBinding.inputGroup.getNumber() ?: let {
             Toast.makeText(context, "请输入数量", Toast.LENGTH_SHORT).show()
             return null
         }
@@ -129,8 +129,8 @@ class WareHouseView @JvmOverloads constructor(
             }
     }
 
-    private fun postSplitRequest(wareHouseView: WareHouseView) {
-        c_2.b().g(
+    fun postSplitRequest(wareHouseView: WareHouseView) {
+        EventBus.getDefault().post(
             SplitStoreRecord(
                 wareHouseView.item?.goodsSpecificationId,
                 wareHouseView.viewBinding.root.tag.toString(),

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.WareItemTagListener
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.SplitStoreBean
-import databinding.WareItemBinding
+import app.binding.WareItemBinding
 
 class WareItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -34,7 +34,7 @@ class WareItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         }
     }
 
-    private fun addWarehouseView() {
+    fun addWarehouseView() {
         val wareHouseView = WareHouseView(context)
         viewBinding.warehouseContainer.addView(wareHouseView)
 

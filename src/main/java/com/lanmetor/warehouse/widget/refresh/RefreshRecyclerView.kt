@@ -41,7 +41,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
 
     /**
-     * Starts in the loading state. refreshListener is still null here, so showLoading's onLoading
+     * Starts in the loading state. refreshListener is still null here, so showLoading's onRefresh
      * call does nothing during construction.
      */
     init {
@@ -51,10 +51,10 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
             R.color.swipe_color_3,
             R.color.swipe_color_4
         )
-        // Pull-to-refresh calls onLoading, while scrolling to the end calls onRefresh through the
+        // Pull-to-refresh calls onRefresh, while scrolling to the end calls onLoadMore through the
         // adapter's loadMoreListener.
         binding.refreshLayout.setOnRefreshListener {
-            refreshListener?.onLoading()
+            refreshListener?.onRefresh()
         }
         binding.refreshLayout.visibility = View.GONE
         showLoading()
@@ -67,7 +67,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         errorView?.visibility = View.GONE
         binding.refreshLayout.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
-        refreshListener?.onLoading()
+        refreshListener?.onRefresh()
     }
 
 
@@ -97,7 +97,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         binding.recyclerView.adapter = refreshAdapter
         binding.recyclerView.layoutManager = manager
         refreshAdapter.loadMoreListener = {
-            refreshListener?.onRefresh()
+            refreshListener?.onLoadMore()
         }
     }
 
@@ -231,6 +231,17 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
     fun disableRefresh() {
         binding.refreshLayout.isEnabled = false
 
+    }
+
+    companion object {
+        /**
+         * Java entry for [setData] with its defaults (no more pages, no new search, no footer);
+         * [flags] is the default-argument mask the callers pass and is not read.
+         */
+        @JvmStatic
+        fun <T : RefreshBean> setListData(view: RefreshRecyclerView, data: List<T>?, flags: Int) {
+            view.setData(data)
+        }
     }
 
 }

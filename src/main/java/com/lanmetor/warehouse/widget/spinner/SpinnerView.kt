@@ -36,8 +36,10 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
     private var arrowDrawable: Drawable? = null
     private var expandedArrowDrawable: Drawable? = null
 
-    private val binding: FramePairRecyclerBinding
-    private var popupWindow: PopupWindow? = null
+    @JvmField
+    val binding: FramePairRecyclerBinding
+    @JvmField
+    var popupWindow: PopupWindow? = null
 
 
     init {
@@ -144,7 +146,7 @@ class SpinnerView(context: Context, attrs: AttributeSet?) : NormalTextView(conte
     /**
      * An existing adapter is reused. Otherwise a SpinnerLabelAdapter is created.
      */
-    private fun setItems(list: List<String>) {
+    fun setItems(list: List<String>) {
         var adapter = getSpinnerRecyclerView().adapter as Selectable<String>?
         if (adapter == null) {
             adapter = SpinnerLabelAdapter(this, 3)

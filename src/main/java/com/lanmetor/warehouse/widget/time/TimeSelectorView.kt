@@ -7,14 +7,13 @@ import app.callback.ClickDispatcher
 import app.callback.DateRangeCallback
 import app.callback.TextInputCallback
 import app.date.TabDateType
-import app.util.attach
-import app.util.dayOfMonth
-import app.util.dayOfWeek
-import app.util.formatDate
-import app.util.formatDateTime
-import app.util.isSameDay
-import app.util.month
-import app.util.parseDate
+import util.clickWithTrigger as attach
+import utils.day
+import util.formatDate
+import util.formatDateTime
+import utils.isSameDay
+import utils.month
+import utils.toDate
 import app.warehouse.model.DateRange
 import app.warehouse.model.DateRangeWithType
 import app.warehouse.model.TimeHolder
@@ -28,16 +27,21 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
     DateRangeListener, TextInputCallback, DateRangeCallback {
 
     companion object {
+        @JvmField
         val DEFAULT_MODE = 0
     }
 
-    private var responseCode = 0 // response code
-    private var startTime: Date? = null
-    private var endTime: Date? = null
+    @JvmField
+    var responseCode = 0 // response code
+    @JvmField
+    var startTime: Date? = null
+    @JvmField
+    var endTime: Date? = null
 
     private var tabDateType: TabDateType? = null // 按某种方式显示日期
 
 
+    @JvmField
     var dateMode = DEFAULT_MODE
 
     var showToday = false
@@ -65,7 +69,7 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
         // when subscribers run.
         setDates(startDate, endDate)
         // 发送事件
-        EventBus.getDefault().post(DateRangeWithType(startDate, endDate, type))
+        startDate?.let { EventBus.getDefault().post(DateRangeWithType(it, endDate, type)) }
 
 
     }
@@ -75,17 +79,18 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
      */
     override fun onDateRangeSelected(startDate: Date?, endDate: Date?, type: Int) {
         setDates(startDate, endDate)
-        EventBus.getDefault().post(DateRange(startDate, endDate, type))
+        // A range without an end is the single start day; without a start nothing is posted.
+        startDate?.let { EventBus.getDefault().post(DateRange(it, endDate ?: it, type)) }
     }
 
     /**
      * 时间设为输入值，结束时间为空
      */
-    override fun onTextEntered(time: String) {
+    override fun onTextEntered(time: String?) {
         // Only a start date is kept from typed input, while subscribers receive the raw string.
-        setDates(parseDate(time), null)
+        setDates(time?.toDate(), null)
         // 发送事件
-        EventBus.getDefault().post(TimeHolder(time))
+        time?.let { EventBus.getDefault().post(TimeHolder(it)) }
 
     }
 
@@ -189,7 +194,7 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
                 return format(start)
             }
             context.getString(
-                if (alt) R.string.dateRangeWithWeekdayFormat else R.string.dateRangeFormat,
+                if (alt) R.string.dateRangeWithWeekdayFormat else R.string.text_date_range_selection,
                 start?.let(format),
                 format(end)
             )
@@ -208,10 +213,10 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
             startCalendar.time = startDate
             val calendar = Calendar.getInstance()
             calendar.time = startDate
-            val month = calendar.month
-            val day = calendar.dayOfMonth
+            val month = calendar.month()
+            val day = calendar.day()
             // 1 maps to Sunday, as in Calendar.DAY_OF_WEEK numbering.
-            val weekday = when (startCalendar.dayOfWeek) {
+            val weekday = when (startCalendar.get(Calendar.DAY_OF_WEEK)) {
                 1 -> "周日"
                 2 -> "周一"
                 3 -> "周二"
@@ -226,7 +231,7 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
         } else if (showToday) {
             // The today label is used only when the start falls on the current day.
             return if (startDate != null && isSameDay(startDate, Date())) {
-                context.getString(R.string.today)
+                context.getString(R.string.str_today)
             } else startDate?.let { formatDate(it) }
         } else {
             return rangeText({ formatDate(it) }, alt = useAltFormat)

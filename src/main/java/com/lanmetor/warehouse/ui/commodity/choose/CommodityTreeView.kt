@@ -2,6 +2,7 @@ package com.lanmetor.warehouse.ui.commodity.choose
 
 import app.adapter.CommodityTypeAdapter2
 import app.adapter.GoodsItemAdapter
+import app.adapter.OnItemClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 import com.lanmetor.warehouse.entity.GoodsItemBean
-import databinding.CommodityTreeBinding
+import app.binding.CommodityTreeBinding
 import selection.CommodityTypeListener
 
 // 三级联动组件
@@ -45,7 +46,7 @@ class CommodityTreeView : LinearLayoutCompat {
 
     private var empty1LinearView: View? = null
 
-    private var selectedOneLevelType: CommodityTypeBean? = null
+    var selectedOneLevelType: CommodityTypeBean? = null
 
     fun setOneLevelData(data: MutableList<CommodityTypeBean?>, selectedItem: CommodityTypeBean?) {
         selectedOneLevelType = null
@@ -96,7 +97,7 @@ class CommodityTreeView : LinearLayoutCompat {
 
     private var `empty2LinearView`: View? = null
 
-    private var selectedTwoLevelType: CommodityTypeBean? = null
+    var selectedTwoLevelType: CommodityTypeBean? = null
 
     fun showGoodsContainer() {
         // Once goods are shown, the chosen second-level row is highlighted.
@@ -130,7 +131,8 @@ class CommodityTreeView : LinearLayoutCompat {
         CommodityTypeAdapter2(context, true).apply {
             // There are three cases: nothing selected yet, the same item tapped again (deselect),
             // or a different item (switch).
-            listener = { item ->
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
+                val item = getItem(position) as CommodityTypeBean
                 val cur = selectedOneLevelType
                 if (cur == null) {
                     item.userChoose = true
@@ -145,7 +147,7 @@ class CommodityTreeView : LinearLayoutCompat {
                     item.userChoose = false
                     cur.userChoose = false
                     selectedOneLevelType = null
-                    cur.goodsTypeChildList?.forEach { it.userChoose = false }
+                    cur.goodsTypeChildList?.forEach { it?.userChoose = false }
                     selectedTwoLevelType = null
                     notifyItemChanged(item)
                     thrAdapter.submitNonNullItems(null)
@@ -170,14 +172,15 @@ class CommodityTreeView : LinearLayoutCompat {
                     }
                 }
                 this@CommodityTreeView.listener?.onTypeSelected(selectedOneLevelType, true)
-            }
+            } }
         }
     }
 
     // 二级分类
-    private val twoAdapter by lazy {
+    val twoAdapter by lazy {
         CommodityTypeAdapter2(context, noHighlight = true).apply {
-            listener = {
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
+                val it = getItem(position) as CommodityTypeBean
                 val cur = selectedTwoLevelType
                 if (it != cur) {
                     cur?.userChoose = false
@@ -187,26 +190,31 @@ class CommodityTreeView : LinearLayoutCompat {
                 notifyItemChanged(it)
                 selectedTwoLevelType = it
                 this@CommodityTreeView.listener?.onTypeSelected(selectedOneLevelType, true)
-            }
+            } }
         }
     }
 
     // 商品列表
-    private val thrAdapter by lazy {
+    val thrAdapter by lazy {
         GoodsItemAdapter(context).apply {
-            listener = {
-            }
+            listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
+            } }
         }
     }
 
     private val binding by lazy { CommodityTreeBinding.inflate(LayoutInflater.from(context), this) }
 
-    private fun selectFirstTwoLevel() {
+    /** Redraws the row that holds [item]; an item not in the list redraws nothing. */
+    private fun CommodityTypeAdapter2.notifyItemChanged(item: CommodityTypeBean?) {
+        item?.let { items?.indexOf(it) }?.takeIf { it >= 0 }?.let { notifyItemChanged(it) }
+    }
+
+    fun selectFirstTwoLevel() {
         // This does nothing when the second level is null or empty, so the selection stays as it
         // was.
         twoAdapter.items?.run {
             if (isNotEmpty()) {
-                val item = get(0)
+                val item = get(0) as CommodityTypeBean
                 selectedTwoLevelType = item
                 item.userChoose = true
                 twoAdapter.notifyItemChanged(0)

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.TagListener
+import listeners.TagListener
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CommodityUnit
 import com.lanmetor.warehouse.entity.Specification
 import app.binding.FormatBinding
-import ext.parseHtml
+import app.widget.CommonUtils
 
 class FormatItemView : ConstraintLayout {
 
@@ -22,11 +22,11 @@ class FormatItemView : ConstraintLayout {
         context: Context, attrs: AttributeSet?, defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         binding.run {
-            tips.text = context.getString(R.string.str_format_hint).parseHtml()
+            tips.text = CommonUtils.parseHtml(context.getString(R.string.str_format_hint))
             deleteWay.setOnClickListener {
                 // oldId and the tag are read at click time, so the most recently bound values are
                 // reported.
-                listener?.onItemDeleted(oldId, getUnitTag())
+                getUnitTag()?.let { listener?.onTag(it) }
             }
         }
     }
@@ -100,8 +100,8 @@ class FormatItemView : ConstraintLayout {
 
     fun showIndexHint(index: Int) {
         binding.tips.text =
-            if (index == DEFAULT_INDEX) context.getString(R.string.str_format_hint).parseHtml()
-            else context.getString(R.string.s_hint_unit, index + 1).parseHtml()
+            if (index == DEFAULT_INDEX) CommonUtils.parseHtml(context.getString(R.string.str_format_hint))
+            else CommonUtils.parseHtml(context.getString(R.string.s_hint_unit, index + 1))
     }
 
     companion object {

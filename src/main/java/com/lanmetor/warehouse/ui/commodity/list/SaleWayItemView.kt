@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import callback.TagListener
+import listeners.TagListener
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CommodityUnit
 import app.binding.TagViewBinding
 import app.warehouse.model.CheckRemoveEvent
-import extension.toHtmlSpanned
+import app.warehouse.model.TagHolder
+import org.greenrobot.eventbus.EventBus
+import app.widget.CommonUtils
 
 class SaleWayItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -30,11 +32,13 @@ class SaleWayItemView @JvmOverloads constructor(
         TagViewBinding.bind(this)
     }
 
-    private var editing = false
+    @JvmField
+    var editing = false
     /**
      * Insertion order matches on-screen order, so reindexing numbers formats as displayed.
      */
-    private val formatViews = LinkedHashMap<String, FormatItemView>()
+    @JvmField
+    val formatViews = LinkedHashMap<String, FormatItemView>()
     /**
      * Only increases, so a removed format's tag is never reused.
      */
@@ -44,17 +48,16 @@ class SaleWayItemView @JvmOverloads constructor(
     var listener: TagListener? = null
 
     init {
-        background = ContextCompat.getDrawable(context, R.drawable.shape_bg_white_10dp)
-        binding.unitHint.text = context.getString(R.string.str_unit_hint).toHtmlSpanned()
+        background = ContextCompat.getDrawable(context, R.drawable.shape_white_radius)
+        binding.unitHint.text = CommonUtils.parseHtml(context.getString(R.string.str_unit_hint))
         binding.deleteWay.setOnClickListener {
-            binding.root.tag?.also { listener?.remove(it.toString()) }
+            binding.root.tag?.also { listener?.onTag(it.toString()) }
         }
         binding.addFormatContainer.setOnClickListener { addFormatView(selectedUnit ?: emptyList()) }
         binding.unitText.setOnClickListener {
             if (binding.unitText.isEnabled) {
-                it.context.showUnitSelector {
-                    updateUnits(it, false)
-                }
+                // CommodityListActivity takes the tag, offers the units and calls updateUnits back.
+                EventBus.getDefault().post(TagHolder(binding.root.tag.toString()))
             }
         }
     }
@@ -72,7 +75,7 @@ class SaleWayItemView @JvmOverloads constructor(
         view.showIndexHint(formatViews.size)
         formatViews[tag] = view
         view.listener = object : TagListener {
-            override fun remove(tag: String) {
+            override fun onTag(tag: String) {
                 // An unknown tag yields null, so a repeated remove does nothing.
                 formatViews.remove(tag)?.also {
                     binding.formatContainer.removeView(it)
@@ -106,7 +109,7 @@ class SaleWayItemView @JvmOverloads constructor(
         binding.addFormatContainer.visibility = if (readOnly) View.VISIBLE else View.GONE
         binding.deleteWay.visibility = if (readOnly) View.VISIBLE else View.GONE
         binding.unitText.isEnabled = false
-        formatViews.values.forEach { it.setReadOnly(value) }
+        formatViews.values.forEach { it.readOnly = value }
     }
 
     // Drops the formats whose old id is listed in the event; once none are left,
@@ -118,7 +121,7 @@ class SaleWayItemView @JvmOverloads constructor(
         formatViews.values.forEach {
             // A missing oldId is compared as 0.
             if (eventData.specifications.contains(it.oldId?.toLong() ?: 0L)) {
-                it.unitTag?.also { removed.add(it) }
+                it.getUnitTag()?.also { removed.add(it) }
             }
         }
         if (removed.isNotEmpty()) {
@@ -128,7 +131,7 @@ class SaleWayItemView @JvmOverloads constructor(
             reindexFormats()
             // Dropping the last format removes the whole sale way through its tag.
             if (formatViews.isEmpty()) {
-                binding.root.tag?.also { listener?.remove(it.toString()) }
+                binding.root.tag?.also { listener?.onTag(it.toString()) }
             }
         }
     }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.TagListener
+import listeners.TagListener
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.CommodityUnit
 import com.lanmetor.warehouse.entity.GoodsUnitBean
-import common.dp
+import util.dp
 import app.binding.DualPanelBinding
 
 class SaleWayView @JvmOverloads constructor(
@@ -28,12 +28,16 @@ class SaleWayView @JvmOverloads constructor(
     /**
      * Insertion order is display order; titles are renumbered from it after a removal.
      */
-    private val saleWays = LinkedHashMap<String, SaleWayItemView>()
+    @JvmField
+    val saleWays = LinkedHashMap<String, SaleWayItemView>()
     private var tagCounter = 0
+
+    /** Whether the goods detail has been laid out since the last completed request; set by the screen. */
+    var isLayoutReady = false
 
     init {
         addSaleWayItem()
-        binding.addSaleContainer.setOnClickListener {
+        binding.left.setOnClickListener {
             addSaleWayItem()
         }
     }
@@ -51,14 +55,14 @@ class SaleWayView @JvmOverloads constructor(
         view.setTitleIndex(saleWays.size)
         saleWays[tag] = view
         view.listener = object : TagListener {
-            override fun remove(tag: String) {
+            override fun onTag(tag: String) {
                 saleWays.remove(tag)?.also {
                     binding.right.removeView(it)
                     saleWays.values.forEachIndexed { index, item -> item.setTitleIndex(index) }
                 }
                 // At least one sale way always stays; adding is offered below five
                 if (saleWays.isEmpty()) addSaleWayItem()
-                binding.addSaleContainer.visibility =  if (saleWays.size < 5) {
+                binding.left.visibility =  if (saleWays.size < 5) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -69,7 +73,7 @@ class SaleWayView @JvmOverloads constructor(
     }
 
     fun setEditMode(editable: Boolean) {
-        binding.addSaleContainer.visibility = if (editable) View.GONE else View.VISIBLE
+        binding.left.visibility = if (editable) View.GONE else View.VISIBLE
         saleWays.values.forEach {
             it.setEditing(editable)
         }

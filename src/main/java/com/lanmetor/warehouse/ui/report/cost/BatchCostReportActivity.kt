@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.report.cost
 
+import android.content.Context
+import android.content.Intent
 import app.adapter.CostItemAdapter
 import app.adapter.ItemClickHandler
 import androidx.viewbinding.ViewBinding
@@ -8,17 +10,17 @@ import com.lanmetor.warehouse.entity.CallType
 import com.lanmetor.warehouse.entity.CostItemBean
 import app.binding.RefreshListBinding
 import app.decoration.PaddingItemDecoration
-import extensions.dpToPx
+import openid.client.KotlinIntrinsics.dpToPx
 import observer.DateRangeBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatPriceSpanNoSymbol
+import app.widget.CommonUtils
 import app.viewmodel.FinanceReportViewModel
 
 /**
  * Lists cost entries for one goods specification, taken from the CostItemBean passed as
  * "key_extra".
  */
-class BatchCostReportActivity : BaseListActivity() {
+class BatchCostReportActivity : BaseListActivity<RefreshListBinding, DateRangeBase>() {
 
     private val viewModel3 by viewModel<FinanceReportViewModel>()
     override fun createViewModel(): DateRangeBase {
@@ -27,7 +29,7 @@ class BatchCostReportActivity : BaseListActivity() {
 
     private val adapter by lazy {
         CostItemAdapter(this).apply {
-            clickHandler = ItemClickHandler(this,  this@BatchCostReportActivity, 5)
+            listener = ItemClickHandler(this,  this@BatchCostReportActivity, 5)
         }
     }
 
@@ -53,19 +55,19 @@ class BatchCostReportActivity : BaseListActivity() {
                 // Missing names or specifications show as blank text.
                 boldTitle.text = it.goodsName ?: ""
                 label.text = it.goodsSpecification ?: ""
-                boldValue.text = it.cost.formatPriceSpanNoSymbol()
+                boldValue.text = CommonUtils.formatPriceSpanNoSymbol(it.cost)
             }
         }
         viewModel3.costItemsSummary.observe(this) {
             binding?.refreshList?.run {
                 // linkedMapOf keeps insertion order, so the count row comes first and the blank
-                // pair fills the second slot. A null summary or count shows as "0.00件"; a count of
-                // 12 shows as "12件".
+                // pair fills the second slot. A null summary or total shows as "0.00件"; a total
+                // of 12 shows as "12件". The map is the footer after the page's rows.
                 val dataMap = linkedMapOf(
-                    "数量粗计" to "${it?.count ?: "0.00"}件",
+                    "数量粗计" to "${it?.total ?: "0.00"}件",
                     " " to " "
                 )
-                showEmptyView(dataMap)
+                setPageData(it, dataMap)
             }
         }
     }
@@ -73,7 +75,7 @@ class BatchCostReportActivity : BaseListActivity() {
     override fun initView() {
         binding?.run {
             refreshList.run {
-                refreshAdapter = this@BatchCostReportActivity.adapter
+                setRefreshAdapter(this@BatchCostReportActivity.adapter)
                 refreshListener = this@BatchCostReportActivity
                 // Sizes are given in dp and converted to pixels for the screen density.
                 addItemDecoration(
@@ -81,7 +83,7 @@ class BatchCostReportActivity : BaseListActivity() {
                         dpToPx(15),
                         dpToPx(16),
                         dpToPx(15),
-                        itemSpace = dpToPx(16)
+                        bottom = dpToPx(16)
                     )
                 )
             }
@@ -92,9 +94,20 @@ class BatchCostReportActivity : BaseListActivity() {
         binding?.refreshList?.showEmptyView()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): RefreshListBinding {
         return RefreshListBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the batch list of [item], in the call mode [type].
+         */
+        fun launch(context: Context, item: CostItemBean, type: Int) {
+            context.startActivity(
+                Intent(context, BatchCostReportActivity::class.java)
+                    .putExtra("key_extra", item)
+                    .putExtra("key_type", type)
+            )
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package com.lanmetor.warehouse.ui.report.cost
 
-import androidx.viewbinding.ViewBinding
-import binding.ActivityCostDetailBinding
+import app.binding.ActivityCostDetailBinding
 import com.lanmetor.warehouse.base.BaseActivity
 import observer.ObserverDispatcher2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.costDetail
 
-class CostDetailActivity : BaseActivity() {
+class CostDetailActivity : BaseActivity<ActivityCostDetailBinding>() {
     private var detailId: Long? = null
 
     companion object {
@@ -27,8 +27,8 @@ class CostDetailActivity : BaseActivity() {
         viewModel.costDetail.observe(this, ObserverDispatcher2(this, 22))
 
         // This uses the detailId set in initView, so initView must run before initData.
-        viewModel.getCostDetail(detailId)
+        viewModel.request(true) { viewModel.costDetail(detailId) }
     }
 
-    override fun createBinding(): ViewBinding = ActivityCostDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityCostDetailBinding = ActivityCostDetailBinding.inflate(layoutInflater)
 }

@@ -2,31 +2,32 @@ package com.lanmetor.warehouse.ui.report.cost
 
 import app.adapter.OrderDetailDelegate
 import androidx.viewbinding.ViewBinding
-import binding.ActivityCostReportBinding
+import app.binding.ActivityCostReportBinding
 import app.callback.ItemClickHandler
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.CallType
 import app.decoration.PaddingItemDecoration
-import observer.BaseListViewModel
+import observer.DateRangeBase
 import observer.ObserverDispatcher
 import observer.ObserverDispatcher2
 import observer.ObserverRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dpToPx
-import util.int
+import util.dp
+import util.typeExtra
 import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.FinanceReportViewModel.Companion.refresh
 
-class CostReportActivity : BaseListActivity() {
-    companion object
+class CostReportActivity : BaseListActivity<ActivityCostReportBinding, DateRangeBase>() {
+    companion object {}
 
-    override fun createViewModel(): BaseListViewModel = costViewModel
+    override fun createViewModel(): DateRangeBase = costViewModel
 
-    private var callType: Int? = null
+    var callType: Int? = null
 
-    override fun createBinding(): ViewBinding = ActivityCostReportBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityCostReportBinding = ActivityCostReportBinding.inflate(layoutInflater)
 
     override fun initData() {
-        callType = intent?.int(CallType.Report.type)
+        callType = intent?.typeExtra(CallType.Report.type)
         // Both fields are set before refresh() so the first request already carries the call type
         // and request type 3.
         costViewModel.callType = callType
@@ -44,13 +45,13 @@ class CostReportActivity : BaseListActivity() {
     override fun initView() {
         (binding as ActivityCostReportBinding?)?.run {
             refreshRecyclerView.setRefreshAdapter(adapter)
-            refreshRecyclerView.setRefreshListener(this@CostReportActivity)
+            refreshRecyclerView.refreshListener = this@CostReportActivity
             // 15dp on the sides, 16dp above the first item and between items.
             refreshRecyclerView.addItemDecoration(PaddingItemDecoration(
-                    start = 15.dpToPx(),
-                    top = 16.dpToPx(),
-                    end = 15.dpToPx(),
-                    space = 16.dpToPx()
+                    left = 15.dp(),
+                    top = 16.dp(),
+                    right = 15.dp(),
+                    bottom = 16.dp()
             ))
         }
     }
@@ -63,7 +64,7 @@ class CostReportActivity : BaseListActivity() {
      * The viewModel delegate is lazy, so createViewModel can return it even though it is declared
      * further down.
      */
-    private val costViewModel by viewModel<FinanceReportViewModel>()
+    val costViewModel by viewModel<FinanceReportViewModel>()
 
     /**
      * The adapter is built on first access, in initView, and its click handler gets the same type
@@ -71,7 +72,7 @@ class CostReportActivity : BaseListActivity() {
      */
     private val adapter by lazy {
         val adapter = OrderDetailDelegate(this)
-        adapter.onItemClick = ItemClickHandler(adapter, this, 3)
+        adapter.listener = ItemClickHandler(adapter, this, 3)
         adapter
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.callback.ClickRouter
-import click.ClickAction
-import click.ClickHandler
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
@@ -15,14 +13,14 @@ import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.ui.home.EditProfileActivity
 import com.lanmetor.warehouse.ui.operation.OperationHomeActivity
 import com.lanmetor.warehouse.ui.report.cost.TypeParamsBuilder
-import com.lanmetor.warehouse.ui.report.income.InComeReportActivity.Companion.RouteParamsFiller
+import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.operating.QueryParamsBuilder
 import com.lanmetor.warehouse.ui.report.purchase.ReportQueryParams
 import com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity
 import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseHomeActivity
-import com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseQueryBuilder
+import com.lanmetor.warehouse.ui.warehouse.purchase.CreditHomeActivity
 import com.lanmetor.warehouse.ui.warehouse.store.StoreActivity
-import com.lanmetor.warehouse.ui.warehouse.store.WarehouseRouteParams
+import com.lanmetor.warehouse.ui.warehouse.store.StoreCreditHomeActivity
 import app.binding.FinanceHomeBinding
 import app.warehouse.model.TimeHolder
 import app.ui.listeners.ItemChooseListener
@@ -33,15 +31,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.TabPermission
+import openid.client.ImageLoadUtil
+import openid.client.KotlinIntrinsics.parseDate
 import util.clickWithTrigger
-import util.startRoute
-import util.toDate
 import app.viewmodel.AllStoreListContinuation
 import app.viewmodel.FinanceHomeStatisticsContinuation
 import app.viewmodel.FinanceReportViewModel
-import app.viewmodel.OperationManagerStatisticsContinuation
+import app.viewmodel.operationManagerStatistics
 
-class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
+class FinanceHomeActivity : BaseActivity<FinanceHomeBinding>(), ItemChooseListener {
 
     private val viewModel: FinanceReportViewModel by viewModel()
 
@@ -117,9 +115,9 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
      */
     fun loadData() {
         if (isFinanceCall()) {
-            viewModel.request(FinanceHomeStatisticsContinuation(viewModel, null))
+            viewModel.request(false, FinanceHomeStatisticsContinuation(viewModel))
         } else {
-            viewModel.request(OperationManagerStatisticsContinuation(viewModel, null))
+            viewModel.request { viewModel.operationManagerStatistics() }
         }
     }
 
@@ -127,15 +125,15 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
     override fun createBinding() = FinanceHomeBinding.inflate(layoutInflater)
 
     override fun initData() {
-        viewModel.financeHomeStatistics.observe(this, ObserverDispatcher(this, 19))
+        viewModel.reportOperatingSummary.observe(this, ObserverDispatcher(this, 19))
 
-        viewModel.operationManagerStatistics.observe(this, ObserverRouter(this, 18))
+        viewModel.storeList.observe(this, ObserverRouter(this, 18))
 
 
         // The store list is only needed when the screen is opened as a finance call.
         if (isFinanceCall()) {
             viewModel.request(
-                AllStoreListContinuation(viewModel, CallType.Finance.type, null)
+                false, AllStoreListContinuation(viewModel, CallType.Finance.type)
             )
 
         }
@@ -171,20 +169,20 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
                 // This sets startDate to today before onResume and openReport first read it, which
                 // is before any TimeHolder event.
                 setToday()
-                viewModel.startDate = startTime
+                viewModel.startDate = getStartTime()
 
                 refreshText()
             }
 
             bossTabRv?.apply {
-                setTabClickListener(this@FinanceHomeActivity)
+                tabClickListener = this@FinanceHomeActivity
                 if (isOperationsManager() || isBoss()) {
                     showTabs(RoleTypeHelper.getOperationManagerOrBossTab())
                 } else {
                     showTabs(RoleTypeHelper.getFinanceHomeTab())
                 }
             }
-            ivReportForm?.clickWithTrigger(ClickHandler(this@FinanceHomeActivity, 0))
+            ivReportForm?.clickWithTrigger(ClickRouter(this@FinanceHomeActivity, 21))
 
 
             // When the screen is not opened as a finance call, the two payment titles are
@@ -194,10 +192,10 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
                 tvPayRetentionTitle.text = getString(R.string.merchant_retentions)
             }
 
-            aContainer.clickWithTrigger(ClickAction(this@FinanceHomeActivity, 0))
+            aContainer.clickWithTrigger(ClickRouter(this@FinanceHomeActivity, 21))
             bContainer.clickWithTrigger(ClickRouter(this@FinanceHomeActivity, 21))
-            cContainer.clickWithTrigger(ClickHandler(this@FinanceHomeActivity, 1))
-            rightContainer.clickWithTrigger(ClickAction(this@FinanceHomeActivity, 1))
+            cContainer.clickWithTrigger(ClickRouter(this@FinanceHomeActivity, 21))
+            rightContainer.clickWithTrigger(ClickRouter(this@FinanceHomeActivity, 21))
         }
 
     }
@@ -209,35 +207,32 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
         // changes where each tab leads. Ordinals not listed here do nothing.
         when (tab.ordinal) {
             2 -> {
-                startRoute(
+                InComeReportActivity.launch(
                     this,
-                    "zfj://warehouse.com/app/report/inComeReport",
-                    RouteParamsFiller(CallType.Finance.type, null, null)
+                    CallType.Finance.type, null, null
                 )
             }
             3 -> {
-                startRoute(
+                StoreCreditHomeActivity.start(
                     this,
-                    "zfj://warehouse.com/app/report/storeCreditHome",
-                    WarehouseRouteParams(null, "应收账款", callType)
+                    "应收账款", callType
                 )
             }
             4 -> {
-                startRoute(
+                CreditHomeActivity.start(
                     this,
-                    "zfj://warehouse.com/app/report/creditHome",
-                    PurchaseQueryBuilder(CallType.Finance.type, getString(2131820776), false)
+                    CallType.Finance.type, getString(2131820776)
                 )
             }
             5 -> {
-                startRoute(
+                ImageLoadUtil.navigate(
                     this,
                     "zfj://warehouse.com/app/report/costReport",
                     TypeParamsBuilder(CallType.Finance.type)
                 )
             }
             7 -> {
-                startRoute(
+                ImageLoadUtil.navigate(
                     this,
                     "zfj://warehouse.com/app/report/purchaseReport",
                     ReportQueryParams(CallType.Finance.type, null)
@@ -292,17 +287,16 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
      */
     fun openReport() {
         if (!isOperationsManager() && !isBoss()) {
-            startRoute(
+            ImageLoadUtil.navigate(
                 this,
                 "zfj://warehouse.com/app/report/operatingStatement",
                 QueryParamsBuilder(CallType.Finance.type, viewModel.startDate, viewModel.startDate)
             )
 
         } else {
-            startRoute(
+            InComeReportActivity.launch(
                 this,
-                "zfj://warehouse.com/app/report/inComeReport",
-                RouteParamsFiller(CallType.Finance.type, viewModel.startDate, viewModel.startDate)
+                CallType.Finance.type, viewModel.startDate, viewModel.startDate
             )
 
         }
@@ -315,7 +309,7 @@ class FinanceHomeActivity : BaseActivity(), ItemChooseListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateRangeSpinner(event: TimeHolder) {
-        viewModel.startDate = toDate(event.time)
+        viewModel.startDate = parseDate(event.time)
         loadData()
     }
 

@@ -3,7 +3,7 @@ package com.lanmetor.warehouse.ui.report.income
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import binding.InComeReportBinding
+import app.binding.InComeReportBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
@@ -12,10 +12,10 @@ import java.util.ArrayList
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.formatDate
-import util.getDateParam
-import util.getIntParam
-import util.go
+import util.typeExtra
+import openid.client.ImageLoadUtil
 import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.FinanceReportViewModel.Companion.refresh
 
 /**
  * 收入报表
@@ -26,9 +26,12 @@ class InComeReportActivity : BaseActivity<InComeReportBinding>() {
      * Index order must match the fragments added in initView: position 0 is the day tab (1),
      * position 1 the month tab (2).
      */
-    private val dayMonthTitles by lazy { arrayOf("日统计", "月统计") }
+    val dayMonthTitles by lazy { arrayOf("日统计", "月统计") }
 
     private val viewModel: FinanceReportViewModel by viewModel()
+
+    /** The shops behind the shop spinner's entries after "全部店铺"; read by income.ShopSelectListener. */
+    val shops get() = viewModel.storeList.value
 
     private val fragments = ArrayList<Fragment>()
 
@@ -37,16 +40,16 @@ class InComeReportActivity : BaseActivity<InComeReportBinding>() {
     private var startDate: Date? = null
     private var endDate: Date? = null
 
-    override fun createViewBinding(): InComeReportBinding {
+    override fun createBinding(): InComeReportBinding {
         return InComeReportBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
-        reportType = intent?.getIntParam(CallType.Report.type)
+        reportType = intent?.typeExtra(CallType.Report.type)
         // These keys are the ones launch() writes the formatted dates under, so both sides must
         // change together.
-        startDate = intent?.getDateParam("key_extra")
-        endDate = intent?.getDateParam("key_date")
+        startDate = intent?.let { ImageLoadUtil.getDateExtra(it, "key_extra") }
+        endDate = intent?.let { ImageLoadUtil.getDateExtra(it, "key_date") }
         viewModel.callType = reportType
         binding?.run {
             titleBar.setTitle("收入报表")
@@ -69,7 +72,7 @@ class InComeReportActivity : BaseActivity<InComeReportBinding>() {
 
     override fun initData() {
         viewModel.storeList.observe(this, ObserverDispatcher(this, 20))
-        viewModel.refreshStore()
+        viewModel.refresh()
     }
 
     companion object Navigator {
@@ -78,10 +81,10 @@ class InComeReportActivity : BaseActivity<InComeReportBinding>() {
          * A null argument is left out of the route instead of being sent as an empty value.
          */
         fun launch(context: Context, reportType: Int?, startDate: Date?, endDate: Date?) {
-            context.go("demo://shop.example/app/report/inComeReport") {
-                reportType?.let { put("key_type", it.toString()) }
-                startDate?.let { put("key_extra", it.formatDate()) }
-                endDate?.let { put("key_date", it.formatDate()) }
+            ImageLoadUtil.navigate(context, "demo://shop.example/app/report/inComeReport") { map ->
+                reportType?.let { map.put("key_type", it.toString()) }
+                startDate?.let { map.put("key_extra", formatDate(it)) }
+                endDate?.let { map.put("key_date", formatDate(it)) }
             }
         }
     }

@@ -6,35 +6,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.callback.ItemClickHandler
-import binding.FragmentIncomeReportBinding
+import app.binding.FragmentIncomeReportBinding
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
-import com.lanmetor.warehouse.entity.InComeEntity
 import observer.ObserverDispatcher2
 import observer.ObserverRouter
-import common.PullListViewModel
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.DateRange
 import app.warehouse.model.DateRangeWithType
 import java.util.Date
-import model.TabDateType
+import app.date.TabDateType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dp2px
+import util.dp
 import app.viewmodel.FinanceReportViewModel
 
 /**
  * One tab of the income report. reportTab 1 is the day view and 2 the month view. It also picks
  * which date-range events this instance reacts to.
  */
-class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding, InComeEntity, InComeAdapter>() {
+class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding, FinanceReportViewModel>() {
 
-    private val viewModel: FinanceReportViewModel by viewModel()
+    val viewModel: FinanceReportViewModel by viewModel()
 
-    private var callType: Int? = null
+    var callType: Int? = null
 
     private var extraId: Long? = null
+
+    /** Filters this tab by a shop (null for all shops) and reloads; used by income.ShopSelectListener. */
+    fun selectShop(shopId: Long?) {
+        extraId = shopId
+        onRefresh()
+    }
 
     /**
      * Lazy because requireContext() only works once the fragment is attached; it is first touched
@@ -42,28 +46,22 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
      */
     private val incomeAdapter by lazy {
         InComeAdapter(requireContext()).apply {
-            clickHandler = object : ItemClickHandler {
-                override fun onViewClick(position: Int) {
-                    val item = data[position]
-                    // The detail list opens with the row's own begin and end times, not the range
-                    // currently chosen in this tab.
-                    InComeListActivity.launch(requireContext(), reportTab, item.billType, callType,
-                        startDate = item.beginTime, endDate = item.endTime)
-                }
-            }
+            // The detail tabs (InComeTabActivity) open with the row's own day or month, not the
+            // range currently chosen in this tab: ItemClickHandler kind 4.
+            listener = ItemClickHandler(this, this@InComeReportFragment, 4)
         }
     }
 
-    private var reportTab = 1
+    var reportTab = 1
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun timeMonth(event: DateRangeWithType) {
         // Both tabs listen on the default bus from onCreate to onDestroy. The tab check lets only
         // the matching tab apply the range, and isAdded skips events that arrive while detached.
-        if (isAdded && event.tabType == reportTab) {
+        if (isAdded && event.type == reportTab) {
             viewModel.startDate = event.startDate
             viewModel.endDate = event.endDate
-            refreshData()
+            onRefresh()
         }
     }
 
@@ -72,7 +70,7 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
         if (isAdded && event.type == reportTab) {
             viewModel.startDate = event.startDate
             viewModel.endDate = event.endDate
-            refreshData()
+            onRefresh()
         }
     }
 
@@ -94,11 +92,11 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
         viewModel.setDateRange(startDate, reportTab, endDate)
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIncomeReportBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIncomeReportBinding {
         return FragmentIncomeReportBinding.inflate(inflater, container, false)
     }
 
-    override fun createViewModel(): PullListViewModel<InComeEntity> = viewModel
+    override fun createViewModel(): FinanceReportViewModel = viewModel
 
     override fun setupList() {
         viewModel.run {
@@ -135,8 +133,8 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
             }
             refreshList.apply {
                 setRefreshAdapter(incomeAdapter)
-                setRefreshListener(this@InComeReportFragment)
-                addItemDecoration(PaddingItemDecoration(dp2px(15), dp2px(16), dp2px(15), 0, dp2px(16), 8))
+                refreshListener = this@InComeReportFragment
+                addItemDecoration(PaddingItemDecoration(15.dp, 16.dp, 15.dp, 0, 16.dp))
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.report.income
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.ConstraintTabTitlePagerBinding
@@ -12,7 +14,7 @@ import java.util.Date
 
 class InComeTabActivity : BaseActivity<ConstraintTabTitlePagerBinding>() {
 
-    private val titles by lazy { arrayOf(getString(R.string.fragment_item), getString(R.string.fragment_count)) }
+    val titles by lazy { arrayOf(getString(R.string.fragment_item), getString(R.string.fragment_count)) }
 
     private var type: Int = 1
 
@@ -27,7 +29,7 @@ class InComeTabActivity : BaseActivity<ConstraintTabTitlePagerBinding>() {
     private var startDate: Date? = null
     private var endDate: Date? = null
 
-    override fun createViewBinding(): ConstraintTabTitlePagerBinding {
+    override fun createBinding(): ConstraintTabTitlePagerBinding {
         return ConstraintTabTitlePagerBinding.inflate(layoutInflater)
     }
 
@@ -70,5 +72,19 @@ class InComeTabActivity : BaseActivity<ConstraintTabTitlePagerBinding>() {
         binding?.run { tabs?.let { it.getTabAt(otherValue)?.select() } }
     }
 
-    companion object Navigator
+    companion object Navigator {
+        /**
+         * Writes the extras initView reads; a null shopId leaves key_extra out.
+         */
+        fun launch(context: Context, shopId: Long?, type: Int, fromType: Int, tab: Int, date: Date?, dateEnd: Date?) {
+            val intent = Intent(context, InComeTabActivity::class.java)
+            shopId?.let { intent.putExtra("key_extra", it) }
+            intent.putExtra("key_type", type)
+            intent.putExtra("key_from", fromType)
+            intent.putExtra("key_other", tab)
+            intent.putExtra("key_date", date)
+            intent.putExtra("key_date_end", dateEnd)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -10,15 +10,17 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import com.lanmetor.warehouse.entity.ChannelHelper
 import com.lanmetor.warehouse.entity.PayWayHelper
-import databinding.FragmentInComeTypeBinding
+import app.binding.FragmentInComeTypeBinding
 import app.decoration.PaddingItemDecoration
+import app.widget.OnItemSelectListener
+import observer.ObserverDispatcher2
 import app.warehouse.model.DateRange
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 import app.viewmodel.FinanceReportViewModel
 import java.util.Date
 
@@ -35,7 +37,7 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
 
     private val adapter: BillDetailAdapter by lazy {
         BillDetailAdapter(requireContext()).apply {
-            setOnItemClickListener { v, position ->
+            itemClickListener = { position ->
 
             }
         }
@@ -49,19 +51,19 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
         if (!EventBus.getDefault().isRegistered(this@InComeTypeFragment)) {
             EventBus.getDefault().register(this@InComeTypeFragment)
         }
-        // Arguments are copied into the view model here, before onViewCreated reads viewModel.type
+        // Arguments are copied into the view model here, before onViewCreated reads viewModel.orderType
         // and the dates.
         arguments?.apply {
             incomeType = getInt("key_extra")
-            viewModel.fromId = getInt("key_from")
-            viewModel.type = getInt("key_type")
-            viewModel.incomeType = incomeType
+            viewModel.callType = getInt("key_from")
+            viewModel.orderType = getInt("key_type")
+            viewModel.dateMode = incomeType
             // key_other exists only when newInstance got a non-null otherId. Without this check
             // getLong would give 0 instead of leaving otherId unchanged.
             if (containsKey("key_other")) {
-                viewModel.otherId = getLong("key_other")
+                viewModel.shopId = getLong("key_other")
             }
-            viewModel.queryType = 6
+            viewModel.requestType = 6
 
             // Each date key is optional, so a missing one gives null here.
             viewModel.startDate = getSerializable("key_date") as Date?
@@ -76,7 +78,7 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
         if (isAdded && event.type == incomeType) {
             viewModel.endDate = event.endDate
             viewModel.startDate = event.startDate
-            refresh()
+            onRefresh()
         }
     }
 
@@ -90,11 +92,11 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            spinnerChannel.bindItems(ChannelHelper.channelArr()) {
-            }
-            paySpinner.bindItems(PayWayHelper.spinnerArr()) {
-            }
-            viewModel.type?.let {
+            spinnerChannel.bindItems(ChannelHelper.channelArr(), OnItemSelectListener<String> { _, _ ->
+            })
+            paySpinner.bindItems(PayWayHelper.spinnerArr(), OnItemSelectListener<String> { _, _ ->
+            })
+            viewModel.orderType?.let {
                 // Type 2 relabels the screen with the pay string and hides the pay-way spinner.
                 if (it == 2) {
                     paySpinner.visibility = View.GONE
@@ -110,19 +112,19 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
             }
             recyclerView.apply {
                 setRefreshAdapter(this@InComeTypeFragment.adapter)
-                setRefreshListener(this@InComeTypeFragment)
-                addItemDecoration(PaddingItemDecoration(15.dp(), 16.dp(), 15.dp(), 0, 16.dp(), 8))
+                refreshListener = this@InComeTypeFragment
+                addItemDecoration(PaddingItemDecoration(15.dp(), 16.dp(), 15.dp(), 0, 16.dp()))
             }
         }
         employeeModel.infoLiveData.observe(viewLifecycleOwner) {
         }
-        employeeModel.loadInfo(viewModel.fromId)
+        employeeModel.loadInfo(viewModel.callType?.toLong())
     }
 
     override fun setupList() {
-        viewModel.reportOperating.observe(viewLifecycleOwner) {
-        }
-        viewModel.reportStatus.observe(viewLifecycleOwner) {
+        // The income bills of this page fill recyclerView (ObserverDispatcher2 kind 25).
+        viewModel.salesDetails.observe(viewLifecycleOwner, ObserverDispatcher2(this, 25))
+        viewModel.totalAmount.observe(viewLifecycleOwner) {
         }
     }
 

@@ -1,15 +1,17 @@
 package com.lanmetor.warehouse.ui.report.instock
 
 import com.lanmetor.warehouse.base.BaseActivity
-import databinding.InStockDetailBinding
+import app.binding.InStockDetailBinding
+import com.lanmetor.warehouse.entity.InStoreDetailBean
+import observer.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.ReportViewModel
-import app.viewmodel.StockReportDetailsCoroutine
+import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.stockReportDetailsCoroutine
 
 class InStockDetailActivity : BaseActivity<InStockDetailBinding>() {
     private var detailId: Long? = null
 
-    private val viewModel by viewModel<ReportViewModel>()
+    private val viewModel by viewModel<FinanceReportViewModel>()
 
     override fun initView() {
         // getLongExtra returns 0L when the extra is absent, so detailId is null only when there is
@@ -24,11 +26,11 @@ class InStockDetailActivity : BaseActivity<InStockDetailBinding>() {
 
         viewModel.inStoreDetail.observe(this, this::onInStockReportDetailChanged)
         // detailId is assigned in initView, so initView must run before this request.
-        viewModel.requestWithLoading(true, StockReportDetailsCoroutine(viewModel, detailId))
+        viewModel.request(true) { stockReportDetailsCoroutine(viewModel, detailId) }
     }
 
-    private fun onInStockReportDetailChanged(detail: InStockReportDetail) {
-
+    private fun onInStockReportDetailChanged(detail: InStoreDetailBean?) {
+        ObserverDispatcher(this, 22).onChanged(detail)
     }
 
     companion object

@@ -12,47 +12,45 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dpToPx
-import util.getIntExtraOr
-import util.getShopId
-import util.parseBool
+import openid.client.KotlinIntrinsics.dpToPx
+import util.typeExtra
+import util.longExtra
 import util.setOnClick
+import app.callback.SwitchClickListener
 import app.viewmodel.ReportAllWareHouseJob
-import viewmodel.ReportViewModel
+import app.viewmodel.FinanceReportViewModel
 import java.util.Date
 
-class InStockReportActivity : BaseListActivity<InStockReportBinding>() {
+class InStockReportActivity : BaseListActivity<InStockReportBinding, FinanceReportViewModel>() {
 
-    companion object
+    companion object {}
 
     private var callType: Int? = null
     private var fromOther = false
 
     private val adapter by lazy {
         OrderDetailDelegate(this).apply {
-            setOnSwitchClick {
-
-            }
+            listener = SwitchClickListener(this, this@InStockReportActivity, 6)
         }
     }
 
-    private val viewModel by viewModel<ReportViewModel>()
+    private val viewModel by viewModel<FinanceReportViewModel>()
 
     override fun initView() {
         // Set before sltTimeSelector reads it below, so the selector starts on this date.
         viewModel.startDate = Date()
 
-        callType = intent?.getIntExtraOr(CallType.Store.type)
+        callType = intent?.typeExtra(CallType.Store.type)
         // Same "key_other" key that ReportParamsFiller writes.
-        fromOther = intent?.getStringExtra("key_other").parseBool()
-        viewModel.shopIdFilter = intent?.getShopId()
+        fromOther = intent?.getStringExtra("key_other").toBoolean()
+        viewModel.shopIdFilter = intent?.longExtra("key_extra")
 
         binding?.let { viewBinding ->
             viewBinding.storeSpinner.isVisible = !fromOther
             viewBinding.twTitle.setTitle("库存报表")
             viewBinding.refreshRecyclerView.apply {
                 setRefreshAdapter(this@InStockReportActivity.adapter)
-                setRefreshListener(this@InStockReportActivity)
+                refreshListener = this@InStockReportActivity
                 addItemDecoration(
                     PaddingItemDecoration(
                         dpToPx(15),
@@ -68,10 +66,10 @@ class InStockReportActivity : BaseListActivity<InStockReportBinding>() {
                 refreshText()
             }
             viewBinding.preDay.setOnClick {
-                viewBinding.sltTimeSelector.preDay()
+                viewBinding.sltTimeSelector.shiftDate(false)
             }
             viewBinding.nextDay.setOnClick {
-                viewBinding.sltTimeSelector.nextDay()
+                viewBinding.sltTimeSelector.shiftDate(true)
             }
         }
     }
@@ -82,14 +80,14 @@ class InStockReportActivity : BaseListActivity<InStockReportBinding>() {
         viewModel.requestType = 2
 
         viewModel.storeListAll.observe(this) { list ->
-            binding?.storeSpinner?.setData(list)
+            binding?.storeSpinner?.setItems(list.map { it.shopName ?: "" })
         }
         viewModel.orderDetails.observe(this) { list ->
-            adapter.setData(list)
+            binding?.refreshRecyclerView?.setPageData(list)
         }
         // The store list only feeds the spinner, which is hidden when fromOther is true.
         if (!fromOther) {
-            viewModel.requestWithLoading(false, ReportAllWareHouseJob(viewModel))
+            viewModel.request(false) { ReportAllWareHouseJob(viewModel).run() }
         }
     }
 
@@ -123,6 +121,6 @@ class InStockReportActivity : BaseListActivity<InStockReportBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateRangeSpinner(event: DateRange) {
         viewModel.startDate = event.startDate
-        refreshData()
+        onRefresh()
     }
 }

@@ -1,24 +1,22 @@
 package com.lanmetor.warehouse.ui.report.instock
 
-import util.boolToString
-
 class ReportParamsFiller(
     private val type: Int?,
     private val extraId: Long?,
     private val other: Boolean,
-) : (MutableMap<String, String>) -> Unit {
+) : (MutableMap<String, Any?>) -> Unit {
 
     /**
      * Null type or extraId are left out; key_other is always written, matching the keys the
      * screens read.
      */
-    override fun invoke(map: MutableMap<String, String>) {
+    override fun invoke(map: MutableMap<String, Any?>) {
         type?.let {
             map["key_type"] = type.toString()
         }
         extraId?.let {
             map["key_extra"] = extraId.toString()
         }
-        map["key_other"] = other.boolToString()
+        map["key_other"] = other.toString()
     }
 }

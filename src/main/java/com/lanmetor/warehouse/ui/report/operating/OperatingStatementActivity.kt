@@ -5,11 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
-import databinding.ActivityOperatingStatementBinding
+import app.binding.ActivityOperatingStatementBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDateExtra
-import util.getIntExtra
+import util.typeExtra
+import openid.client.ImageLoadUtil
 import app.viewmodel.FinanceReportViewModel
+import app.viewmodel.FinanceReportViewModel.Companion.refresh
 import java.util.Date
 
 /**
@@ -20,18 +21,18 @@ class OperatingStatementActivity : BaseActivity<ActivityOperatingStatementBindin
     private var startDate: Date? = null
     private var endDate: Date? = null
     private val viewModel: FinanceReportViewModel by viewModel()
-    private val statTypeNames: Array<String> by lazy { arrayOf("日统计", "月统计") }
+    val statTypeNames: Array<String> by lazy { arrayOf("日统计", "月统计") }
     private val fragments: ArrayList<Fragment> = arrayListOf()
 
-    override fun createViewBinding(): ActivityOperatingStatementBinding =
+    override fun createBinding(): ActivityOperatingStatementBinding =
         ActivityOperatingStatementBinding.inflate(layoutInflater)
 
     override fun initView() {
         // The report type goes to the activity view model and to each tab's fragment.
-        reportType = intent?.getIntExtra(CallType.Report.type)
+        reportType = intent?.typeExtra(CallType.Report.type)
         viewModel.callType = reportType
-        startDate = intent?.getDateExtra("key_date")
-        endDate = intent?.getDateExtra("key_date_end")
+        startDate = intent?.let { ImageLoadUtil.getDateExtra(it, "key_date") }
+        endDate = intent?.let { ImageLoadUtil.getDateExtra(it, "key_date_end") }
         binding?.let {
             // Mode 1 is the day tab and mode 2 the month tab; this order must match statTypeNames,
             // since tab titles are taken by position.

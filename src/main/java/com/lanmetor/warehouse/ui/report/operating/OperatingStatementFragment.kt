@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
-import databinding.FragmentOperatingStatementBinding
+import app.binding.FragmentOperatingStatementBinding
 import app.decoration.PaddingItemDecoration
-import enums.TabDateType
+import app.date.TabDateType
 import app.warehouse.model.DateRange
 import app.warehouse.model.DateRangeWithType
 import observer.DateRangeBase
@@ -24,12 +24,17 @@ import java.util.Date
  * 经营报表
  */
 class OperatingStatementFragment :
-    BaseListRefreshFragment<FragmentOperatingStatementBinding>() {
+    BaseListRefreshFragment<FragmentOperatingStatementBinding, DateRangeBase>() {
 
     private var mode: Int = 1
     private var reportType: Int? = null
     private val viewModel: FinanceReportViewModel by viewModel()
     private var selectedId: Long? = null
+
+    /** Store filter the next load sends; OperatingStoreSelectListener sets it. */
+    fun selectStore(storeId: Long?) {
+        selectedId = storeId
+    }
     private val adapter by lazy { ReportOperatingAdapter(requireContext()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +75,7 @@ class OperatingStatementFragment :
         if (isAdded && event.type == mode) {
             viewModel.startDate = event.startDate
             viewModel.endDate = event.endDate
-            refresh()
+            onRefresh()
         }
     }
 
@@ -80,7 +85,7 @@ class OperatingStatementFragment :
         if (isAdded && event.type == mode) {
             viewModel.startDate = event.startDate
             viewModel.endDate = event.endDate
-            refresh()
+            onRefresh()
         }
     }
 
@@ -121,11 +126,11 @@ class OperatingStatementFragment :
                 setRefreshAdapter(adapter)
                 addItemDecoration(
                     PaddingItemDecoration(
-                        dp(15),
-                        dp(16),
-                        dp(15),
+                        15.dp,
+                        16.dp,
+                        15.dp,
                         0,
-                        dp(16)
+                        16.dp
                     )
                 )
             }
@@ -134,7 +139,7 @@ class OperatingStatementFragment :
 
     override fun createViewModel(): DateRangeBase = viewModel
 
-    override fun query() {
+    override fun onBeforeLoad() {
         viewModel.callType = reportType
         viewModel.dateMode = mode
         viewModel.requestType = 1
@@ -143,11 +148,10 @@ class OperatingStatementFragment :
 
     override fun setupList() {
         viewModel.reportOperating.observe(viewLifecycleOwner) {
-            adapter.data = it
             binding?.recyclerView?.run {
-                loadMoreComplete()
-                // The whole list arrives at once, so paging is closed after every result.
-                setNoNextPage(true)
+                // The whole list arrives at once, so it replaces the rows and paging is closed
+                // after every result.
+                setData(it?.list, false, true)
             }
         }
         viewModel.reportOperatingDetail.observe(viewLifecycleOwner) { }

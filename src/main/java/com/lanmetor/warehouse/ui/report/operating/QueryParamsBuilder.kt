@@ -7,11 +7,11 @@ class QueryParamsBuilder(
     val type: Int,
     val startDate: Date? = null,
     val endDate: Date? = null
-) : (MutableMap<String, String>) -> Unit {
+) : (MutableMap<String, Any?>) -> Unit {
     /**
      * This uses the fragment argument keys. A null date is left out rather than written.
      */
-    override fun invoke(map: MutableMap<String, String>) {
+    override fun invoke(map: MutableMap<String, Any?>) {
         map.apply {
             put("key_type", "$type")
             startDate?.let {

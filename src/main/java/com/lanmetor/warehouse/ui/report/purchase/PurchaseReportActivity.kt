@@ -8,26 +8,25 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CallType
 import app.binding.ConstraintTabTitlePagerBinding
-import ext.getCallType
-import ext.getDate
-import ext.map
+import openid.client.ImageLoadUtil
+import util.typeExtra
 
-class PurchaseReportActivity : BaseActivity() {
+class PurchaseReportActivity : BaseActivity<ConstraintTabTitlePagerBinding>() {
 
-    private val titles by lazy { arrayOf("日统计", "月统计") }
+    val titles by lazy { arrayOf("日统计", "月统计") }
 
     private val list = ArrayList<Fragment>()
 
     private var type: Int = CallType.Report.type
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ConstraintTabTitlePagerBinding {
         return ConstraintTabTitlePagerBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
         // Falls back to Report both when the intent lacks a type and when there is no intent.
-        type = intent?.getCallType(CallType.Report.type) ?: CallType.Report.type
-        val date = intent?.getDate("key_date")
+        type = intent?.typeExtra(CallType.Report.type) ?: CallType.Report.type
+        val date = intent?.let { ImageLoadUtil.getDateExtra(it, "key_date") }
         (binding as ConstraintTabTitlePagerBinding?)?.apply {
             // List order must match titles: index 0 is the daily fragment (-1), index 1 the
             // monthly one (1).
@@ -54,14 +53,12 @@ class PurchaseReportActivity : BaseActivity() {
 
     /**
      * Route-based launcher. The type given here is what initView later reads back through
-     * getCallType.
+     * typeExtra.
      */
     companion object Launcher {
         fun launch(context: Context, type: Int? = CallType.Report.type) {
-            context.map("zfj://warehouse.com/app/report/purchaseReport", {
-                reportQueryParams {
-                    this.type = type}
-            })
+            ImageLoadUtil.navigate(context, "zfj://warehouse.com/app/report/purchaseReport",
+                ReportQueryParams(type, null))
         }
     }
 

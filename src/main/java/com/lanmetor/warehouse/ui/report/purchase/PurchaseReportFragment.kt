@@ -10,39 +10,39 @@ import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import com.lanmetor.warehouse.entity.CallType
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
-import databinding.PurchaseReportBinding
+import app.binding.PurchaseReportBinding
+import app.callback.ItemClickHandler
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.DateRange
 import app.warehouse.model.DateRangeWithType
-import ext.beginMouth
-import ext.dp
+import util.startOfMonth
+import util.dp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import time.TabDateType
+import app.date.TabDateType
 import util.TimeUtils
-import app.http.BaseViewModel
+import observer.DateRangeBase
 import java.util.Date
 
-class PurchaseReportFragment : BaseListRefreshFragment() {
+class PurchaseReportFragment : BaseListRefreshFragment<PurchaseReportBinding, DateRangeBase>() {
 
     private var startDate: Date? = null
 
     private var endDate: Date? = null
 
-    private var type: Int = 0
+    var type: Int = 0
 
-    private var kType: Int = CallType.Report.type
+    var kType: Int = CallType.Report.type
 
     private val viewModel: PurchaseViewModel by viewModel()
 
     private val adapter by lazy {
         // Lazy so it is built after onAttach has set type. The flag selects the monthly layout.
         PurchaseReportAdapter(requireContext(), type == 1).also { adapter ->
-            adapter.itemClickListener = { position ->
-                PurchaseReportDetailActivity.launch(requireContext(), adapter.getItem(position))
-            }
+            // A row opens its 现结/赊账 detail tabs (PurchaseReportTabActivity): ItemClickHandler kind 5.
+            adapter.listener = ItemClickHandler(adapter, this@PurchaseReportFragment, 5)
         }
     }
 
@@ -54,13 +54,13 @@ class PurchaseReportFragment : BaseListRefreshFragment() {
         val date = arguments?.getSerializable("key_date") as Date?
         kType = arguments?.getInt("key_type", kType) ?: CallType.Report.type
         if (type == -1) {
-            resolveDate(date, { startDate = it }) { endDate = it }
+            initDateRange(date, { startDate = it }) { endDate = it }
         } else {
-            // With no date, monthly covers from beginMouth() of today up to now. With a date,
+            // With no date, monthly covers from the start of this month up to now. With a date,
             // start and end are both that date.
             val targetDate = date ?: Date()
             startDate = if (date == null) {
-                targetDate.beginMouth()
+                startOfMonth(targetDate)
             } else {
                 targetDate
             }
@@ -104,44 +104,46 @@ class PurchaseReportFragment : BaseListRefreshFragment() {
         // Since shouldAutoLoad is false, this direct call is what loads the first page from the
         // range computed in onAttach.
         if (type == -1) {
-            dateRangeSpinner(DateRange(startDate, endDate, type))
+            dateRangeSpinner(DateRange(startDate!!, endDate!!, type))
         } else {
-            monthRangeSpinner(DateRangeWithType(startDate, endDate, type))
+            monthRangeSpinner(DateRangeWithType(startDate!!, endDate, type))
         }
         (binding as PurchaseReportBinding?)?.apply {
             timeSelector.setStartTime(startDate)
             timeSelector.setEndTime(endDate)
-            timeSelector.responseCode = type
-            timeSelector.tabDateType = if (type == -1) TabDateType.OsDay else TabDateType.OsMonth
+            timeSelector.setResponseCode(type)
+            timeSelector.setTabDateType(if (type == -1) TabDateType.OsDay else TabDateType.OsMonth)
             // Day and month selectors use different modes and tab types, chosen by the same type
             // check as above.
             timeSelector.dateMode = if (type == -1) 2 else 4
             timeSelector.refreshText()
             list.apply {
                 setRefreshAdapter(adapter)
-                setRefreshListener(this@PurchaseReportFragment)
+                refreshListener = this@PurchaseReportFragment
                 addItemDecoration(
                     PaddingItemDecoration(
                         15.dp,
                         16.dp,
                         15.dp,
-                        space = 16.dp
+                        bottom = 16.dp
                     )
                 )
             }
         }
         requireViewModel().purchaseReport.observe(viewLifecycleOwner) { result ->
             (binding as PurchaseReportBinding?)?.apply {
-                totalPayment.setPrice(result.data.price)
-                curPayment.setPrice(result.data.nowPayMoney)
-                shouldPayment.setPrice(result.data.shouldPayMoney)
-                list.onRefreshResult(result)
+                // Total cost, cash (X) and credit (S) sums; the report arrives whole, so it
+                // replaces the rows.
+                totalPayment.text = result?.totalCostSum
+                curPayment.text = result?.totalBillMoneyX
+                shouldPayment.text = result?.totalBillMoneyS
+                list.setData(result?.list, false, true)
             }
         }
     }
 
     override fun loadData() {
-        (binding as PurchaseReportBinding?)?.list?.loading()
+        (binding as PurchaseReportBinding?)?.list?.showLoading()
     }
 
     override fun shouldAutoLoad(): Boolean {
@@ -160,10 +162,10 @@ class PurchaseReportFragment : BaseListRefreshFragment() {
             searchKeyword = TimeUtils.getTime(TimeUtils.getStartDate(startDate))
             searchCode = TimeUtils.getTime(TimeUtils.getFinallyDate(endDate))
         }
-        reloadList()
+        onRefresh()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): DateRangeBase {
         return requireViewModel()
     }
 

@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
 import app.binding.ConstraintTabTitlePagerBinding
 
-class PurchaseReportTabActivity : BaseActivity() {
+class PurchaseReportTabActivity : BaseActivity<ConstraintTabTitlePagerBinding>() {
 
-    private val titles by lazy { arrayOf("现结", "赊账") }
+    val titles by lazy { arrayOf("现结", "赊账") }
 
     private val list = ArrayList<Fragment>()
 
@@ -44,7 +44,7 @@ class PurchaseReportTabActivity : BaseActivity() {
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ConstraintTabTitlePagerBinding {
         return ConstraintTabTitlePagerBinding.inflate(layoutInflater)
     }
 

@@ -8,24 +8,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import bindings.FragmentReportBinding
+import app.binding.FragmentReportBinding
+import app.callback.SwitchClickListener
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.apis.PurchaseReportItem
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import app.decoration.PaddingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.dpToPx
+import openid.client.KotlinIntrinsics.dpToPx
+import openid.client.KotlinIntrinsics.parseDate
 import utils.endOfMonth
-import utils.formatDate
-import utils.parseDate
-import utils.startOfMonth
-import viewmodels.PurchaseReportViewModel
+import util.formatDate
+import util.startOfMonth
+import app.viewmodel.PurchaseReportViewModel
+import app.viewmodel.PurchaseBillChannelEnumsJob
+import app.viewmodel.PurchaseBillStorageUserListJob
 
 /**
  * Purchase report list page. The page type, call type, month mode and report item all come from
  * the fragment arguments.
  */
-class PurchaseReportTypeFragment : BaseListRefreshFragment() {
+class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding, PurchaseReportViewModel>() {
 
     companion object {
         const val TYPE_AMOUNT = 1
@@ -35,6 +38,12 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
         private const val IS_MONTH_MODE = "MONTH"
 
         private const val CALL_TYPE = "CALLTYPE"
+
+        /**
+         * The page reads TYPE, DATA, MONTH and CALLTYPE from [args].
+         */
+        fun create(args: Bundle?): PurchaseReportTypeFragment =
+            PurchaseReportTypeFragment().apply { arguments = args }
     }
 
 
@@ -45,20 +54,13 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
 
     //true月模式，false日模式
     private var monthMode = true
-    override val viewModel by viewModel<PurchaseReportViewModel>()
+    val viewModel by viewModel<PurchaseReportViewModel>()
+
+    override fun createViewModel() = viewModel
     private val adapter by lazy {
         BillDetailAdapter(requireContext()).apply {
-            listener = {
-                when (it.id) {
-                    R.id.statusSwitch -> {
-                        // Passes the inverse of the switch's current selected state, so the view
-                        // model gets the state the user is switching to.
-                        viewModel.switchBill(getItem(it.layoutPosition), !it.isSelected)
-                    }
-
-                    else -> {}
-                }
-            }
+            // A bill opens its purchase detail: SwitchClickListener kind 7.
+            listener = SwitchClickListener(this, this@PurchaseReportTypeFragment, 7)
         }
     }
 
@@ -83,18 +85,19 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
             // A DATA value of any other Serializable type throws ClassCastException here.
             item = it as PurchaseReportItem
         }
-        viewModel.type = type
+        // pageSize is the slot the view model sends as the report type.
+        viewModel.pageSize = type
         // Credit mode is on only for TYPE_AMOUNT (1).
         adapter.creditMode = type == TYPE_AMOUNT
         viewModel.page = callType
         item?.also {
             // Month mode spans the whole month of date1, so a date in mid-March gives March 1 to
             // March 31. Day mode uses date1 as both start and end.
-            val date = it.date1.parseDate()
+            val date = parseDate(it.date1)
             viewModel.startTime =
-                if (monthMode) date.startOfMonth().formatDate() else date.formatDate()
+                if (monthMode) formatDate(startOfMonth(date)) else formatDate(date)
             viewModel.endTime =
-                if (monthMode) date.endOfMonth().formatDate() else date.formatDate()
+                if (monthMode) formatDate(endOfMonth(date)) else formatDate(date)
         }
     }
 
@@ -104,6 +107,7 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
 
         viewModel.purchaseReport.observe(viewLifecycleOwner) {
             with(binding) {
+                this?.fc?.setPageData(it?.dataPage)
             }
 
 
@@ -112,13 +116,13 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
             timeSelector.apply {
                 // Reads back the range set in onAttach. Without an item, the view model's existing
                 // times are shown.
-                setStartTime(viewModel.startTime.parseDate())
-                setEndTime(viewModel.endTime.parseDate())
+                setStartTime(parseDate(viewModel.startTime))
+                setEndTime(parseDate(viewModel.endTime))
                 refreshText()
             }
             with(fc) {
                 setRefreshAdapter(this@PurchaseReportTypeFragment.adapter)
-                setRefreshListener(this@PurchaseReportTypeFragment)
+                refreshListener = this@PurchaseReportTypeFragment
                     addItemDecoration(
                         PaddingItemDecoration(
                             dpToPx(15),
@@ -139,17 +143,17 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment() {
 
         viewModel.purchaseList.observe(viewLifecycleOwner) {
             with(binding as FragmentReportBinding) {
-                fc.replaceAll(it)
+                typeSpinner.setItems(it.map { user -> user.name })
             }
         }
 
 
-        viewModel.fetchWarehouseUsers()
-        viewModel.fetchPurchaseChannelEnums()
+        viewModel.request { PurchaseBillStorageUserListJob(viewModel).run() }
+        viewModel.request { PurchaseBillChannelEnumsJob(viewModel).run() }
 
         viewModel.payItems.observe(viewLifecycleOwner) {
             with(binding as FragmentReportBinding) {
-                tv.text="采购订单共${it.count}条"
+                tv.text="采购订单共${it.size}条"
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.lanmetor.warehouse.ui.report.purchase
 
 import java.util.Date
-import utils.formatDate
+import util.formatDate
 
 class ReportQueryParams(
     private val typeKey: Int?,
     private val date: Date?
-) : (MutableMap<String, String>) -> Unit {
+) : (MutableMap<String, Any?>) -> Unit {
 
     /**
      * Null values add nothing, so any entry already under that key stays unchanged.
      */
-    override fun invoke(map: MutableMap<String, String>) {
+    override fun invoke(map: MutableMap<String, Any?>) {
         typeKey?.also {
             map["key_type"] = it.toString()
         }
         date?.also {
-            map["key_date"] = it.formatDate()
+            map["key_date"] = formatDate(it)
         }
     }
 }

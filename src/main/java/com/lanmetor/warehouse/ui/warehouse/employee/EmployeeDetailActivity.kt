@@ -11,20 +11,25 @@ import com.lanmetor.warehouse.entity.EmployeeRequestBean
 import com.lanmetor.warehouse.entity.EmployeeShowType
 import com.lanmetor.warehouse.entity.RoleType
 import app.warehouse.model.ChooseTypeEvent
-import ext.setOnSingleClickListener
+import util.setOnSingleClickListener
+import com.lanmetor.appcore.entity.RequestState
+import com.lanmetor.warehouse.entity.EmployeeBean
+import ui.click.WarehouseObserver
+import app.viewmodel.employeeDeleteByIdContinuation
+import app.viewmodel.employeeDeleteContinuation
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 
-class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
-    private val viewModel: EmployeeViewModel by viewModel()
-    private var request: EmployeeRequestBean? = null
+class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmListener {
+    val viewModel: EmployeeViewModel by viewModel()
+    var request: EmployeeRequestBean? = null
 
     override fun initData() {
         observeViewModel(viewModel)
         viewModel.savingFlag.observe(this, this::onSavingDeleteEmployee)
         viewModel.requestState.observe(this, this::onRequestDeleteEmployee)
-        viewModel.infoLiveData.observe(this, this::onEmployeeInfo)
+        viewModel.infoLiveData.observe(this, WarehouseObserver(this, 3))
         // request is only set in initView, so if it is still null here the info load falls back to
         // id 0.
         viewModel.loadInfo(request?.staffId ?: 0L)
@@ -33,7 +38,7 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
     override fun initView() {
         request =
             intent?.getParcelableExtra<EmployeeRequestBean>("key_extra")
-        binding<EmployeeDetailBinding>()?.let {
+        binding?.let {
             // The job row appears only for boss or operations-manager roles, and a null or empty
             // job shows a fixed placeholder.
             val isBossOrManager = isBossOrManager()
@@ -77,12 +82,12 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
     override fun onConfirm(view: View) {
         request?.let { req ->
             if (req.showType == EmployeeShowType.BossOrOperationsManager.type)
-                viewModel.deleteStaff(req.staffId)
+                viewModel.request(true) { viewModel.employeeDeleteByIdContinuation(viewModel, req.staffId) }
             else
                 if (req.showType == EmployeeShowType.BuyerManager.type) {
-                    viewModel.deleteEmployee(req.identityId ?: 0L, RoleType.Buyer.type)
+                    viewModel.request(true) { viewModel.employeeDeleteContinuation(viewModel, req.identityId ?: 0L, RoleType.Buyer.type) }
                 } else {
-                    viewModel.deleteEmployee(req.identityId ?: 0L)
+                    viewModel.request(true) { viewModel.employeeDeleteContinuation(viewModel, req.identityId ?: 0L, null) }
                 }
         }
     }
@@ -92,8 +97,8 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
      */
     private fun onRequestDeleteEmployee(state: RequestState?) {
         when (state) {
-            is RequestState.Success<*> -> {
-                ToastUtil.showSuccess("删除成功")
+            RequestState.Finished -> {
+                showToast("删除成功")
                 // Event type 8 makes EmployeeListActivity refresh, so the deleted employee drops
                 // out of the list. It is posted before finishing.
                 EventBus.getDefault().post(ChooseTypeEvent(8))
@@ -103,8 +108,8 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
                 finish()
             }
 
-            is RequestState.Error -> {
-                ToastUtil.showError(state.message)
+            RequestState.Failed -> {
+                showToast("删除失败")
             }
 
             else -> {}
@@ -113,17 +118,17 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
 
     private fun onSavingDeleteEmployee(saving: Boolean) {
         // The progress dialog follows savingFlag and hides again when it turns false.
-        CommonProgressDialog.showDialog(saving)
+        if (saving) showLoading() else dismissLoading()
     }
 
     /**
      * A null request is never boss or manager.
      */
-    private fun isBossOrManager(): Boolean {
+    fun isBossOrManager(): Boolean {
         return request?.roleType == RoleType.BOSS.type || request?.roleType == RoleType.OperationsManager.type
     }
 
-    private fun onEmployeeInfo(bean: ObjectState<EmployeeResponseBean>) {
+    private fun onEmployeeInfo(bean: EmployeeBean?) {
 
     }
 
@@ -139,9 +144,9 @@ class EmployeeDetailActivity : BaseActivity(), ConfirmListener {
     private fun onDeleteEmployee(view: View) {
     }
 
-    override fun createBinding(): ViewBinding = EmployeeDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): EmployeeDetailBinding = EmployeeDetailBinding.inflate(layoutInflater)
 
     companion object {
-        private const val defaultId: Int = 0
+        const val defaultId: Int = 0
     }
 }

@@ -11,37 +11,42 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.EmployeeRequestBean
 import com.lanmetor.warehouse.entity.EmployeeShowType
-import core.BaseListViewModel
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.ChooseTypeEvent
-import ext.dp
+import util.dp
+import app.compat.permission.ActionDispatcher
+import app.employee.PageResultObserver
+import com.lanmetor.warehouse.entity.EmployeeBean
+import com.lanmetor.warehouse.entity.ListResultBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.EmployeeViewModel
+import app.viewmodel.EmployeeViewModel
 
 /**
  * The employee list is reused by several manager kinds, chosen by the request's showType.
  */
-class EmployeeListActivity : BaseListActivity() {
-    private var request: EmployeeRequestBean? = null
+class EmployeeListActivity : BaseListActivity<EmployeeListBinding, EmployeeViewModel>() {
+    @JvmField
+    var request: EmployeeRequestBean? = null
 
     private val viewModel: EmployeeViewModel by viewModel()
 
-    private val adapter: EmployeeAdapter by lazy {
+    val adapter: EmployeeAdapter by lazy {
         EmployeeAdapter(this).apply {
-            setOnItemLongClickListener(this@EmployeeListActivity::onEmployeeLongClick)
+            listener = ActionDispatcher(this@EmployeeListActivity, 7)
         }
     }
 
-    private var autoLoad = true
+    @JvmField
+    var autoLoad = true
 
-    override fun onAutoRefresh() {
-        binding<EmployeeListBinding>()?.refreshView?.autoRefresh(null)
+    override fun loadData() {
+        binding?.refreshView?.showEmptyView(null)
     }
 
-    override fun getListViewModel(): BaseListViewModel = viewModel
+    override fun createViewModel(): EmployeeViewModel = viewModel
 
     override fun initData() {
         request =
@@ -51,7 +56,7 @@ class EmployeeListActivity : BaseListActivity() {
         // checkboxes.
         adapter.showCheckbox = request?.needChoose ?: false
         adapter.showType = request?.showType
-        binding<EmployeeListBinding>()?.let {
+        binding?.let {
             request?.let { bean ->
                 when (bean.showType) {
                     EmployeeShowType.ManagerSeller.type -> {
@@ -74,7 +79,7 @@ class EmployeeListActivity : BaseListActivity() {
         }
 
         observeViewModel(viewModel)
-        viewModel.listLiveData.observe(this, this::onEmployeeLoad)
+        viewModel.listLiveData.observe(this, PageResultObserver(this, 0))
     }
 
 
@@ -84,16 +89,16 @@ class EmployeeListActivity : BaseListActivity() {
     /**
      * 员工列表
      */
-    private fun onEmployeeLoad(pageObject: PageObject<EmployeeResponseBean>?) {
-        binding<EmployeeListBinding>()?.let {
+    private fun onEmployeeLoad(pageObject: ListResultBean<EmployeeBean>?) {
+        binding?.let {
             it.refreshView.showEmptyView()
         }
     }
 
     override fun initView() {
-        binding<EmployeeListBinding>()?.let {
+        binding?.let {
             it.refreshView.setRefreshAdapter(adapter)
-            it.refreshView.setRefreshListener(this)
+            it.refreshView.refreshListener = this
             it.refreshView.addItemDecoration(PaddingItemDecoration(12.dp, 15.dp, 12.dp, 0, 15.dp))
             // Confirm only closes this screen.
             it.bottomConfirm.setOnConfirmListener {
@@ -111,7 +116,7 @@ class EmployeeListActivity : BaseListActivity() {
         // Only type 8 triggers a refresh. EmployeeDetailActivity posts it after a successful
         // delete.
         if (event.type == 8)
-            refresh()
+            onRefresh()
     }
 
 
@@ -132,7 +137,7 @@ class EmployeeListActivity : BaseListActivity() {
         }
     }
 
-    override fun createBinding(): ViewBinding = EmployeeListBinding.inflate(layoutInflater)
+    override fun createBinding(): EmployeeListBinding = EmployeeListBinding.inflate(layoutInflater)
 
     companion object {
         fun start(context: Context, request: EmployeeRequestBean?) {

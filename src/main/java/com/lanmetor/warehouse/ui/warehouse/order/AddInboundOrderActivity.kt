@@ -9,8 +9,8 @@ import com.lanmetor.warehouse.entity.BillDetail
 import app.decoration.PaddingItemDecoration
 import ui.click.WarehouseObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.dpToPx
-import viewmodel.OnlyWareHouseViewModel
+import openid.client.KotlinIntrinsics.dpToPx
+import app.viewmodel.OnlyWareHouseViewModel
 
 class AddInboundOrderActivity : BaseActivity<AddInboundOrderBinding>() {
     val viewModel: OnlyWareHouseViewModel by viewModel()
@@ -27,7 +27,7 @@ class AddInboundOrderActivity : BaseActivity<AddInboundOrderBinding>() {
         // billDetail is only assigned in initView, so the list is filled here only when initView
         // has already run; a missing extra leaves it empty.
         billDetail?.let {
-            adapter.setItems(it.billDetails)
+            adapter.submitNonNullItems(it.billDetails)
         }
         observeViewModel(viewModel)
         viewModel.requestState.observe(this, WarehouseObserver(this, 4))

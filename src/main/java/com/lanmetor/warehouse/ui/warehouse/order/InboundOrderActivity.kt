@@ -14,14 +14,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.startOfDay
-import viewmodel.OnlyWareHouseViewModel
-import app.viewmodel.SubmitterSelectCoroutine
+import app.viewmodel.OnlyWareHouseViewModel
+import app.viewmodel.submitterSelectCoroutine
 import java.util.Date
 
 class InboundOrderActivity : BaseActivity<InboundOrderBinding>()  {
     var orderId: Long? = null
     val viewModel: OnlyWareHouseViewModel by viewModel()
-    val tabTitles by lazy {arrayOf("待入库", "已入库")}
+    val titles by lazy {arrayOf("待入库", "已入库")}
     /**
      * Built on first access, so it captures orderId and selectedDate as they are then; touching it
      * before initView passes both as null.
@@ -59,7 +59,7 @@ class InboundOrderActivity : BaseActivity<InboundOrderBinding>()  {
         if (event.type== 6) {
             fragments.forEach {
                 if (it.isAdded) {
-                    it.refresh()
+                    it.onRefresh()
                 }
             }
         }
@@ -71,7 +71,7 @@ class InboundOrderActivity : BaseActivity<InboundOrderBinding>()  {
             it.startDate = event.startDate
             it.endDate = event.endDate
             if (it.isAdded) {
-                it.refresh()
+                it.onRefresh()
             }
         }
     }
@@ -79,7 +79,7 @@ class InboundOrderActivity : BaseActivity<InboundOrderBinding>()  {
         viewModel.filters.observe(this, ActivityObserver(this, 0))
 
         viewModel.warehouseId = this.orderId
-        viewModel.request(SubmitterSelectCoroutine(viewModel, null))
+        viewModel.request { submitterSelectCoroutine(viewModel) }
     }
     override fun initView() {
         // A missing extra gives 0, not null; orderId is null only when there is no intent.

@@ -1,10 +1,14 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BillDetailAdapter
 import app.binding.InboundOrderDetailBinding
 import app.decoration.PaddingItemDecoration
+import app.warehouse.filter.ActivityObserver
+import util.dp
 import app.viewmodel.OnlyWareHouseInDetailJob
 import app.viewmodel.OnlyWareHouseViewModel
 import app.warehouse.model.ChooseTypeEvent
@@ -16,13 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InboundOrderDetailActivity : BaseActivity<InboundOrderDetailBinding>() {
 
-    private val viewModel: OnlyWareHouseViewModel by viewModel()
+    val viewModel: OnlyWareHouseViewModel by viewModel()
 
-    private val itemAdapter: BillDetailAdapter by lazy {
+    val itemAdapter: BillDetailAdapter by lazy {
         BillDetailAdapter(this)
     }
 
-    private val otherAdapter: BillDetailAdapter by lazy {
+    val otherAdapter: BillDetailAdapter by lazy {
         BillDetailAdapter(this)
     }
 
@@ -50,10 +54,10 @@ class InboundOrderDetailActivity : BaseActivity<InboundOrderDetailBinding>() {
         InboundOrderDetailBinding.inflate(layoutInflater)
 
     override fun initData() {
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         // Loads the order once here; chooseType repeats the same request.
-        viewModel.billDetail.observe(this, OrderDetailActivity.BillDetailObserver(binding))
-        viewModel.requestWithLoading(true, OnlyWareHouseInDetailJob(viewModel, orderId))
+        viewModel.billDetail.observe(this, ActivityObserver(this, 1))
+        viewModel.request(true) { OnlyWareHouseInDetailJob(viewModel, orderId).run() }
     }
 
     override fun initView() {
@@ -67,13 +71,13 @@ class InboundOrderDetailActivity : BaseActivity<InboundOrderDetailBinding>() {
             itemList.apply {
                 adapter = itemAdapter
                 layoutManager = LinearLayoutManager(this@InboundOrderDetailActivity)
-                addItemDecoration(PaddingItemDecoration(top = dp(10)))
+                addItemDecoration(PaddingItemDecoration(top = 10.dp))
             }
 
             otherList.apply {
                 adapter = otherAdapter
                 layoutManager = LinearLayoutManager(this@InboundOrderDetailActivity)
-                addItemDecoration(PaddingItemDecoration(top = dp(10)))
+                addItemDecoration(PaddingItemDecoration(top = 10.dp))
             }
 
             confirmView.setOnConfirmListener {
@@ -88,9 +92,15 @@ class InboundOrderDetailActivity : BaseActivity<InboundOrderDetailBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseType(event: ChooseTypeEvent) {
         if (event.type == 6){
-            viewModel.requestWithLoading(true, OnlyWareHouseInDetailJob(viewModel, orderId))
+            viewModel.request(true) { OnlyWareHouseInDetailJob(viewModel, orderId).run() }
         }
     }
 
-    companion object
+    companion object {
+        fun launchActivity(context: Context, id: Long?) {
+            context.startActivity(Intent(context, InboundOrderDetailActivity::class.java).apply {
+                id?.let { putExtra("key_extra", it) }
+            })
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.BillDetailAdapter
-import app.binding.FragmentRefreshBinding
+import app.binding.RefreshBinding
 import app.callback.SwitchClickListener
 import app.decoration.PaddingItemDecoration
 import app.employee.PageResultObserver
@@ -14,14 +14,15 @@ import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import observer.DateRangeBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
+import util.defaultStartDate
+import util.dp
 
-class InboundOrderFragment : BaseListRefreshFragment<FragmentRefreshBinding>() {
+class InboundOrderFragment : BaseListRefreshFragment<RefreshBinding, OnlyWareHouseViewModel>() {
 
     private val viewModel: OnlyWareHouseViewModel by viewModel()
     private val adapter by lazy {
         BillDetailAdapter(requireContext()).apply {
-            clickListener = SwitchClickListener(this) {
-            }
+            listener = SwitchClickListener(this, this@InboundOrderFragment, 8)
         }
     }
 
@@ -49,7 +50,7 @@ class InboundOrderFragment : BaseListRefreshFragment<FragmentRefreshBinding>() {
 
             // With a date argument, start and end are both that date unless key_date_end is given.
             // Without one, end is now and start comes from defaultDate().
-            startDate = date ?: end.defaultDate()
+            startDate = date ?: defaultStartDate(end)
 
             endDate = arguments?.getSerializable("key_date_end") as Date? ?: end
         }
@@ -59,11 +60,11 @@ class InboundOrderFragment : BaseListRefreshFragment<FragmentRefreshBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding?.refreshList?.apply {
             setRefreshAdapter(this@InboundOrderFragment.adapter)
-            setRefreshListener(this@InboundOrderFragment)
-            addItemDecoration(PaddingItemDecoration(left = dp(12),top = dp(16), right = dp(12), bottom = dp(16)))
+            refreshListener = this@InboundOrderFragment
+            addItemDecoration(PaddingItemDecoration(left = 12.dp,top = 16.dp, right = 12.dp, bottom = 16.dp))
         }
 
-        viewModel.orderItems.observe(viewLifecycleOwner, PageResultObserver(this) { it })
+        viewModel.orderItems.observe(viewLifecycleOwner, PageResultObserver(this, 1))
     }
 
     /**
@@ -82,10 +83,10 @@ class InboundOrderFragment : BaseListRefreshFragment<FragmentRefreshBinding>() {
             showEmptyView(null)
         }
     }
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentRefreshBinding =
-        FragmentRefreshBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RefreshBinding =
+        RefreshBinding.inflate(inflater, parent, false)
 
-    override fun createViewModel(): DateRangeBase = viewModel
+    override fun createViewModel(): OnlyWareHouseViewModel = viewModel
 
     companion object {
 

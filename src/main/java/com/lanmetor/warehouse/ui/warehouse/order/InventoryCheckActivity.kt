@@ -18,15 +18,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.widget.CommonUtils
-import viewmodel.OnlyWareHouseViewModel
+import app.viewmodel.OnlyWareHouseViewModel
+import com.lanmetor.warehouse.entity.OrderDetailBean
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.dp
 
 /**
  * List of inventory checks; the search box, pull-to-refresh and a ChooseTypeEvent of type 7 all
  * reload it.
  */
-class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding>(), TextSubmitListener {
+class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding, OnlyWareHouseViewModel>(), TextSubmitListener {
 
-    private val viewModel by injectViewModel<OnlyWareHouseViewModel>()
+    val viewModel by viewModel<OnlyWareHouseViewModel>()
 
     /**
      * Built once on first use and shared by initView and the click listener. The listener reads
@@ -36,13 +39,13 @@ class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding>(), TextSu
         BillDetailAdapter(this).apply {
             itemClickListener = { position ->
                 val intent = Intent(this@InventoryCheckActivity, InventoryCheckDetailActivity::class.java)
-                intent.putExtra("key_extra", data[position])
+                intent.putExtra("key_extra", dataList?.get(position) as OrderDetailBean?)
                 intent.putExtra("key_other", extraKey ?: 0L)
                 startActivity(intent)
             }
         }
     }
-    private var extraKey: Long? = null
+    var extraKey: Long? = null
 
     override fun createBinding(): InventoryCheckBinding {
         // Each required view is looked up in order, and `id` is left on the first one not found,
@@ -99,7 +102,7 @@ class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding>(), TextSu
      */
     override fun onSubmit(keyword: String?) {
         viewModel.keyword = keyword
-        refreshList()
+        onRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +128,7 @@ class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding>(), TextSu
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseType(event: ChooseTypeEvent) {
         if (event.type == 7) {
-            refreshList()
+            onRefresh()
         }
     }
 
@@ -145,16 +148,16 @@ class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding>(), TextSu
                 setRefreshAdapter(adapterLazy.value)
                 addItemDecoration(
                     PaddingItemDecoration(
-                        leftPadding = CommonUtils.dp2px(12),
-                        topPadding = CommonUtils.dp2px(16),
-                        rightPadding = CommonUtils.dp2px(12),
-                        interval = CommonUtils.dp2px(16)
+                        left = 12.dp,
+                        top = 16.dp,
+                        right = 12.dp,
+                        bottom = 16.dp
                     )
                 )
                 // This activity is the refresh listener as well as the search listener.
-                setRefreshListener(this@InventoryCheckActivity)
+                refreshListener = this@InventoryCheckActivity
             }
-            searchView.setSearchListener(this@InventoryCheckActivity)
+            searchView.searchListener = this@InventoryCheckActivity
         }
     }
 

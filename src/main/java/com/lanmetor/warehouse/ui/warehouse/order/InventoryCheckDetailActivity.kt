@@ -13,17 +13,22 @@ import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView
 import app.binding.InventoryCheckDetailBinding
 import app.decoration.PaddingItemDecoration
 import app.widget.CommonUtils
-import viewmodel.OnlyWareHouseViewModel
+import app.viewmodel.OnlyWareHouseViewModel
+import app.employee.PageResultObserver
+import android.content.Context
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.dp
 
 /**
  * 盘点详情
  */
-class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBinding>() {
+class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBinding, OnlyWareHouseViewModel>() {
     /**
      * Detail of one inventory check. The order comes from "key_extra" and the id from "key_other".
      */
-    private val viewModel by injectViewModel<OnlyWareHouseViewModel>()
-    private var orderDetail: OrderDetailBean? = null
+    val viewModel by viewModel<OnlyWareHouseViewModel>()
+    @JvmField
+    var orderDetail: OrderDetailBean? = null
     private val adapterLazy = lazy {
         OrderDetailAdapter3(this)
     }
@@ -74,12 +79,10 @@ class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBindin
         viewModel.isRecordView = true
         // Can be null when the intent carried no order.
         viewModel.selectedOrder = orderDetail
-        viewModel.inventoryDetail.observe(this) {
-            binding?.recyclerView?.setPageData(it)
-        }
+        viewModel.inventoryDetail.observe(this, PageResultObserver(this, 3))
         // Any emission reloads the list, whatever its value.
         viewModel.requestState.observe(this) {
-            refreshList()
+            onRefresh()
         }
     }
 
@@ -96,13 +99,13 @@ class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBindin
                 setRefreshAdapter(adapterLazy.value)
                 addItemDecoration(
                     PaddingItemDecoration(
-                        leftPadding = CommonUtils.dp2px(12),
-                        topPadding = CommonUtils.dp2px(16),
-                        rightPadding = CommonUtils.dp2px(12),
-                        interval = CommonUtils.dp2px(16)
+                        left = 12.dp,
+                        top = 16.dp,
+                        right = 12.dp,
+                        bottom = 16.dp
                     )
                 )
-                setRefreshListener(this@InventoryCheckDetailActivity)
+                refreshListener = this@InventoryCheckDetailActivity
             }
             confirmView.setOnConfirmListener {
                 startActivity(Intent(this@InventoryCheckDetailActivity, WareHouseCheckActivity::class.java))
@@ -110,9 +113,13 @@ class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBindin
         }
     }
 
-    /**
-     * Empty.
-     */
-    companion object
+    companion object {
+        fun launchActivity(context: Context, order: OrderDetailBean?, id: Long?) {
+            context.startActivity(Intent(context, InventoryCheckDetailActivity::class.java).apply {
+                putExtra("key_extra", order)
+                id?.let { putExtra("key_other", it) }
+            })
+        }
+    }
 
 }

@@ -15,6 +15,7 @@ import com.lanmetor.warehouse.widget.TitleBarView
 import app.binding.ConstraintRecyclerBinding
 import app.decoration.PaddingItemDecoration
 import app.widget.CommonUtils
+import util.dp
 
 /**
  * Check screen opened from both inventory screens. It loads no data itself.
@@ -89,9 +90,9 @@ class WareHouseCheckActivity : BaseActivity<ConstraintRecyclerBinding>() {
                 // to the decoration's own default.
                 addItemDecoration(
                     PaddingItemDecoration(
-                        leftPadding = CommonUtils.dp2px(12),
-                        topPadding = CommonUtils.dp2px(16),
-                        rightPadding = CommonUtils.dp2px(12)
+                        left = 12.dp,
+                        top = 16.dp,
+                        right = 12.dp
                     )
                 )
             }

@@ -6,10 +6,10 @@ import com.lanmetor.warehouse.base.BaseActivity
 import app.employee.PageResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.OrderListViewModel
-import app.viewmodel.RequestDetailJob
+import app.viewmodel.requestDetailJob
 
 class WareHouseInDetailActivity:BaseActivity<WareHouseInDetailBinding>() {
-    override fun createBinding(): ViewBinding = WareHouseInDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): WareHouseInDetailBinding = WareHouseInDetailBinding.inflate(layoutInflater)
 
     private var orderId:Long? = null
     private val viewModel: OrderListViewModel by viewModel()
@@ -17,7 +17,7 @@ class WareHouseInDetailActivity:BaseActivity<WareHouseInDetailBinding>() {
     override fun initData() {
         observeViewModel(viewModel)
         viewModel.orderDetail.observe(this, PageResultObserver(this, 5))
-        viewModel.requestWithLoading(true, RequestDetailJob(viewModel, orderId, null))
+        viewModel.request(true) { requestDetailJob(viewModel, orderId) }
     }
 
     override fun initView() {

@@ -3,31 +3,31 @@ package com.lanmetor.warehouse.ui.warehouse.order
 import app.adapter.BillDetailAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import binding.WareHouseOutDetailBinding
+import app.binding.WareHouseOutDetailBinding
 import ui.click.WarehouseObserver
 import com.lanmetor.warehouse.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.OrderListViewModel
-import app.viewmodel.OutWarehousingDetailCoroutine
+import app.viewmodel.outWarehousingDetailCoroutine
 
 class WareHouseOutDetailActivity : BaseActivity<WareHouseOutDetailBinding>() {
 
-    override fun createBinding(): ViewBinding = WareHouseOutDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): WareHouseOutDetailBinding = WareHouseOutDetailBinding.inflate(layoutInflater)
 
     private val viewModel: OrderListViewModel by viewModel()
     /**
      * Created lazily on first access in initView, after the activity exists, so it can take the
      * activity as its argument.
      */
-    private val adapter by lazy { BillDetailAdapter(this) }
+    val adapter by lazy { BillDetailAdapter(this) }
 
     override fun initData() {
         observeViewModel(viewModel)
         viewModel.outHouseDetail.observe(this, WarehouseObserver(this,7))
         // Without an intent no detail request is sent; either missing extra is sent as 0L.
         intent?.let {
-            viewModel.requestWithLoading(true, OutWarehousingDetailCoroutine(viewModel, it.getLongExtra(
-                "key_extra", 0L), it.getLongExtra("key_other", 0L), null))
+            viewModel.request(true) { outWarehousingDetailCoroutine(viewModel, it.getLongExtra(
+                "key_extra", 0L), it.getLongExtra("key_other", 0L)) }
         }
     }
 

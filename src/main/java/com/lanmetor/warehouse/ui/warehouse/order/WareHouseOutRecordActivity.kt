@@ -1,12 +1,15 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
 import app.adapter.BillDetailAdapter
+import app.callback.ItemClickHandler
+import app.decoration.PaddingItemDecoration
 import android.os.Bundle
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.StoreItemBean
 import app.binding.WareHouseOutRecordBinding
 import app.warehouse.model.DateRange
 import java.util.Date
+import com.lanmetor.warehouse.entity.RefreshBean
 import app.ui.listeners.TextSubmitListener
 import observer.DateRangeBase
 import org.greenrobot.eventbus.EventBus
@@ -15,15 +18,20 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
 import app.viewmodel.OrderListViewModel
+import app.viewmodel.outOperatorSelect
+import app.viewmodel.HouseRecordShopFilterLoader
+import app.employee.PageResultObserver
+import app.warehouse.filter.ActivityObserver
+import ui.click.WarehouseObserver
 
-class WareHouseOutRecordActivity : BaseListActivity<WareHouseOutRecordBinding>(), TextSubmitListener {
+class WareHouseOutRecordActivity : BaseListActivity<WareHouseOutRecordBinding, OrderListViewModel>(), TextSubmitListener {
     /**
      * 列表适配器
      */
     private val adapter by lazy {
         BillDetailAdapter(this).apply {
-            clickHandler = { position ->
-                WareHouseOrderDetailActivity.start(this@WareHouseOutRecordActivity, getItem(position))
+            itemClickListener = { position ->
+                ItemClickHandler(this, this@WareHouseOutRecordActivity, 8).onItemClick(position)
             }
         }
     }
@@ -36,19 +44,25 @@ class WareHouseOutRecordActivity : BaseListActivity<WareHouseOutRecordBinding>()
     /**
      * 子类使用的数据
      */
-    private val viewModel by viewModel<OrderListViewModel>()
+    val viewModel by viewModel<OrderListViewModel>()
 
     /**
      * 列表实现时需要的辅助数据更新
      */
-    override val dateRangeBase: DateRangeBase
-        get() = viewModel
+    override fun createViewModel(): OrderListViewModel = viewModel
+
+    /** Reloads the list from the first page. */
+    private fun refreshData() = onRefresh()
+
+    /** The intent date range, as [initDateRange] resolves it. */
+    private fun resolveDate(date: Date?, onStart: (Date) -> Unit, onEnd: (Date) -> Unit) =
+        initDateRange(date, onStart, onEnd)
 
     /**
      * On failure the list still gets a call, with null in place of page data.
      */
-    override fun onRequestFailed() {
-        binding?.refreshRecyclerView?.refreshAddData(null)
+    override fun loadData() {
+        binding?.recyclerView?.setPageData<RefreshBean>(null)
     }
 
     /**
@@ -90,28 +104,15 @@ class WareHouseOutRecordActivity : BaseListActivity<WareHouseOutRecordBinding>()
             // This copies storeItem, so the intent extras must already be read when this runs.
             selectedStore = storeItem
             // 请求的页面数据
-            itemList.observe(this@WareHouseOutRecordActivity) {
-                binding?.refreshRecyclerView?.apply {
-                    refreshAddData(it)
-                }
-            }
+            itemList.observe(this@WareHouseOutRecordActivity, ActivityObserver(this@WareHouseOutRecordActivity, 3))
             // 本子类的筛选数据
-            warehouseFilters.observe(this@WareHouseOutRecordActivity) {
-                binding?.statusSpinner?.apply {
-                    // The "全部" entry with id -1 always comes first, even for an empty list; two
-                    // filters give three entries.
-                    data = listOf(Pair(-1, "全部")) + it.map { item -> Pair(item.id, item.getNameOrTel()) }
-                }
-            }
+            // The "全部" entry always comes first; two filters give three entries.
+            warehouseFilters.observe(this@WareHouseOutRecordActivity, PageResultObserver(this@WareHouseOutRecordActivity, 6))
             // 查询的门店
-            statusFilters.observe(this@WareHouseOutRecordActivity) {
-                binding?.warehouseSpinner?.apply {
-                    data = listOf(Pair(-1, "全部")) + it.map { item -> Pair(item.id, item.name) }
-                }
-            }
+            shopFilters.observe(this@WareHouseOutRecordActivity, WarehouseObserver(this@WareHouseOutRecordActivity, 8))
             // 获取筛选数据
-            loadOutOperators()
-            loadShopFilters()
+            request { outOperatorSelect() }
+            request { HouseRecordShopFilterLoader(this).load() }
         }
     }
 
@@ -125,20 +126,20 @@ class WareHouseOutRecordActivity : BaseListActivity<WareHouseOutRecordBinding>()
                 { viewModel.endDate = it })
         }
         // 本页面状态
-        adapter.timeMode = true
+        adapter.separateMode = true
         binding?.apply {
             searchView.apply {
                 searchListener = this@WareHouseOutRecordActivity
             }
             refreshRecyclerView.apply {
-                refreshAdapter = adapter
+                setRefreshAdapter(adapter)
                 refreshListener = this@WareHouseOutRecordActivity
-                addItemDecoration(PaddingItemDecoration(left = dp(12), right = dp(12), space = dp(16)))
+                addItemDecoration(PaddingItemDecoration(left = 12.dp, top = 16.dp, right = 12.dp))
             }
             // Filled after the intent dates are resolved so the selector shows that range.
             timeSelectorView.apply {
-                startTime = viewModel.startDate
-                endTime = viewModel.endDate
+                setStartTime(viewModel.startDate)
+                setEndTime(viewModel.endDate)
                 refreshText()
             }
         }

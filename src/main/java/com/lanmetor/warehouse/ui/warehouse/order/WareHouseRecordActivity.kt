@@ -1,12 +1,15 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
 import app.adapter.BillDetailAdapter
+import app.callback.ItemClickHandler
+import app.decoration.PaddingItemDecoration
 import android.os.Bundle
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.StoreItemBean
 import app.binding.WareHouseRecordBinding
 import app.warehouse.model.DateRange
 import java.util.Date
+import com.lanmetor.warehouse.entity.RefreshBean
 import app.ui.listeners.TextSubmitListener
 import observer.DateRangeBase
 import org.greenrobot.eventbus.EventBus
@@ -15,15 +18,18 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
 import app.viewmodel.OrderListViewModel
+import app.viewmodel.recordOperatorSelectCoroutine
+import app.employee.PageResultObserver
+import ui.click.WarehouseObserver
 
-class WareHouseRecordActivity : BaseListActivity<WareHouseRecordBinding>(), TextSubmitListener {
+class WareHouseRecordActivity : BaseListActivity<WareHouseRecordBinding, OrderListViewModel>(), TextSubmitListener {
     /**
      * 列表适配器
      */
     private val adapter by lazy {
         BillDetailAdapter(this).apply {
-            clickHandler = { position ->
-                WareHouseOrderDetailActivity.start(this@WareHouseRecordActivity, getItem(position))
+            itemClickListener = { position ->
+                ItemClickHandler(this, this@WareHouseRecordActivity, 9).onItemClick(position)
             }
         }
     }
@@ -36,16 +42,22 @@ class WareHouseRecordActivity : BaseListActivity<WareHouseRecordBinding>(), Text
     /**
      * 子类使用的数据
      */
-    private val viewModel by viewModel<OrderListViewModel>()
+    val viewModel by viewModel<OrderListViewModel>()
 
     /**
      * 列表实现时需要的辅助数据更新
      */
-    override val dateRangeBase: DateRangeBase
-        get() = viewModel
+    override fun createViewModel(): OrderListViewModel = viewModel
 
-    override fun onRequestFailed() {
-        binding?.refreshRecyclerView?.refreshAddData(null)
+    /** Reloads the list from the first page. */
+    private fun refreshData() = onRefresh()
+
+    /** The intent date range, as [initDateRange] resolves it. */
+    private fun resolveDate(date: Date?, onStart: (Date) -> Unit, onEnd: (Date) -> Unit) =
+        initDateRange(date, onStart, onEnd)
+
+    override fun loadData() {
+        binding?.refreshView?.setPageData<RefreshBean>(null)
     }
 
     /**
@@ -86,20 +98,12 @@ class WareHouseRecordActivity : BaseListActivity<WareHouseRecordBinding>(), Text
             // This copies storeItem, so the intent extras must already be parsed here.
             selectedStore = storeItem
             // 请求的页面数据
-            orderList.observe(this@WareHouseRecordActivity) {
-                binding?.refreshRecyclerView?.apply {
-                    refreshAddData(it)
-                }
-            }
+            orderList.observe(this@WareHouseRecordActivity, PageResultObserver(this@WareHouseRecordActivity, 7))
             // 查询的门店
-            shopFilters.observe(this@WareHouseRecordActivity) {
-                binding?.warehouseSpinner?.apply {
-                    // The "全部" entry with id -1 is always first; three shops give four entries.
-                    data = listOf(Pair(-1, "全部")) + it.map { item -> Pair(item.id, item.name) }
-                }
-            }
+            // The "全部" entry is always first; three staff give four entries.
+            shopFilters.observe(this@WareHouseRecordActivity, WarehouseObserver(this@WareHouseRecordActivity, 9))
             // 获取筛选数据
-            loadRecordOperators()
+            request { recordOperatorSelectCoroutine(this) }
         }
     }
 
@@ -119,14 +123,14 @@ class WareHouseRecordActivity : BaseListActivity<WareHouseRecordBinding>(), Text
                 searchListener = this@WareHouseRecordActivity
             }
             refreshRecyclerView.apply {
-                refreshAdapter = adapter
+                setRefreshAdapter(adapter)
                 refreshListener = this@WareHouseRecordActivity
-                addItemDecoration(PaddingItemDecoration(left = dp(12), right = dp(12), space = dp(16)))
+                addItemDecoration(PaddingItemDecoration(left = 12.dp, top = 16.dp, right = 12.dp))
             }
             // Filled after the intent dates are resolved so the selector shows them.
             timeSelectorView.apply {
-                startTime = viewModel.startDate
-                endTime = viewModel.endDate
+                setStartTime(viewModel.startDate)
+                setEndTime(viewModel.endDate)
                 refreshText()
             }
         }

@@ -3,7 +3,6 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 import app.adapter.PaymentRecordAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.apis.PaymentRecord
 import com.lanmetor.warehouse.apis.PurchaseGoodsItem
 import com.lanmetor.warehouse.base.BaseListActivity
@@ -14,18 +13,22 @@ import app.decoration.PaddingItemDecoration
 import app.warehouse.model.DateRange
 import app.warehouse.model.InvalidPayRecordEvent
 import app.callback.ConfirmListener
-import app.http.BaseViewModel
+import app.employee.PageResultObserver
+import app.warehouse.filter.ActivityObserver
+import ui.click.WarehouseObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
 import util.formatDate
+import app.viewmodel.deletePaymentRecord
+import app.viewmodel.getPayChannelEnums
 import util.startOfDay
 import app.viewmodel.PaymentViewModel
 import java.util.Date
 
-class CreditDetailActivity : BaseListActivity() {
+class CreditDetailActivity : BaseListActivity<CreditDetailBinding, PaymentViewModel>() {
 
     private val viewModel: PaymentViewModel by viewModel()
 
@@ -34,7 +37,7 @@ class CreditDetailActivity : BaseListActivity() {
             // Remember the tapped record so a later InvalidPayRecordEvent knows which record to
             // void.
             itemClickListener = { position ->
-                paymentRecord = getItem(position)
+                paymentRecord = items?.get(position) as PaymentRecord?
             }
         }
     }
@@ -63,17 +66,17 @@ class CreditDetailActivity : BaseListActivity() {
         // One Date feeds both the query range and the selector, so the two always show the same
         // default: start of today until now.
         val date = Date()
-        viewModel.startTime = date.startOfDay.formatDate()
-        viewModel.endTime = date.formatDate()
-        getViewBinding<CreditDetailBinding>()?.run {
-            refreshRecyclerView.run {
+        viewModel.startTime = formatDate(date.startOfDay())
+        viewModel.endTime = formatDate(date)
+        binding?.run {
+            refreshView.run {
                 setRefreshAdapter(adapter)
-                setRefreshListener(this@CreditDetailActivity)
-                addItemDecoration(PaddingItemDecoration(left = 12.dp, right = 12.dp, top = 15.dp, space = 15.dp))
+                refreshListener = this@CreditDetailActivity
+                addItemDecoration(PaddingItemDecoration(left = 12.dp, right = 12.dp, top = 15.dp, bottom = 15.dp))
             }
             timeSelectorView.run {
-                startTime = date.startOfDay
-                endTime = date
+                setStartTime(date.startOfDay())
+                setEndTime(date)
                 refreshText()
             }
             purchaseGoodsItem?.run {
@@ -86,27 +89,19 @@ class CreditDetailActivity : BaseListActivity() {
 
     override fun initData() {
         observeViewModel(viewModel)
-        // Reads the items from the view model rather than from the emitted value.
-        viewModel.payItemsLiveData.observe(this) {
-            adapter.setItems(viewModel.paymentItems)
-        }
-        viewModel.recordsLiveData.observe(this) {
-            // Records are not bound here; their arrival only ends the loading state.
-            loadData()
-        }
-        viewModel.paymentFlag.observe(this) {
-            refresh()
-        }
-        viewModel.loadPayChannelEnums()
+        viewModel.payItemsLiveData.observe(this, PageResultObserver(this, 8))
+        viewModel.recordsLiveData.observe(this, WarehouseObserver(this, 10))
+        viewModel.paymentFlag.observe(this, ActivityObserver(this, 4))
+        viewModel.request(true) { viewModel.getPayChannelEnums() }
     }
 
     override fun loadData() {
-        getViewBinding<CreditDetailBinding>()?.refreshRecyclerView?.finishLoad(null)
+        binding?.refreshView?.showEmptyView(null)
     }
 
-    override fun createViewBinding(): ViewBinding = CreditDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): CreditDetailBinding = CreditDetailBinding.inflate(layoutInflater)
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): PaymentViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,21 +120,20 @@ class CreditDetailActivity : BaseListActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateRangeSpinner(event: DateRange) {
-        // A null date in the event sends a null time to the view model.
-        viewModel.startTime = event.startDate?.formatDate()
-        viewModel.endTime = event.endDate?.formatDate()
-        viewModel.reload()
+        viewModel.startTime = formatDate(event.startDate)
+        viewModel.endTime = formatDate(event.endDate)
+        viewModel.reset()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun invalidDialog(event: InvalidPayRecordEvent) {
         // Does nothing until a record has been tapped.
         paymentRecord?.let { record ->
-            val dialog = WarnDialog.newInstance(null)
-            dialog.onConfirmListener = object : ConfirmListener {
+            val dialog = WarnDialog.newInstance(null, null)
+            dialog.presenter = object : ConfirmListener {
                 override fun onConfirm(v: View) {
                     // The record is deleted only after the user confirms.
-                    viewModel.deletePaymentRecord(record)
+                    viewModel.request { viewModel.deletePaymentRecord(record) }
                 }
             }
             dialog.show(supportFragmentManager, "WarnDialog")

@@ -3,30 +3,28 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 import app.adapter.PurchaseBillAdapter
 import android.content.Context
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.CallType
-import databinding.CreditHomeBinding
+import app.binding.CreditHomeBinding
+import app.callback.DispatchingListener
+import app.warehouse.filter.ActivityObserver
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.ChooseTypeEvent
-import app.http.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
-import util.openRoute
-import util.parseFromFlag
-import util.parseIntPurchaseType
-import viewmodel.PurchaseManagerViewModel
+import openid.client.ImageLoadUtil
+import app.viewmodel.PurchaseManagerViewModel
 
-class CreditHomeActivity : BaseListActivity() {
+class CreditHomeActivity : BaseListActivity<CreditHomeBinding, PurchaseManagerViewModel>() {
 
     private val viewModel by viewModel<PurchaseManagerViewModel>()
 
-    private val adapter: PurchaseBillAdapter by lazy {
+    val adapter: PurchaseBillAdapter by lazy {
         PurchaseBillAdapter(this).apply {
-            listener = PurchaseItemClickListener(this, this@CreditHomeActivity)
+            itemListener = PurchaseItemClickListener(this, this@CreditHomeActivity)
         }
     }
 
@@ -39,13 +37,13 @@ class CreditHomeActivity : BaseListActivity() {
     override fun initView() {
         observeViewModel(viewModel)
         // The intent is parsed only when a binding exists.
-        if (getViewBinding<CreditHomeBinding>() != null) {
+        if (binding != null) {
             // Falls back to the store call type when the intent carries none.
-            callType = intent?.parseIntPurchaseType(CallType.Store.type)
-            fromExternal = intent?.getStringExtra("key_from").parseFromFlag()
+            callType = intent?.getStringExtra("key_type")?.toIntOrNull() ?: CallType.Store.type
+            fromExternal = intent?.getStringExtra("key_from") == "true"
             // The view model filters by the call type stored in status.
             viewModel.status = callType
-            getViewBinding<CreditHomeBinding>()?.run {
+            binding?.run {
                 if (intent?.hasExtra("key_title") == true) {
                     titleBarView.setTitle(intent?.getStringExtra("key_title") ?: "")
                 }
@@ -53,16 +51,14 @@ class CreditHomeActivity : BaseListActivity() {
                     // The default text is replaced only for in-app launches.
                     normalTextView.setText(getString(2131820916))
                 }
-                sideIndexBar.setOnLetterChangedListener { letter ->
-                    adapter.scrollToLetter(letter)
-                }
+                sideIndexBar.setOnLetterChangedListener(DispatchingListener(this@CreditHomeActivity, 5))
                 refreshRecyclerView.run {
                     setRefreshAdapter(adapter)
-                    setRefreshListener(this@CreditHomeActivity)
+                    refreshListener = this@CreditHomeActivity
                     // Pull-to-refresh is off, so the list reloads only through an event of type
                     // 15.
                     disableRefresh()
-                    addItemDecoration(PaddingItemDecoration(top = 16.dp, space = 16.dp))
+                    addItemDecoration(PaddingItemDecoration(top = 16.dp, bottom = 16.dp))
                 }
             }
         }
@@ -71,16 +67,12 @@ class CreditHomeActivity : BaseListActivity() {
     override fun initData() {
         // Set before the observer is attached so that the first load uses this mode.
         viewModel.refreshMode = 1
-        viewModel.purchaseBillLiveData.observe(this) {
-            adapter.setItems(it.tips, it.dataList)
-            // The item list arrives in one batch, so the loading state ends after each delivery.
-            loadData()
-        }
+        viewModel.purchaseBill.observe(this, ActivityObserver(this, 5))
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): PurchaseManagerViewModel = viewModel
 
-    override fun createViewBinding(): ViewBinding = CreditHomeBinding.inflate(layoutInflater)
+    override fun createBinding(): CreditHomeBinding = CreditHomeBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,13 +94,13 @@ class CreditHomeActivity : BaseListActivity() {
         // Other event types are ignored.
         when (event.type) {
             15 -> {
-                refresh()
+                onRefresh()
             }
         }
     }
 
     override fun loadData() {
-        getViewBinding<CreditHomeBinding>()?.refreshRecyclerView?.finishLoad(null)
+        binding?.refreshRecyclerView?.showEmptyView(null)
     }
 
     companion object Launcher {
@@ -116,7 +108,8 @@ class CreditHomeActivity : BaseListActivity() {
         fun start(context: Context, callType: Int?, title: String?) {
             // Launches by route URI rather than by explicit Intent; the third builder argument is
             // always false.
-            context.openRoute(
+            ImageLoadUtil.navigate(
+                context,
                 "zfj://warehouse.com/app/report/creditHome",
                 PurchaseQueryBuilder(callType, title, false)
             )

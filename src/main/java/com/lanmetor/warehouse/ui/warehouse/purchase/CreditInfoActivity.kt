@@ -2,27 +2,24 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 
 import android.os.Bundle
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import app.adapter.ClickActionListener
 import app.adapter.PurchaseBillDetailAdapter
 import app.binding.CreditInfoBinding
 import app.callback.ClickRouter
-import app.callback.CreditItemChildClick
+import app.callback.ItemClickHandler
 import app.callback.IdTypeCallback
 import app.decoration.PaddingItemDecoration
 import app.employee.PageResultObserver
-import app.ext.click
-import app.ext.dp
+import util.dp
 import ui.click.WarehouseObserver
 import app.ui.listener.ActivityClickListener
-import app.viewmodel.PayWayContinuation
+import app.viewmodel.payWay
 import app.viewmodel.PurchaseCreditViewModel
 import app.warehouse.model.ChooseTypeEvent
 import com.lanmetor.warehouse.apis.PurchaseGoodsItem
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.dialog.PayWayDialog
 import com.lanmetor.warehouse.entity.CallType
-import observer.DateRangeBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,28 +29,31 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Supplier credit screen; as IdTypeCallback it receives the chosen payment amount, method and
  * remark.
  */
-class CreditInfoActivity : BaseListActivity(), IdTypeCallback {
+class CreditInfoActivity : BaseListActivity<CreditInfoBinding, PurchaseCreditViewModel>(), IdTypeCallback {
 
     private val viewModel: PurchaseCreditViewModel by viewModel()
 
+    @JvmField
     var goodsItem: PurchaseGoodsItem? = null
 
     private val adapter: PurchaseBillDetailAdapter by lazy {
         PurchaseBillDetailAdapter(this).apply {
-            childClickListener = CreditItemChildClick(this, this@CreditInfoActivity, 10)
+            listener = ItemClickHandler(this, this@CreditInfoActivity, 10)
         }
     }
 
+    @JvmField
     var callType: Int? = null
 
+    @JvmField
     var payWayDialog: PayWayDialog? = null
 
     var from = false
 
-    override fun inflateBinding(): ViewBinding = CreditInfoBinding.inflate(layoutInflater)
+    override fun createBinding(): CreditInfoBinding = CreditInfoBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
-        observeState(viewModel)
+    override fun initData() {
+        observeViewModel(viewModel)
         viewModel.billDetail.observe(this, PageResultObserver(this, 9))
         viewModel.saveSuccessEvent.observe(this, WarehouseObserver(this, 11))
     }
@@ -69,7 +69,7 @@ class CreditInfoActivity : BaseListActivity(), IdTypeCallback {
         }
         // Takes the supplier id, so it is null when no goods item was passed.
         viewModel.pageNum = goodsItem?.supplierId
-        val binding = binding as CreditInfoBinding?
+        val binding = binding
         binding ?: return
         // Outside the "key_from" entry, the top record button and pay button are shown and the
         // inline record view is hidden.
@@ -77,24 +77,24 @@ class CreditInfoActivity : BaseListActivity(), IdTypeCallback {
             binding.payRecordTop.visibility = View.VISIBLE
             binding.payMoney.visibility = View.VISIBLE
             binding.payRecord.visibility = View.GONE
-            binding.payRecordTop.click(ActivityClickListener(this, 0))
-            binding.payMoney.click(ClickActionListener(this, 28))
+            binding.payRecordTop.setOnClickListener(ActivityClickListener(this, 0))
+            binding.payMoney.setOnClickListener(ClickActionListener(this, 28))
             binding.tipText.text = getString(2131820915)
         }
-        binding.refreshRecycler.apply {
+        binding.refreshView.apply {
             setRefreshAdapter(this@CreditInfoActivity.adapter)
-            setRefreshListener(this@CreditInfoActivity)
-            addDecoration(PaddingItemDecoration(12.dp, 15.dp, 12.dp))
+            refreshListener = this@CreditInfoActivity
+            addItemDecoration(PaddingItemDecoration(12.dp, 15.dp, 12.dp))
         }
-        binding.payRecord.click(ClickRouter(this, 28))
+        binding.payRecord.setOnClickListener(ClickRouter(this, 28))
         goodsItem?.apply {
             binding.titleBar.setTitle(supplierName)
         }
     }
 
-    override fun onItemSelected(money: Number, way: Int, remark: String?) {
+    override fun onItemSelected(money: Number?, way: Int, remark: String?) {
         // Pays the supplier from goodsItem; supplierId is null if no item was passed.
-        viewModel.request(true, PayWayContinuation(viewModel, goodsItem?.supplierId, money, way, remark, null))
+        viewModel.request(true) { viewModel.payWay(goodsItem?.supplierId, money!!, way, remark.orEmpty()) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class CreditInfoActivity : BaseListActivity(), IdTypeCallback {
         }
     }
 
-    override fun createViewModel(): DateRangeBase = viewModel
+    override fun createViewModel(): PurchaseCreditViewModel = viewModel
 
     /**
      * MAIN delivery keeps the list refresh on the UI thread whatever thread posted the event.
@@ -123,14 +123,13 @@ class CreditInfoActivity : BaseListActivity(), IdTypeCallback {
     fun chooseType(event: ChooseTypeEvent) {
         // Event type 16 asks this list to reload.
         if (event.type == 16) {
-            refreshData()
+            onRefresh()
         }
     }
 
     override fun loadData() {
-        val binding = binding as CreditInfoBinding?
         binding?.apply {
-            refreshRecycler?.showEmptyView(null)
+            refreshView?.showEmptyView(null)
         }
     }
 

@@ -3,19 +3,17 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import app.adapter.ClickDispatcher
 import app.binding.PurchaseDetailBinding
 import app.employee.PageResultObserver
-import app.ext.isTrue
-import app.ext.route
-import app.viewmodel.PurchaseBillDetailContinuation
+import app.viewmodel.purchaseBillDetail
+import openid.client.ImageLoadUtil
 import com.lanmetor.warehouse.base.BaseShareActivity
 import com.lanmetor.warehouse.entity.ShareType
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PurchaseDetailActivity : BaseShareActivity() {
+class PurchaseDetailActivity : BaseShareActivity<PurchaseDetailBinding>() {
 
     private val viewModel: PurchaseViewModel by viewModel()
 
@@ -24,14 +22,14 @@ class PurchaseDetailActivity : BaseShareActivity() {
      */
     var purchaseId: Int? = 0
 
-    override fun inflateBinding(): ViewBinding = PurchaseDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): PurchaseDetailBinding = PurchaseDetailBinding.inflate(layoutInflater)
 
-    override fun observeViewModel() {
-        observeState(viewModel)
+    override fun initData() {
+        observeViewModel(viewModel)
         viewModel.billDetail.observe(this, PageResultObserver(this, 10))
         // Whatever purchaseId holds when this runs is the id whose bill detail is loaded.
         purchaseId?.also {
-            viewModel.launch(PurchaseBillDetailContinuation(viewModel, it, null))
+            viewModel.request { viewModel.purchaseBillDetail(it) }
         }
     }
 
@@ -44,15 +42,15 @@ class PurchaseDetailActivity : BaseShareActivity() {
             if (!title.isNullOrEmpty()) {
                 (binding as PurchaseDetailBinding?)?.titleBar?.setTitle(title)
             }
-            // These flags arrive as strings and are read with isTrue.
-            val other = getStringExtra("key_other").isTrue()
+            // These flags arrive as strings and count only when "true".
+            val other = getStringExtra("key_other") == "true"
             if (other) {
                 (binding as PurchaseDetailBinding?)?.titleBar?.apply {
                     resetRightIcon()
                     setRightIconClickListener(ClickDispatcher(this@PurchaseDetailActivity, 1))
                 }
             }
-            val info = getStringExtra("key_info").isTrue()
+            val info = getStringExtra("key_info") == "true"
             (binding as PurchaseDetailBinding?)?.infoLayout?.visibility = if (info) View.VISIBLE else View.GONE
         }
         (binding as PurchaseDetailBinding?)?.apply {
@@ -68,8 +66,8 @@ class PurchaseDetailActivity : BaseShareActivity() {
          * Opens the detail screen by route; info defaults to shown and other to off.
          */
         fun start(context: Context, purchaseId: Int?, title: String? = null, other: Boolean = false, info: Boolean = true) {
-            context.route(
-                "zfj://warehouse.com/app/report/purchaseDetail", PurchaseExtraBuilder(purchaseId, title, other, info)
+            ImageLoadUtil.navigate(
+                context, "zfj://warehouse.com/app/report/purchaseDetail", PurchaseExtraBuilder(purchaseId, title, other, info)
             )
         }
     }

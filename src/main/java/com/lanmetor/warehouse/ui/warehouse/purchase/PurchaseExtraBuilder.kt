@@ -5,12 +5,12 @@ class PurchaseExtraBuilder(
     private val title: String?,
     private val other: Boolean,
     private val info: Boolean
-) : (MutableMap<String, String>) -> Unit {
+) : (MutableMap<String, Any?>) -> Unit {
 
     /**
      * key_other and key_info are always set; key_extra and key_title only when they are non-null.
      */
-    override fun invoke(t: MutableMap<String, String>) {
+    override fun invoke(t: MutableMap<String, Any?>) {
         extra?.also {
             t["key_extra"] = it.toString()
         }

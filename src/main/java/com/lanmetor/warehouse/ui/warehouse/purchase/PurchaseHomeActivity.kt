@@ -10,19 +10,21 @@ import com.lanmetor.warehouse.entity.RoleType
 import com.lanmetor.warehouse.entity.RoleTypeHelper
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity
-import databinding.ActivityPurchaseHomeBinding
+import app.binding.ActivityPurchaseHomeBinding
 import app.decoration.GridSpacingItemDecoration
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.warehouse.model.TimeHolder
 import app.ui.listeners.ItemChooseListener
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.TabPermission
-import util.ARouterUtils
+import openid.client.ImageLoadUtil
+import app.viewmodel.purchaseStatisticsContinuation
+import ui.click.WarehouseObserver
 import util.dp
-import util.toDate
-import util.toDateString
+import util.formatDate
+import utils.toDate
 import java.util.Date
 
 class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemChooseListener {
@@ -31,7 +33,8 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
      * Starts null and is set to today in initView; later it follows the date picked in the
      * selector and is handed to the record screen.
      */
-    private var selectedDate: Date? = null
+    @JvmField
+    var selectedDate: Date? = null
     private val viewModel: PurchaseViewModel by viewModel()
 
     override fun createBinding(): ActivityPurchaseHomeBinding {
@@ -50,7 +53,7 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
             dateSelector.setToday()
             dateSelector.refreshText()
             rvFunctions.addItemDecoration(GridSpacingItemDecoration(3, 12.dp, 12.dp, 12.dp))
-            rvFunctions.setTabClickListener(this@PurchaseHomeActivity)
+            rvFunctions.tabClickListener = this@PurchaseHomeActivity
             rvFunctions.showTabs(RoleTypeHelper.getPurchaseTab())
             llPurchaseRecord.setOnClickListener {
                 val intent = Intent(this@PurchaseHomeActivity, PurchaseRecordActivity::class.java)
@@ -65,12 +68,7 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
 
     override fun initData() {
         observeViewModel(viewModel)
-        viewModel.statisticsInfo.observe(this) { info ->
-            binding?.apply {
-                tvPurchaseAmount.text = info?.purchaseAmount
-                tvPayableAmount.text = info?.payableAmount
-            }
-        }
+        viewModel.statisticsInfo.observe(this, WarehouseObserver(this, 12))
     }
 
     /**
@@ -80,7 +78,7 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
         when (tab) {
             TabPermission.REGISTER_PURCHASE -> navigateTo(PurchaseRegistrationActivity::class.java)
             TabPermission.INCOME_PAYMENT -> {
-                ARouterUtils.navigation(this, "app://router.example/app/report/creditHome",
+                ImageLoadUtil.navigate(this, "app://router.example/app/report/creditHome",
                     PurchaseQueryBuilder(CallType.Finance.type, null, true))
             }
             TabPermission.REQUEST_SUPPLIER -> {
@@ -109,7 +107,7 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
         // Keeps selectedDate in step with the selector, so the record screen opens on the date
         // shown.
         this.selectedDate = timeHolder.time.toDate()
-        viewModel.purchaseStatistics(timeHolder.time)
+        viewModel.request(true) { viewModel.purchaseStatisticsContinuation(viewModel, timeHolder.time, null) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,12 +132,12 @@ class PurchaseHomeActivity : BaseActivity<ActivityPurchaseHomeBinding>(), ItemCh
             // Reloads the statistics every time the screen returns, but only once the date
             // selector shows a date.
             if (dateSelector.text != null) {
-                viewModel.purchaseStatistics(selectedDate?.toDateString())
+                viewModel.request(true) { viewModel.purchaseStatisticsContinuation(viewModel, selectedDate?.let { formatDate(it) }, null) }
             }
         }
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

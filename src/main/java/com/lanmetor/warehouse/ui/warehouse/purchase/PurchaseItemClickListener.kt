@@ -26,10 +26,10 @@ class PurchaseItemClickListener(
                 val intent = Intent(activity, CreditInfoActivity::class.java)
                 intent.putExtra("key_extra", item)
                 // key_type is sent only when the activity has a type; key_from is always sent.
-                activity.type?.also {
+                activity.callType?.also {
                     intent.putExtra("key_type", it)
                 }
-                intent.putExtra("key_from", activity.from)
+                intent.putExtra("key_from", activity.fromExternal)
                 activity.startActivity(intent)
             }
             else -> {}

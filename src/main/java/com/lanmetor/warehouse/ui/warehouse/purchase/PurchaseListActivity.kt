@@ -13,7 +13,7 @@ class PurchaseListActivity : BaseActivity<ConstraintTabPagerBinding>() {
      * Titles are looked up by page position, so they must stay in the same order as the fragments
      * added in initView.
      */
-    private val tabTitles by lazy { arrayOf("现结", "赊账") }
+    val tabTitles by lazy { arrayOf("现结", "赊账") }
 
     private val fragments = ArrayList<Fragment>()
 
@@ -26,7 +26,7 @@ class PurchaseListActivity : BaseActivity<ConstraintTabPagerBinding>() {
             // Position 0 shows the first title and position 1 the second.
             fragments.add(CostFragment.create(0))
             fragments.add(CostFragment.create(1))
-            vpContent.apply {
+            pager.apply {
                 // Swiping is turned off, so pages change only by tapping a tab.
                 isUserInputEnabled = false
                 adapter = object : FragmentStateAdapter(this@PurchaseListActivity) {
@@ -39,7 +39,7 @@ class PurchaseListActivity : BaseActivity<ConstraintTabPagerBinding>() {
                     }
                 }
             }
-            TabLayoutMediator(tabLayout, vpContent) { tab, position ->
+            TabLayoutMediator(tabs, pager) { tab, position ->
                 tab.text = tabTitles[position]
             }.attach()
         }

@@ -7,25 +7,27 @@ import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import app.binding.PurchaseRecordBinding
 import app.decoration.PaddingItemDecoration
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.warehouse.model.DateRange
-import observer.DateRangeBase
+import app.viewmodel.billStorageUserListJob
+import app.warehouse.filter.ActivityObserver
+import com.lanmetor.warehouse.apis.Bill
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
-import util.toDate
-import util.toDateString
+import util.formatDate
+import utils.toDate
 import java.util.Date
 
-class PurchaseRecordActivity : BaseListActivity<PurchaseRecordBinding>() {
+class PurchaseRecordActivity : BaseListActivity<PurchaseRecordBinding, PurchaseViewModel>() {
 
     private val viewModel by viewModel<PurchaseViewModel>()
     private val adapter by lazy { BillAdapter(this).apply {
         // Opens the registration screen with the tapped bill, passed under "key_extra".
-        listener = { position ->
+        itemClickListener = { position ->
             val intent = Intent(this@PurchaseRecordActivity, PurchaseRegistrationActivity::class.java)
-            intent.putExtra("key_extra", data[position])
+            intent.putExtra("key_extra", items?.get(position) as Bill?)
             startActivity(intent)
         }
     } }
@@ -37,37 +39,35 @@ class PurchaseRecordActivity : BaseListActivity<PurchaseRecordBinding>() {
     override fun initView() {
         observeViewModel(viewModel)
         // The start and end of the range come from the date passed by the home screen.
-        resolveDate(intent?.getSerializableExtra("key_date") as Date?,
-            { viewModel.changeStartDate(it.toDateString()) },
-            { viewModel.changeEndDate(it.toDateString()) })
+        initDateRange(intent?.getSerializableExtra("key_date") as Date?,
+            { viewModel.searchKeyword = formatDate(it) },
+            { viewModel.searchCode = formatDate(it) })
         binding?.apply {
-            rvBill.apply {
+            refreshView.apply {
                 setRefreshAdapter(this@PurchaseRecordActivity.adapter)
-                setRefreshListener(this@PurchaseRecordActivity)
+                refreshListener = this@PurchaseRecordActivity
                 addItemDecoration(PaddingItemDecoration(left = 12.dp, right = 12.dp, top = 15.dp, bottom = 15.dp))
             }
             searchAndSortView.apply {
                 // searchKeyword holds the start date and searchCode the end date as date strings,
                 // because that is how dateRangeSpinner stores them.
-                startTime = viewModel.searchKeyword.toDate()
-                endTime = viewModel.searchCode.toDate()
+                setStartTime(viewModel.searchKeyword.toDate())
+                setEndTime(viewModel.searchCode.toDate())
                 refreshText()
             }
         }
     }
 
-    override fun createViewModel(): DateRangeBase? {
+    override fun createViewModel(): PurchaseViewModel {
         return viewModel
     }
 
     override fun initData() {
-        viewModel.storageUsers.observe(this) { users ->
-            binding?.spinnerUser?.setData(users)
-        }
+        viewModel.storageUsers.observe(this, ActivityObserver(this, 6))
         // The observer is attached before the load starts, so the user list reaches the spinner.
-        viewModel.loadBillStorageUsers()
+        viewModel.request { billStorageUserListJob(viewModel) }
         viewModel.billList.observe(this) { page ->
-            binding?.rvBill?.setPageData(page)
+            binding?.refreshView?.setPageData(page)
         }
     }
 
@@ -75,16 +75,15 @@ class PurchaseRecordActivity : BaseListActivity<PurchaseRecordBinding>() {
         binding?.apply {
             // The bill page itself comes in through billList, and this call only sets the list to
             // its empty view.
-            rvBill.showEmptyView(null)
+            refreshView.showEmptyView(null)
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateRangeSpinner(dateRange: DateRange){
-        // A cleared bound is stored as an empty string, not null.
-        viewModel.searchKeyword = dateRange.startDate?.toDateString() ?: ""
-        viewModel.searchCode = dateRange.endDate?.toDateString() ?: ""
+        viewModel.searchKeyword = formatDate(dateRange.startDate)
+        viewModel.searchCode = formatDate(dateRange.endDate)
         // Reloads the bill list with the new range.
-        viewModel.refresh()
+        viewModel.reset()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

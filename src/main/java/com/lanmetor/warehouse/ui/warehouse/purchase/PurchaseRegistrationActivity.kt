@@ -13,17 +13,17 @@ import app.ui.listener.PurchaseClickListener
 import app.ui.listener.PurchaseConfigObserver
 import app.ui.listener.PurchaseStatusObserver
 import app.ui.listener.ViewActionClickListener
-import app.viewmodel.DelRedisCatByGoodsIdCoroutine
-import app.viewmodel.GoodsSpecificationContinuation
+import app.viewmodel.delRedisCatByGoodsIdCoroutine
+import app.viewmodel.goodsSpecificationList
 import app.warehouse.model.ChooseTypeEvent
 import app.warehouse.model.EmptyData
 import app.warehouse.model.GoodsSpecificationHolder
 import app.warehouse.model.SpecificationIds
 import widget.HintFormatListener
 import ui.click.WarehouseObserver
-import extensions.formatPrice
-import extensions.onClick
-import utils.formatPriceSpan
+import app.widget.CommonUtils
+import util.formatTwoDecimals
+import util.onClick
 
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
@@ -42,9 +42,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChangeListener {
 
-    private val viewModel: PurchaseViewModel by viewModel()
+    val viewModel: PurchaseViewModel by viewModel()
 
-    private fun resetForm() {
+    fun resetForm() {
         // Clear input fields
         binding?.warehouseName?.text = ""
         binding?.goodsName?.setText("")
@@ -59,8 +59,8 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
         binding?.photoPicker?.resetPhotos()
         // wareSpinner also clears goods, spec, inputs and total. Callers null
         // WarePrefs.spinnerEvent first, so the warehouse is cleared too.
-        binding?.let { wareSpinner(WarePrefs.spinnerEvent) }
-        viewModel.fetchRedisCatNumber()
+        binding?.let { wareSpinner(WarePrefs.getSpinnerEvent()) }
+        viewModel.getRedisCatNumber()
 
     }
 
@@ -69,17 +69,17 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
         // With null ids no request is made and no loading is shown.
         if (event.ids != null) {
             viewModel.showLoading()
-            viewModel.request(DelRedisCatByGoodsIdCoroutine(viewModel, event.ids, null))
+            viewModel.request { delRedisCatByGoodsIdCoroutine(viewModel, event.ids) }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun sideSpinner(event: SideBarEvent) {
         binding?.goodsName?.let {
-            it.text = event.purchaseGoods.goodsName
+            it.text = event.dto.goodsName
             // The whole event is stored so onConfirm can pass it into the request.
             it.tag = event
-            viewModel.requestWithLoading(true, GoodsSpecificationContinuation(viewModel, event.purchaseGoods.id, null))
+            viewModel.request(true) { viewModel.goodsSpecificationList(event.dto.id) }
         }
     }
 
@@ -87,7 +87,7 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
     fun formatChoose(event: EmptyData) {
         // Clearing the stored warehouse first makes resetForm blank the warehouse instead of
         // restoring it.
-        WarePrefs.spinnerEvent = null
+        WarePrefs.setSpinnerEvent(null)
         resetForm()
     }
 
@@ -102,7 +102,7 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
             it.hintFormatName.text = ""
             it.quantityInput.setInputValue("")
             it.priceInput.setInputValue("")
-            it.totalPrice.text = 0.0.formatPriceSpan(true)
+            it.totalPrice.text = CommonUtils.formatPriceSpan(0.0, true)
 
         }
 
@@ -113,7 +113,7 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
     fun sideBar(event: ChooseTypeEvent) {
         // Only type 14 resets the form; other types are ignored.
         if (event.type == 14) {
-            WarePrefs.spinnerEvent = null
+            WarePrefs.setSpinnerEvent(null)
             resetForm()
 
 
@@ -122,26 +122,26 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun formatChoose(event: GoodsSpecificationHolder) {
-        binding?.hintFormatName?.text = event.specification.unitDes
+        binding?.hintFormatName?.text = event.specification.getUnitDes()
         // The tag keeps the chosen specification for onConfirm.
         binding?.hintFormatName?.tag = event
     }
 
 
-    override fun onPriceInputChanged(number: Number?) {
+    override fun onValueChanged(number: Number?) {
         binding?.let {
             // A missing input counts as zero. For example, quantity 3 and price 2.5 show ￥
             // followed by 7.5 formatted.
-            val quantity = it.quantityInput.number?.toInt() ?: 0
-            val price = it.priceInput.number?.toDouble() ?: 0.0
-            it.totalPrice.text = "￥" + (quantity * price).formatPrice()
+            val quantity = it.quantityInput.getNumber()?.toInt() ?: 0
+            val price = it.priceInput.getNumber()?.toDouble() ?: 0.0
+            it.totalPrice.text = "￥" + (quantity * price).formatTwoDecimals()
 
         }
 
 
     }
 
-    override fun onEmptyAction() = Unit
+    override fun onSelected() = Unit
 
     override fun createBinding() = ItemViewHolder.inflate(layoutInflater)
 
@@ -175,15 +175,15 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
             }
         }
         // The cart count is refreshed each time the screen returns to the foreground.
-        viewModel.fetchRedisCatNumber()
+        viewModel.getRedisCatNumber()
 
     }
 
 
     override fun initData() {
         // Restores the last saved warehouse choice, or clears the form when none is saved.
-        wareSpinner(WarePrefs.spinnerEvent)
-        viewModel.redisCatNumber.observe(this, PurchaseStatusObserver(this, 0))
+        wareSpinner(WarePrefs.getSpinnerEvent())
+        viewModel.redisCatCount.observe(this, PurchaseStatusObserver(this, 0))
         viewModel.redisCatFlag.observe(this, PurchaseConfigObserver(this, 0))
         binding?.warehouseName?.setOnClickListener(PurchaseClickListener(this, 0))
         viewModel.submitState.observe(this, PurchaseStatusObserver(this, 1))
@@ -223,8 +223,8 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
 
                         // Checks run in the order warehouse, goods, spec, quantity, price, and
                         // only the first missing one is reported. A zero quantity or price passes.
-                        val quantity = it.quantityInput.number?.toInt()
-                        val price = it.priceInput.number?.toDouble()
+                        val quantity = it.quantityInput.getNumber()?.toInt()
+                        val price = it.priceInput.getNumber()?.toDouble()
                         if (quantity == null) {
                             showToast("请输入数量")
                             return
@@ -233,7 +233,7 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
                             showToast("请输入单价")
                             return
                         }
-                        val selectedPhotos = it.photoPicker.selectPhotos
+                        val selectedPhotos = it.photoPicker.getSelectPhotos()
                         val intent = Intent(this@PurchaseRegistrationActivity,PurchaseRegistrationSingleActivity::class.java).apply {
                             val photoBundle = Bundle()
                             // The receiving screen must read the request under the key "DATA".
@@ -258,12 +258,12 @@ class PurchaseRegistrationActivity : BaseActivity<ItemViewHolder>(), ValueChange
         }
 
         binding?.let {
-            it.quantityInput.setValueChangeListener(this)
-            it.priceInput.setValueChangeListener(this)
+            it.quantityInput.valueChangeListener = this
+            it.priceInput.valueChangeListener = this
             // One dialog instance serves as focus listener for both inputs.
             it.quantityInput.setFocusListener(decimalFormatter)
             it.priceInput.setFocusListener(decimalFormatter)
-            it.titleBar.setRightTextClickListener(ViewActionClickListener(this,index = 0))
+            it.titleBar.setRightTextClickListener(ViewActionClickListener(this, 0))
             it.actionImage.setOnClickListener(ActivityClickListener(this,2))
             it.goodsName.setOnClickListener(PurchaseClickListener(this,1))
             it.hintFormatName.let {view->

@@ -11,7 +11,7 @@ import app.employee.PageResultObserver
 import app.ui.listener.ActivityClickListener
 import app.warehouse.filter.ActivityObserver
 import ui.click.WarehouseObserver
-import extensions.px
+import util.dp
 
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.SupplierVo
@@ -30,7 +30,7 @@ class PurchaseRegistrationListActivity : BaseActivity<PurchaseRegistrationBindin
         const val defaultIndex: Int = 0
     }
 
-    private val viewModel: PurchaseViewModel by viewModel()
+    val viewModel: PurchaseViewModel by viewModel()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSupplier(event: SupplierVo) {
@@ -65,7 +65,7 @@ class PurchaseRegistrationListActivity : BaseActivity<PurchaseRegistrationBindin
         viewModel.redisCatFlag.observe(this, PageResultObserver(this, 12))
         viewModel.redisShoppingCat.observe(this, WarehouseObserver(this, 14))
         // The cart list is fetched once, when the screen initialises.
-        viewModel.fetchRedisShoppingCatList()
+        viewModel.getRedisShoppingCatList()
 
     }
 
@@ -74,13 +74,13 @@ class PurchaseRegistrationListActivity : BaseActivity<PurchaseRegistrationBindin
         observeViewModel(viewModel)
         binding?.let {
             it.supplierName.setOnClickListener(ActivityClickListener(this,3))
-            val recyclerviewScrap = it.recyclerView
+            val recyclerviewScrap = it.cartRecycler
             recyclerviewScrap.layoutManager = LinearLayoutManager(this)
-            // The first three values are converted with px(); the last three are passed
+            // The first three values are converted with dp(); the last two are passed
             // unconverted.
             recyclerviewScrap.addItemDecoration(
                 PaddingItemDecoration(
-                    12.px(), 16.px(), 12.px(), 0, 0, 24
+                    12.dp(), 16.dp(), 12.dp(), 0, 24
                 )
             )
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import androidx.viewbinding.ViewBinding
 import app.binding.PurchaseRegistrationSingleBinding
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.SupplierVo
@@ -12,31 +11,32 @@ import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel.PurchaseRequest
 import com.lanmetor.warehouse.widget.BoldTextView
 import com.lanmetor.warehouse.widget.NormalTextView
-import com.lanmetor.warehouse.widget.PriceTextView
 import com.lanmetor.warehouse.widget.TitleBarView
 import app.widget.CommonUtils
-import formatting.PriceFormat
+import util.formatTwoDecimals
 import app.ui.listener.ActivityClickListener
 import app.ui.listener.PageActionClickListener
 import app.warehouse.filter.ActivityObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scope.LazyUtils
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Shows the total for one purchase request and a supplier picker. The chosen supplier arrives as a
  * SupplierVo event posted through EventBus.
  */
-class PurchaseRegistrationSingleActivity : BaseActivity() {
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+class PurchaseRegistrationSingleActivity : BaseActivity<PurchaseRegistrationSingleBinding>() {
     companion object {
         const val DEFAULT : Int = 0
     }
     val viewModelLazy = ViewModelLazy(PurchaseViewModel::class, { viewModelStore }, {
-        CommonUtils.createViewModelFactory(this, PurchaseViewModel::class, null, null, LazyUtils.activityScope(this))
+        CommonUtils.createViewModelFactory(this, PurchaseViewModel::class, null, null, getKoinScope())
     })
+    @JvmField
     var purchaseRequest : PurchaseRequest? = null
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PurchaseRegistrationSingleBinding {
         val view = layoutInflater.inflate(2131427400, null, false)
         var id = 2131230864
         // Every required child must exist; otherwise the first missing id is reported
@@ -57,7 +57,7 @@ class PurchaseRegistrationSingleActivity : BaseActivity() {
             id = 2131231301
             val lineView = CommonUtils.findChildViewById(view, id) ?: return@run
             id = 2131231504
-            val priceText = CommonUtils.findChildViewById(view, id) as PriceTextView? ?: return@run
+            val priceText = CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
             id = 2131231536
             CommonUtils.findChildViewById(view, id) as NormalTextView? ?: return@run
             id = 2131231775
@@ -74,7 +74,7 @@ class PurchaseRegistrationSingleActivity : BaseActivity() {
     }
     override fun initData() {
         getViewModel().loadingState3.observe(this, ActivityObserver(this, 8))
-        getViewModel().fetchRedisShoppingCatList()
+        getViewModel().getRedisShoppingCatList()
     }
     fun getViewModel()
             = viewModelLazy.value
@@ -94,8 +94,8 @@ class PurchaseRegistrationSingleActivity : BaseActivity() {
                 priceText?.let {
                     // Unit price times quantity, e.g. price 3 and quantity 4 give 12, shown after
                     // "￥".
-                    val price = request.price * request.quantity
-                    it.text = "￥" + PriceFormat.format(price)
+                    val price = request.price * request.number
+                    it.text = "￥" + price.formatTwoDecimals()
                 }
             }
             supplierText.setOnClickListener(ActivityClickListener(this@PurchaseRegistrationSingleActivity, 4))

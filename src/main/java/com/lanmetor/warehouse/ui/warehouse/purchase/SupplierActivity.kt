@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.adapter.SupplierAdapter
 import app.binding.SupplierBinding
 import com.lanmetor.appcore.widget.SideIndexBar
@@ -19,29 +18,30 @@ import app.widget.CommonUtils
 import app.compat.permission.ActionDispatcher
 import app.ui.listener.ActivityClickListener
 import app.warehouse.filter.ActivityObserver
-import scope.LazyUtils
+import org.koin.android.ext.android.getKoinScope
 import app.ui.listeners.TextSubmitListener
 import app.viewmodel.ConditionSupplierListFetch
-import viewmodel.PurchaseManagerViewModel
+import app.viewmodel.PurchaseManagerViewModel
 import ui.click.WarehouseObserver
 
 /**
  * Lists enterprise suppliers. It runs in list mode by default, or in select mode when the "TYPE"
  * extra is "TYPE_SELECT".
  */
-class SupplierActivity : BaseActivity() {
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+class SupplierActivity : BaseActivity<SupplierBinding>() {
     companion object {
         const val DEFAULT : Int = 0
     }
     val viewModelLazy = ViewModelLazy(PurchaseManagerViewModel::class, { viewModelStore }, {
-        CommonUtils.createViewModelFactory(this, PurchaseManagerViewModel::class, null, null, LazyUtils.activityScope(this))
+        CommonUtils.createViewModelFactory(this, PurchaseManagerViewModel::class, null, null, getKoinScope())
     })
     /**
      * Built once on first use. Its item click listener holds a reference to this same adapter.
      */
     val adapterLazy = lazy {
         val adapter = SupplierAdapter(this)
-        adapter.itemClickListener = SupplierItemClickListener(adapter, this)
+        adapter.itemListener = SupplierItemClickListener(adapter, this)
         adapter
     }
     /**
@@ -54,7 +54,7 @@ class SupplierActivity : BaseActivity() {
         // Suppliers are refetched every time the screen returns to the foreground, in both modes.
         getViewModel().loadEnterpriseSuppliers()
     }
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SupplierBinding {
         val view = layoutInflater.inflate(2131427415, null, false)
         var id = 2131230864
         // Every required child must exist; otherwise the first missing id is reported
@@ -98,8 +98,8 @@ class SupplierActivity : BaseActivity() {
         val flag = if (type == "TYPE_SELECT") 2 else 1
         if (type != "TYPE_SELECT"){
             val viewModel = getViewModel()
-            viewModel.beginRequest()
-            viewModel.launchRequest(ConditionSupplierListFetch(viewModel, flag, null))
+            viewModel.showLoading()
+            viewModel.request { ConditionSupplierListFetch(viewModel, flag).execute() }
         }
     }
     fun getViewModel()
@@ -110,13 +110,13 @@ class SupplierActivity : BaseActivity() {
         observeViewModel(getViewModel())
         (binding as SupplierBinding?)?.apply {
             sideIndexBar.setOnLetterChangedListener(ActionDispatcher(this@SupplierActivity, 8))
-            searchView.setSearchListener(object : TextSubmitListener {
-                // keyword may be null. It is stored before reloading so the fetch uses it.
+            searchView.searchListener = object : TextSubmitListener {
+                // A null keyword is stored as empty text before reloading so the fetch uses it.
                 override fun onSubmit(keyword: String?) {
-                    getViewModel().keyword = keyword
+                    getViewModel().keyword = keyword.orEmpty()
                     getViewModel().loadEnterpriseSuppliers()
                 }
-            })
+            }
             recyclerView.run {
                 layoutManager = LinearLayoutManager(this@SupplierActivity)
                 adapter = getAdapter()

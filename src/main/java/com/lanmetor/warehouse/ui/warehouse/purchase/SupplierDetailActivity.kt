@@ -3,7 +3,6 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelLazy
-import androidx.viewbinding.ViewBinding
 import app.binding.SupplierDetailBinding
 import com.lanmetor.warehouse.apis.SupplierDetail
 import com.lanmetor.warehouse.base.BaseActivity
@@ -18,23 +17,26 @@ import app.ui.listener.ActivityClickListener
 import app.ui.listener.PageActionClickListener
 import app.warehouse.filter.ActivityObserver
 import app.employee.PageResultObserver
-import scope.LazyUtils
-import app.viewmodel.GetEnterpriseSupplierByIdCoroutine
-import viewmodel.PurchaseCreditViewModel
+import org.koin.android.ext.android.getKoinScope
+import app.viewmodel.getEnterpriseSupplierById
+import app.viewmodel.PurchaseCreditViewModel
 
 /**
  * Shows one enterprise supplier, loaded by the id of the SupplierVo passed in the "DATA" extra.
  */
-class SupplierDetailActivity : BaseActivity() {
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+class SupplierDetailActivity : BaseActivity<SupplierDetailBinding>() {
     companion object {
         const val DEFAULT : Int = 0
     }
     val viewModelLazy = ViewModelLazy(PurchaseCreditViewModel::class, { viewModelStore }, {
-        CommonUtils.createViewModelFactory(this, PurchaseCreditViewModel::class, null, null, LazyUtils.activityScope(this))
+        CommonUtils.createViewModelFactory(this, PurchaseCreditViewModel::class, null, null, getKoinScope())
     })
+    @JvmField
     var supplier : SupplierVo ?= null
+    @JvmField
     var supplierDetail:SupplierDetail?= null
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SupplierDetailBinding {
         val view = layoutInflater.inflate(2131427414, null, false)
         var id = 2131230804
         // Every required child must exist; otherwise the first missing id is reported
@@ -122,11 +124,11 @@ class SupplierDetailActivity : BaseActivity() {
         getViewModel().tabIndex.observe(this, ActivityObserver(this, 10))
         getViewModel().supplierDetail.observe(this, PageResultObserver(this, 13))
         val viewModel = getViewModel()
-        // beginRequest runs before launchRequest, the same order used in SupplierActivity.
-        viewModel.beginRequest()
+        // Loading is shown before the request starts, the same order used in SupplierActivity.
+        viewModel.showLoading()
         // supplier?.id is null unless supplier was already set from the "DATA" extra; in that case
         // the request carries a null id.
-        viewModel.launchRequest(GetEnterpriseSupplierByIdCoroutine(viewModel, supplier?.id, null))
+        viewModel.request { viewModel.getEnterpriseSupplierById(supplier?.id?.toLong()) }
     }
     override fun initView() {
         observeViewModel(getViewModel())
@@ -144,6 +146,6 @@ class SupplierDetailActivity : BaseActivity() {
     fun getViewModel()
             = viewModelLazy.value
     // Shows "-" in place of missing text
-    fun textOrDash(s: String?): String
+    fun valueOrDash(s: String?): String
             = if (s.isNullOrEmpty()) "-" else s
 }

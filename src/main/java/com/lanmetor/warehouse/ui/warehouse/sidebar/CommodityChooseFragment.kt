@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.sidebar
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,23 +11,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CommodityChooseDelegate
 import app.adapter.ItemClickHandler
 import app.adapter.PurchaseGoodsAdapter2
-import app.http.BaseViewModel
 import app.binding.CommodityChooseBinding2
 import app.compat.permission.ActionDispatcher
 import app.decoration.PaddingItemDecoration
 import app.employee.PageResultObserver
-import app.ext.dp
+import util.dp
 import app.ui.FragmentObserver
 import app.ui.listeners.TextSubmitListener
-import app.viewmodel.PurchaseRecentListContinuation
-import app.viewmodel.SidebarStoreRecentContinuation
+import app.viewmodel.purchaseRecentList
+import app.viewmodel.sidebarStoreRecentContinuation
 import app.viewmodel.SidebarViewModel
-import app.viewmodel.StoreSaleRecentListCoroutine
+import app.viewmodel.storeSaleRecentList
 import app.warehouse.filter.ActivityObserver
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 
-class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
+class CommodityChooseFragment : BaseListRefreshFragment<CommodityChooseBinding2, SidebarViewModel>(), TextSubmitListener {
 
     companion object {
         const val mode = 0
@@ -37,11 +37,11 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
      * One ActivityProvider feeds both store and factory, so SidebarViewModel lives in the host
      * activity's store and is shared with other fragments there.
      */
-    private val viewModel: SidebarViewModel by ActivityProvider(this).let {
+    val viewModel: SidebarViewModel by ActivityProvider(this).let {
         createViewModelLazy(
             SidebarViewModel::class,
             ViewModelStoreProvider(it),
-            ViewModelProvider2(it, this)
+            factoryProducer = ViewModelProvider2(it, this)
         )
     }
 
@@ -53,14 +53,14 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
         (binding as CommodityChooseBinding2?)?.refreshView?.showEmptyView(null)
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): c1.a_2 {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return CommodityChooseBinding2.inflate(inflater, group, false)
     }
 
     override fun onSubmit(keyword: String?) {
         // The keyword is stored before reloading; null is stored as is.
         viewModel.searchKeyword = keyword
-        viewModel.reload()
+        viewModel.reset()
     }
 
 
@@ -87,12 +87,12 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
         (binding as CommodityChooseBinding2?)?.also {
             it.sideBar.setOnLetterChangedListener(ActionDispatcher(this, 9))
 
-            it.searchView.setSearchListener(this)
+            it.searchView.searchListener = this
 
             it.refreshView.disableRefresh()
             // Reading value here creates the adapter, after the fragment has a context.
             it.refreshView.setRefreshAdapter(refreshAdapter.value)
-            it.refreshView.setRefreshListener(this)
+            it.refreshView.refreshListener = this
             it.refreshView.addItemDecoration(
                 PaddingItemDecoration(
                     12.dp(),
@@ -111,9 +111,9 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
         // pageState 1, 5 and 6 each start a different recent list without a full-screen loader;
         // any other value starts nothing.
         when (viewModel.pageState) {
-            1 -> viewModel.requestWithLoading(false, PurchaseRecentListContinuation(viewModel, null))
-            5 -> viewModel.requestWithLoading(false, StoreSaleRecentListCoroutine(viewModel, null))
-            6 -> viewModel.requestWithLoading(false, SidebarStoreRecentContinuation(viewModel, null))
+            1 -> viewModel.request(false) { viewModel.purchaseRecentList() }
+            5 -> viewModel.request(false) { viewModel.storeSaleRecentList() }
+            6 -> viewModel.request(false) { viewModel.sidebarStoreRecentContinuation(viewModel) }
         }
 
     }
@@ -121,7 +121,8 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
     /**
      * Lazy so requireContext is not called during construction, before the fragment is attached.
      */
-    private val refreshAdapter = lazy {
+    @JvmField
+    val refreshAdapter = lazy {
         CommodityChooseDelegate(requireContext()).apply {
             goodsListener =
                 CommodityChooseItemListener(
@@ -130,7 +131,7 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
                 )
         }
     }
-    private val listAdapter = lazy {
+    val listAdapter = lazy {
         PurchaseGoodsAdapter2(requireContext()).apply {
             listener = ItemClickHandler(
                 this,
@@ -143,7 +144,7 @@ class CommodityChooseFragment : BaseListRefreshFragment(), TextSubmitListener {
     /**
      * Returns the shared activity-scoped instance rather than a new model.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SidebarViewModel {
         return viewModel
     }
 

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.sidebar
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class CreditFragment : BaseFragment<SideIndexBinding>() {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): c1.a_2 {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         return SideIndexBinding.inflate(inflater, group, false)
     }
 
@@ -29,7 +30,7 @@ class CreditFragment : BaseFragment<SideIndexBinding>() {
         super.onViewCreated(root, savedInstanceState)
         (binding)?.also {
             // Letter changes are received here with no action taken.
-            it.sideBar.setOnLetterChangedListener { letter: String, index: Int, y: Int ->
+            it.sideBar.setOnLetterChangedListener { letter: String ->
 
             }
             it.listView.layoutManager = LinearLayoutManager(requireContext())

@@ -23,7 +23,7 @@ class CustomersItemClickListener(
             val bean: RefreshBean? = this[groupIndex]
             if (null != bean && bean is CustomersListData) {
 
-                val beanList: List<CustomersBean>? = bean.clientBriefVos
+                val beanList: List<CustomersBean?>? = bean.clientBriefVos
                 if(null != beanList) {
                     val dataBean = beanList[childIndex]
                     if (null != dataBean) {

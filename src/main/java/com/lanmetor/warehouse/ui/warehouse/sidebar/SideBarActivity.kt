@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.commit
-import androidx.viewbinding.ViewBinding
 import app.binding.TitleConfirmBinding
 import app.ui.listener.PageActionClickListener
-import viewmodel.SidebarViewModel
+import app.viewmodel.SidebarViewModel
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.PurchaseGoodsDto
@@ -15,16 +14,17 @@ import com.lanmetor.warehouse.events.SideBarEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SideBarActivity : BaseActivity() {
+class SideBarActivity : BaseActivity<TitleConfirmBinding>() {
     private val viewModel: SidebarViewModel by viewModel()
 
-    private var mode = 1
+    @JvmField
+    var mode = 1
     private var isOther: Boolean = false
     private var warehouseId:Long=0
     private var title: String? = null
     private var typeId: Long? = null
 
-    override fun createBinding(): ViewBinding = TitleConfirmBinding.inflate(layoutInflater)
+    override fun createBinding(): TitleConfirmBinding = TitleConfirmBinding.inflate(layoutInflater)
 
     override fun initView() {
         intent?.let {
@@ -54,21 +54,21 @@ class SideBarActivity : BaseActivity() {
                     CreditFragment()
                 }
                 4 -> {
-                    viewBinding<TitleConfirmBinding> {
+                    binding?.run {
                         titleBar.whenNotNull { it.setTitle(if (isOther) title.orEmpty() else "我的客户") }
                         bottomConfirm.whenNotNull { it.setConfirmText("新增") }
                     }
                     StoreCustomersFragment()
                 }
                 6 -> {
-                    viewBinding<TitleConfirmBinding> {
+                    binding?.run {
                         bottomConfirm.whenNotNull { it.visibility = View.GONE }
                         titleBar.whenNotNull { it.setTitle("选择商品") }
                     }
                     CommodityChooseFragment()
                 }
                 5 -> {
-                    viewBinding<TitleConfirmBinding> {
+                    binding?.run {
                         bottomConfirm.whenNotNull { it.visibility = View.GONE }
                         titleBar.whenNotNull { it.setTitle("选择商品") }
                     }
@@ -76,7 +76,7 @@ class SideBarActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    viewBinding<TitleConfirmBinding> {
+                    binding?.run {
                         bottomConfirm.whenNotNull { it.visibility = View.GONE }
                         titleBar.whenNotNull { it.setTitle("选择商品") }
                     }
@@ -85,7 +85,7 @@ class SideBarActivity : BaseActivity() {
                 else -> null
             }
         fragment?.let { supportFragmentManager.commit { add(R.id.frameContent, it) } }
-        viewBinding<TitleConfirmBinding> {
+        binding?.run {
             // The listener is attached even when the confirm bar was hidden above.
             bottomConfirm.setOnConfirmListener(PageActionClickListener(this@SideBarActivity, 3))
         }

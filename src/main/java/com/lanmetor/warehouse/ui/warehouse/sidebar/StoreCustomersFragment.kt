@@ -10,11 +10,11 @@ import app.callback.DispatchingListener
 import app.decoration.PaddingItemDecoration
 import app.employee.PageResultObserver
 import app.ui.listeners.TextSubmitListener
-import app.viewmodel.PersonFilterContinuation
+import app.viewmodel.personFilter
 import app.viewmodel.SidebarViewModel
 import app.warehouse.filter.ActivityObserver
 import app.warehouse.model.ChooseTypeEvent
-import app.widget.CommonUtils
+import util.dp
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,10 +34,10 @@ class StoreCustomersFragment : BaseListRefreshFragment<SearchListBinding, Sideba
      * The click listener is attached when the adapter is built, so every row tap goes through
      * CustomersItemClickListener. Lazy creation delays requireContext until the view exists.
      */
-    private val refreshAdapter: CustomersListAdapter by lazy {
+    val refreshAdapter: CustomersListAdapter by lazy {
         val adapter = CustomersListAdapter(requireContext())
         val factory = CustomersItemClickListener(adapter, this)
-        adapter.indexChangeListener = factory
+        adapter.itemListener = factory
 
         adapter
     }
@@ -111,23 +111,23 @@ class StoreCustomersFragment : BaseListRefreshFragment<SearchListBinding, Sideba
             this.sideIndex.setOnLetterChangedListener(loadListener)
 
             this.searchView.apply {
-                this.setSearchListener(this@StoreCustomersFragment)
+                this.searchListener = this@StoreCustomersFragment
                 this.setSearchHint()
             }
             this.refreshList.apply {
 
                 // 设置加载接口
                 this.setRefreshAdapter(refreshAdapter)
-                this.setRefreshListener(this@StoreCustomersFragment)
+                this.refreshListener = this@StoreCustomersFragment
 
-                this.addItemDecoration(PaddingItemDecoration(top = CommonUtils.dp(16), lastBottom = CommonUtils.dp(16)))
+                this.addItemDecoration(PaddingItemDecoration(top = 16.dp, lastBottom = 16.dp))
             }
         }
 
         // Data is requested at once only when a type filter is set. Otherwise the list waits for a
         // search or refresh.
         if (this.viewModel.hasTypeFilter) {
-            this.viewModel.requestWithLoading(false, PersonFilterContinuation(viewModel, null))
+            this.viewModel.request(false) { viewModel.personFilter() }
         }
 
     }

@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.SidebarViewModel
-import app.widget.e_2
-import n6.a0_2
+import app.widget.CommonUtils
+import org.koin.android.ext.android.getKoinScope
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ViewModelProvider2(
     private val provider: () -> FragmentActivity,
     private val fragment: Fragment
@@ -18,8 +19,8 @@ class ViewModelProvider2(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = provider.invoke()
-        val scope = a0_2.y(fragment)
-        return e_2.B(
+        val scope = fragment.getKoinScope()
+        return CommonUtils.createViewModelFactory(
             owner,
             SidebarViewModel::class,
             null,

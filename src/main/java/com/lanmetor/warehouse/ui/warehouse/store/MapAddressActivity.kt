@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ItemClickHandler
 import app.adapter.SearchResultAdapter
-import databinding.MapAddressBinding
+import app.binding.MapAddressBinding
 import app.listener.TencentLocationSource
 import app.ui.listeners.TextSubmitListener
 import permission.PermissionHelper
@@ -26,7 +26,6 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
-import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
@@ -112,7 +111,7 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
                         map?.setMyLocationEnabled(true)
 
                         val myLocationStyle = MyLocationStyle()
-                        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_mine_location)
+                        val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_location)
                         val width = bitmap.width
                         val height = bitmap.height
                         // The icon is scaled to 55 by 55 pixels whatever its aspect ratio, e.g.
@@ -177,6 +176,8 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
      */
     override fun onCameraChangeFinished(position: CameraPosition?) {
         position?.also {
+            // The result rows measure their distance from this centre.
+            searchAdapter.value.center = LatLng(it.target.latitude, it.target.longitude)
             val searchParam = SearchParam(
                 "公司",
                 SearchParam.Nearby().apply {
@@ -191,10 +192,9 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Both privacy flags are set before super.onCreate so they are in place before anything
-        // that runs during creation touches the map or location SDKs.
-        TencentMapInitializer.setAgreePrivacy(true)
-        TencentLocationManager.setUserAgreePrivacy(true)
+        // The map (4.3.9.9) and location (7.2.8) SDK builds that the registry serves predate the
+        // privacy-consent flags (TencentMapInitializer.setAgreePrivacy, setUserAgreePrivacy), so
+        // there is nothing to set before super.onCreate.
 
         // search is lateinit and used by every camera-change and submit handler, so it is assigned
         // before super.onCreate.
@@ -282,10 +282,10 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
                 .filter { it != "android.permission.WRITE_EXTERNAL_STORAGE" }
                 .toTypedArray()
         }
-        if (permissionHelper == null) {
-            permissionHelper = PermissionHelper(this)
+        if (permissionCallback == null) {
+            permissionCallback = PermissionHelper(this)
         }
-        val denied = permissionHelper?.let { helper ->
+        val denied = (permissionCallback as PermissionHelper?)?.let { helper ->
             permissions.toList().any {
                 ContextCompat.checkSelfPermission(helper.context as Context, it) == PackageManager.PERMISSION_DENIED
             }

@@ -3,12 +3,12 @@ package com.lanmetor.warehouse.ui.warehouse.store
 import android.os.Bundle
 import handler.ConfirmHandler
 import app.binding.BottomBarBinding
-import cart.CarItemsObserver
 import app.employee.PageResultObserver
-import app.viewmodel.OrderGoodsContinuation
+import app.viewmodel.orderGoods
 import app.viewmodel.OrderSplitStoreListLoader
-import viewmodel.OrderSplitViewModel
-import events.OrderSplitEvent
+import app.viewmodel.OrderSplitViewModel
+import app.warehouse.model.SplitStoreRecord
+import app.warehouse.filter.ActivityObserver
 import com.lanmetor.warehouse.base.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,12 +20,13 @@ import ui.click.WarehouseObserver
  * 订单拆分
  */
 class OrderSplitActivity : BaseActivity<BottomBarBinding>() {
-    private val viewModel: OrderSplitViewModel by viewModel()
+    val viewModel: OrderSplitViewModel by viewModel()
 
     // 订单id
     private var orderId: Long? = null
 
-    private var currentEvent: OrderSplitEvent? = null
+    @JvmField
+    var currentEvent: SplitStoreRecord? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +41,7 @@ class OrderSplitActivity : BaseActivity<BottomBarBinding>() {
      * Results are cached by parentId; a cached list is shown without a network request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun chooseType(event: OrderSplitEvent) {
+    fun chooseType(event: SplitStoreRecord) {
         currentEvent = event
         viewModel.run {
             val splitType = event.storeId
@@ -48,7 +49,7 @@ class OrderSplitActivity : BaseActivity<BottomBarBinding>() {
             if (splitStoreCache.containsKey("$productId")) {
                 splitStores.value = splitStoreCache.getOrDefault("$productId", null)
             } else {
-                requestWithLoading(true, OrderSplitStoreListLoader(this, splitType, productId, null))
+                request(true) { OrderSplitStoreListLoader(this, splitType, productId).load() }
             }
         }
     }
@@ -69,11 +70,11 @@ class OrderSplitActivity : BaseActivity<BottomBarBinding>() {
             observeViewModel(this)
 
             requestState.observe(this@OrderSplitActivity, WarehouseObserver(this@OrderSplitActivity, 16))
-            splitStores.observe(this@OrderSplitActivity, PageResultObserver(this@OrderSplitActivity, 14))
-            carItems.observe(this@OrderSplitActivity, CarItemsObserver(this@OrderSplitActivity, 17))
+            splitStores.observe(this@OrderSplitActivity, ActivityObserver(this@OrderSplitActivity, 14))
+            carItems.observe(this@OrderSplitActivity, PageResultObserver(this@OrderSplitActivity, 17))
 
             // orderId is read in initView, so this request needs initView to have run first.
-            requestWithLoading(true, OrderGoodsContinuation(this, orderId, null))
+            request(true) { orderGoods(orderId) }
         }
     }
 

@@ -7,16 +7,16 @@ import app.binding.SearchRefreshBinding
 import app.decoration.PaddingItemDecoration
 import observer.DateRangeBase
 import app.ui.listeners.TextSubmitListener
-import viewmodel.OrderSplitViewModel
+import app.viewmodel.OrderSplitViewModel
 import com.lanmetor.warehouse.base.BaseListActivity
-import ext.dp2px
+import util.dp
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.employee.PageResultObserver
+import app.warehouse.filter.ActivityObserver
 
 /**
  * 订单拆分列表
  */
-class OrderSplitListActivity: BaseListActivity<SearchRefreshBinding>(), TextSubmitListener {
+class OrderSplitListActivity: BaseListActivity<SearchRefreshBinding, DateRangeBase>(), TextSubmitListener {
     private val viewModel: OrderSplitViewModel by viewModel()
     private val listAdapter: Lazy<SalesListAdapter> = lazy {
         SalesListAdapter(this).apply {
@@ -39,18 +39,18 @@ class OrderSplitListActivity: BaseListActivity<SearchRefreshBinding>(), TextSubm
         }
 
         viewModel.run {
-            pageResult.observe(this@OrderSplitListActivity, PageResultObserver(this@OrderSplitListActivity, 15))
+            pageResult.observe(this@OrderSplitListActivity, ActivityObserver(this@OrderSplitListActivity, 15))
         }
     }
 
     override fun loadData() {
-        binding?.refreshList?.startRefresh(null)
+        binding?.refreshList?.showLoading()
     }
 
     /**
      * Refreshes with the current filters; shopId is read only in initData.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         onRefresh()
@@ -71,9 +71,9 @@ class OrderSplitListActivity: BaseListActivity<SearchRefreshBinding>(), TextSubm
                 setRefreshAdapter(listAdapter)
                 addItemDecoration(
                     PaddingItemDecoration(
-                        dp2px(12),
-                        dp2px(16),
-                        dp2px(12)
+                        12.dp,
+                        16.dp,
+                        12.dp
                     )
                 )
             }

@@ -1,10 +1,10 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
 import app.adapter.PendingItemDelegate
-import adapter.PendingItemListener
+import app.adapter.PendingActionListener
 import android.os.Bundle
 import app.binding.PendingOrderBinding
-import callback.ItemClickHandler
+import app.callback.ItemClickHandler
 import app.ui.listener.PageActionClickListener
 import app.ui.listener.ViewActionClickListener
 import com.lanmetor.warehouse.base.BaseListActivity
@@ -26,19 +26,19 @@ import java.util.Date
  * Date-range changes arrive as EventBus events, and search text through onSubmit. Either one
  * replaces its filter and restarts the list with reset().
  */
-class PendingOrderListActivity : BaseListActivity(), TextSubmitListener {
+class PendingOrderListActivity : BaseListActivity<PendingOrderBinding, DateRangeBase>(), TextSubmitListener {
 
-    private val viewModel: SalesViewModel2 by viewModel()
+    val viewModel: SalesViewModel2 by viewModel()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PendingItemDelegate(this).apply {
             // The shared handlers pick their action by the index passed last
-            itemClickHandler = ItemClickHandler(this, this@PendingOrderListActivity, 11)
-            pendingListener = PendingItemListener(this, this@PendingOrderListActivity, 11)
+            listener = ItemClickHandler(this, this@PendingOrderListActivity, 11)
+            pendingListener = PendingActionListener(this, this@PendingOrderListActivity, 11)
         }
     }
 
-    private val checkedListener = PendingOrderCheckListener(this)
+    val checkedListener = PendingOrderCheckListener(this)
     var storeItem: StoreItemBean? = null
 
     /**
@@ -108,11 +108,11 @@ class PendingOrderListActivity : BaseListActivity(), TextSubmitListener {
             actionText.setOnClickListener(ViewActionClickListener(this@PendingOrderListActivity, 1))
             checkbox.setOnCheckedChangeListener(checkedListener)
             recyclerView.setRefreshAdapter(adapter)
-            recyclerView.setRefreshListener(this@PendingOrderListActivity)
-            timeSelector.startTime = viewModel.startDate4
-            timeSelector.endTime = viewModel.endDate4
+            recyclerView.refreshListener = this@PendingOrderListActivity
+            timeSelector.setStartTime(viewModel.startDate4)
+            timeSelector.setEndTime(viewModel.endDate4)
             timeSelector.refreshText()
-            searchView.setSearchListener(this@PendingOrderListActivity)
+            searchView.searchListener = this@PendingOrderListActivity
         }
     }
 

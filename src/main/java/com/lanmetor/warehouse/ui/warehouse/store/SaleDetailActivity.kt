@@ -11,14 +11,16 @@ import com.lanmetor.warehouse.base.BaseShareActivity
 import com.lanmetor.warehouse.entity.ShareType
 import app.warehouse.filter.ActivityObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getBillId
+import util.longExtra
 import util.isTrue
-import util.navigate
-import viewmodel.SalesViewModel
+import openid.client.ImageLoadUtil.navigate
+import app.viewmodel.SalesViewModel
+import app.viewmodel.salesDetail
 
-class SaleDetailActivity : BaseShareActivity() {
+class SaleDetailActivity : BaseShareActivity<SaleDetailBinding>() {
 
-    private var showInfo = false
+    @JvmField
+    var showInfo = false
 
     private val viewModel: SalesViewModel by viewModel()
 
@@ -26,9 +28,9 @@ class SaleDetailActivity : BaseShareActivity() {
      * The placeholder is replaced in initData by the id read from the intent. The id may also end
      * up null.
      */
-    private var billId: Long? = 0L
+    @JvmField var billId: Long? = 0L
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CartItemAdapter(this)
     }
 
@@ -41,7 +43,7 @@ class SaleDetailActivity : BaseShareActivity() {
             // StoreListRouteParams. initData reads them back as "key_*" string extras.
             navigate(
                 context, "zfj://warehouse.com/app/report/saleDetail",
-                StoreListRouteParams(id, title, isOther, isType, isInfo)
+                StoreListRouteParams(id, title, isOther, isInfo, isType)
             )
         }
     }
@@ -52,9 +54,9 @@ class SaleDetailActivity : BaseShareActivity() {
 
     override fun initData() {
         intent?.let {
-            billId = it.getBillId()
+            billId = it.longExtra("key_extra")
             it.getStringExtra("key_title")?.also { title ->
-                binding?.titleBar?.title = title
+                binding?.titleBar?.setTitle(title)
             }
             val other = it.getStringExtra("key_other").isTrue
             binding?.confirmView?.isVisible = other
@@ -70,7 +72,7 @@ class SaleDetailActivity : BaseShareActivity() {
         observeViewModel(viewModel)
         // Register the observer before requesting, so the detail result reaches ActivityObserver.
         viewModel.salesDetailLiveData.observe(this, ActivityObserver(this, 16))
-        viewModel.getSaleDetail(billId)
+        viewModel.request(true) { viewModel.salesDetail(billId) }
     }
 
     override fun initView() {
@@ -79,7 +81,7 @@ class SaleDetailActivity : BaseShareActivity() {
                 layoutManager = LinearLayoutManager(this@SaleDetailActivity)
                 adapter = this@SaleDetailActivity.adapter
             }
-            confirmView.onConfirmListener = PageActionClickListener(this@SaleDetailActivity, 5)
+            confirmView.setOnConfirmListener(PageActionClickListener(this@SaleDetailActivity, 5))
         }
     }
 

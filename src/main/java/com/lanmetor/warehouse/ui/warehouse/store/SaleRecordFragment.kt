@@ -10,10 +10,10 @@ import app.binding.ConstraintRefreshBinding
 import app.callback.ItemClickHandler
 import app.decoration.PaddingItemDecoration
 import app.employee.PageResultObserver
-import app.model.DateRangeModelBase
-import app.observer.LoadingObserver
-import app.util.dp
-import app.viewmodel.SalesListViewModel
+import observer.DateRangeBase
+import ui.click.WarehouseObserver
+import util.dp
+import app.viewmodel.SalesViewModel
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import com.lanmetor.warehouse.entity.StoreItemBean
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * 现结/赊账 记录
  * */
-class SaleRecordFragment : BaseListRefreshFragment() {
+class SaleRecordFragment : BaseListRefreshFragment<ConstraintRefreshBinding, DateRangeBase>() {
 
     var storeItem: StoreItemBean? = null
 
@@ -53,7 +53,7 @@ class SaleRecordFragment : BaseListRefreshFragment() {
             // Dates the host sets on this instance before onCreate are kept. They are derived from
             // the single date argument only when none were set.
             if (startDate == null) {
-                resolveDate(
+                initDateRange(
                     it.getSerializable("key_date") as Date?,
                     { this.startDate = it }, { this.endDate = it })
             }
@@ -64,15 +64,15 @@ class SaleRecordFragment : BaseListRefreshFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter gets the same order type as the query.
         adapter.status = extraType
-        binding<ConstraintRefreshBinding>()?.let {
+        binding?.let {
             with(it.refreshList) {
-                setRefreshListener(this@SaleRecordFragment)
+                refreshListener = this@SaleRecordFragment
                 setRefreshAdapter(adapter)
                 addItemDecoration(
                     PaddingItemDecoration(
-                        left = dp(12),
-                        right = dp(12),
-                        top = dp(16)
+                        left = 12.dp,
+                        right = 12.dp,
+                        top = 16.dp
                     )
                 )
             }
@@ -80,9 +80,9 @@ class SaleRecordFragment : BaseListRefreshFragment() {
 
     }
 
-    private val viewModel: SalesListViewModel by viewModel()
+    private val viewModel: SalesViewModel by viewModel()
 
-    override fun createViewModel(): DateRangeModelBase = viewModel
+    override fun createViewModel(): DateRangeBase = viewModel
 
     /**
      * Copies the current filter fields into the view model before each load. Values set while the
@@ -103,17 +103,17 @@ class SaleRecordFragment : BaseListRefreshFragment() {
 
         viewModel.storeItem = storeItem
         viewModel.salesListLiveData.observe(viewLifecycleOwner, PageResultObserver(this, 19))
-        viewModel.salesLoadingFlag.observe(viewLifecycleOwner, LoadingObserver(this, 17))
+        viewModel.salesLoadingFlag.observe(viewLifecycleOwner, WarehouseObserver(this, 17))
     }
 
     private val adapter by lazy {
         SalesListAdapter(requireContext()).apply {
-            itemClickListener = ItemClickHandler(this, this@SaleRecordFragment, 12)
+            listener = ItemClickHandler(this, this@SaleRecordFragment, 12)
         }
     }
 
     override fun loadData() {
-        binding<ConstraintRefreshBinding>()?.refreshList?.showEmptyView(null)
+        binding?.refreshList?.showEmptyView(null)
     }
 
     companion object {

@@ -8,6 +8,8 @@ import app.employee.PageResultObserver
 import app.callback.DispatchingListener
 import app.ui.listeners.TextSubmitListener
 import app.viewmodel.EmployeeViewModel
+import app.viewmodel.salesList
+import app.widget.OnItemSelectListener
 import app.warehouse.model.DateRange
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lanmetor.warehouse.base.BaseActivity
@@ -23,7 +25,7 @@ import java.util.Date
 /**
  * 销售记录
  * */
-class SaleRecordingActivity : BaseActivity(), TextSubmitListener {
+class SaleRecordingActivity : BaseActivity<SaleRecordingBinding>(), TextSubmitListener {
 
     private var storeItem: StoreItemBean? = null
     private var date: Date? = null
@@ -40,7 +42,7 @@ class SaleRecordingActivity : BaseActivity(), TextSubmitListener {
             it.startDate = event.startDate
             it.endDate = event.endDate
             if (it.isAdded) {
-                it.refresh()
+                it.onRefresh()
             }
         }
     }
@@ -51,7 +53,7 @@ class SaleRecordingActivity : BaseActivity(), TextSubmitListener {
         fragments.forEach {
             it.keyword = text
             if (it.isAdded) {
-                it.refresh()
+                it.onRefresh()
             }
         }
     }
@@ -74,14 +76,14 @@ class SaleRecordingActivity : BaseActivity(), TextSubmitListener {
     override fun createBinding() = SaleRecordingBinding.inflate(layoutInflater)
 
     override fun initData() {
-        binding<SaleRecordingBinding>()?.let {
+        binding?.let {
             // If fromType is out of range, getTabAt returns null and the selection stays
             // unchanged.
             it.tabLayout.getTabAt(fromType)?.select()
         }
 
         viewModel.employeeListLiveData.observe(this, PageResultObserver(this, 20))
-        viewModel.requestEmployeeList(CallType.Finance.type)
+        viewModel.request { viewModel.salesList(CallType.Finance.type) }
     }
 
     override fun initView() {
@@ -94,21 +96,21 @@ class SaleRecordingActivity : BaseActivity(), TextSubmitListener {
         // derives its own.
         var startDate: Date? = null
         var endDate: Date? = null
-        resolveDate(date, { startDate = it }, { endDate = it })
-        binding<SaleRecordingBinding>()?.let { binding ->
+        initDateRange(date, { startDate = it }, { endDate = it })
+        binding?.let { binding ->
             binding.channelSpinner.run {
-                this.bindItems(ChannelHelper.channelArr()) { index, selectedItem ->
+                this.bindItems(ChannelHelper.channelArr(), OnItemSelectListener<String> { index, selectedItem ->
                     this@SaleRecordingActivity.fragments.forEach {
                         // The spinner position is mapped to a channel value before it is set on
                         // the pages.
                         it.channelType = ChannelHelper.channelValue(index)
                         if (it.isAdded) {
-                            it.refresh()
+                            it.onRefresh()
                         }
                     }
-                }
+                })
             }
-            binding.searchView.setSearchListener(this)
+            binding.searchView.searchListener = this
 
             with(binding.timeSelector) {
                 setStartTime(startDate)

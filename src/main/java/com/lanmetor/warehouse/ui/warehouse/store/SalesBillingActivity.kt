@@ -16,8 +16,8 @@ import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.events.SideBarEvent
 import app.widget.CommonUtils
 import app.warehouse.model.GoodsSpecificationHolder
-import event.OrderSplitEvent
-import extension.clickWithDebounce
+import app.warehouse.model.ChooseTypeEvent
+import util.setOnSingleClickListener as clickWithDebounce
 import app.keyboard.DialogBuilder
 import app.keyboard.OnConfirmListener
 import app.keyboard.ValueChangeListener
@@ -25,8 +25,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.SalesViewModel
-import viewmodel.SidebarViewModel
+import app.adapter.OnItemClickListener
+import app.viewmodel.SalesViewModel2
+import app.viewmodel.SidebarViewModel
+import app.viewmodel.LoadCarNumTask
+import app.viewmodel.joinCart
+import app.viewmodel.sidebarStoreRecentContinuation
 import java.math.BigDecimal
 
 /**
@@ -34,20 +38,21 @@ import java.math.BigDecimal
  */
 class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListener {
 
-    private val salesViewModel by viewModel<SalesViewModel>()
+    private val salesViewModel by viewModel<SalesViewModel2>()
     private val goodsViewModel by viewModel<SidebarViewModel>()
-    private val goodsAdapter by lazy {
+    val goodsAdapter by lazy {
         PurchaseGoodsAdapter(this).apply {
             // Single selection: only the tapped position keeps userChoose true, and every other
             // item is cleared.
-            setOnSwitchListener { position ->
-                items?.forEachIndexed { index, goods -> goods.userChoose = index == position }
+            listener = OnItemClickListener { position ->
+                items?.forEachIndexed { index, goods -> (goods as PurchaseGoodsDto).userChoose = index == position }
                 notifyDataSetChanged()
             }
         }
     }
-    private var storeItem: StoreItemBean? = null
-    private var selectedGoods: PurchaseGoodsDto? = null
+    @JvmField
+    var storeItem: StoreItemBean? = null
+    var selectedGoods: PurchaseGoodsDto? = null
     private var selectedSpecification: GoodsSpecification? = null
     private var formatPending = false
     private var sellUnit = 1
@@ -57,16 +62,16 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     }
 
     override fun initData() {
-        success(salesViewModel)
-        salesViewModel.update.observe(this) { resetForm() }
-        salesViewModel.carNum.observe(this) { viewBinding?.shoppingHintTextView?.text = it?.toString() }
-        goodsViewModel.warehouseList.observe(this) {
+        observeViewModel(salesViewModel)
+        salesViewModel.toastEvent.observe(this) { resetForm() }
+        salesViewModel.resultData.observe(this) { binding?.shoppingHintTextView?.text = it?.toString() }
+        goodsViewModel.purchaseGoodsList.observe(this) {
             goodsAdapter.items = it
             goodsAdapter.notifyDataSetChanged()
         }
         goodsViewModel.storeId = storeItem?.id
-        goodsViewModel.loadGoods()
-        salesViewModel.loadCarNum()
+        goodsViewModel.request { goodsViewModel.sidebarStoreRecentContinuation(goodsViewModel) }
+        salesViewModel.request { LoadCarNumTask(salesViewModel)() }
     }
 
     /**
@@ -76,23 +81,23 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
         // initData assigns storeItem?.id to goodsViewModel.storeId, so storeItem must already be
         // set by then, or goods load with a null store id.
         storeItem = intent?.getParcelableExtra("key_extra")
-        salesViewModel.storeId = storeItem?.id
+        salesViewModel.ownerId = storeItem?.id
         // One keyboard is shared by the three numeric inputs. Its confirm goes to onConfirm.
         val keyboardController = DialogBuilder(this, 2132017159).apply {
-            numberInputConfirmListener = this@SalesBillingActivity
+            confirmListener = this@SalesBillingActivity
         }
-        viewBinding?.run {
-            titleSales.setOnAddItemsClickListener { openCart() }
+        binding?.run {
+            titleSales.setRightTextClickListener { openCart() }
             inputL.run {
-                bindKeyboard(keyboardController)
-                setValueChangeListener(object : ValueChangeListener {
+                setFocusListener(keyboardController)
+                valueChangeListener = (object : ValueChangeListener {
                     override fun onSelected() {
                         // Picking the first input makes the first unit the pricing unit for the
                         // subtotal. The indicator value matches the one resetForm restores.
                         sellUnit = 1
                         unitIndicator.run {
                             val params = layoutParams as ConstraintLayout.LayoutParams
-                            params.l = 2131231229
+                            params.startToStart = 2131231229
                             layoutParams = params
                         }
                         updateSubtotal()
@@ -102,7 +107,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
                         // The second quantity is the first times firstSecondNumber, e.g. 2 × 12 =
                         // 24.00. With no specification the ratio is 0, so the second quantity
                         // becomes 0.
-                        val ratio = selectedSpecification?.firstSecondNumber ?: 0.0
+                        val ratio = selectedSpecification?.firstSecondNumber?.toDouble() ?: 0.0
                         val secondValue = num?.toDouble() ?: 0.0
                         val second = ratio * secondValue
                         // Going through toString keeps the double's short decimal form instead of
@@ -113,8 +118,8 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
                 })
             }
             unitPrice.run {
-                bindKeyboard(keyboardController)
-                setValueChangeListener(object : ValueChangeListener {
+                setFocusListener(keyboardController)
+                valueChangeListener = (object : ValueChangeListener {
                     override fun onValueChanged(num: Number?) {
                         updateSubtotal(inputL.getNumber(), inputSecond.getNumber(), num)
                     }
@@ -125,15 +130,15 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
                 })
             }
             inputSecond.run {
-                bindKeyboard(keyboardController)
-                setValueChangeListener(object : ValueChangeListener {
+                setFocusListener(keyboardController)
+                valueChangeListener = (object : ValueChangeListener {
                     override fun onSelected() {
                         // Picking the second input makes the subtotal use the second-unit
                         // quantity.
                         sellUnit = 2
                         unitIndicator.run {
                             val params = layoutParams as ConstraintLayout.LayoutParams
-                            params.l = 2131231231
+                            params.startToStart = 2131231231
                             layoutParams = params
                         }
                         updateSubtotal()
@@ -141,7 +146,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
 
                     override fun onValueChanged(num: Number?) {
                         val secondValue = num?.toDouble() ?: 0.0
-                        val ratio = selectedSpecification?.firstSecondNumber ?: 0.0
+                        val ratio = selectedSpecification?.firstSecondNumber?.toDouble() ?: 0.0
                         // This is the reverse of the first input's conversion, e.g. 24 / 12 =
                         // 2.00. A zero ratio would divide by zero, so the first input is emptied
                         // instead.
@@ -178,7 +183,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
         // opened.
         val payload = buildCarItem(showToast = true) ?: return
         // This is set before start so the cart screen picks up the photos currently chosen.
-        SalesCarActivity.mediaPhotos = viewBinding?.pickImage?.selectPhotos
+        SalesCarActivity.selectedMedia = binding?.pickImage?.getSelectPhotos()
         storeItem?.let {
             SalesCarActivity.start(this, it, mutableListOf(payload), null, null, null)
         }
@@ -190,16 +195,16 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseCommodity(event: SideBarEvent) {
-        selectedGoods = event.goods
-        goodsViewModel.selectGoods(event.goods)
-        viewBinding?.run {
+        selectedGoods = event.dto
+        goodsViewModel.selectGoods(event.dto)
+        binding?.run {
             hintCommodityName.visibility = View.GONE
-            hintCommodityName.text = event.goods.goodsName.orEmpty()
+            hintCommodityName.text = event.dto.goodsName.orEmpty()
         }
         // A new product invalidates the old specification. buildCarItem then rejects input until
         // one is chosen again.
         selectedSpecification = null
-        viewBinding?.hintFormatName?.text = ""
+        binding?.hintFormatName?.text = ""
         // The specification dialog is opened in onResume, so it is shown once the activity is back
         // in front.
         formatPending = true
@@ -212,19 +217,19 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun formatChoose(event: GoodsSpecificationHolder) {
         selectedSpecification = event.specification
-        viewBinding?.run {
-            hintFormatName.text = event.specification.unitDes
+        binding?.run {
+            hintFormatName.text = event.specification.getUnitDes()
             inputL.setLabelIfPresent(event.specification.firstUnit)
             inputL.setRightHint("库存 " + CommonUtils.formatNumber(event.specification.firstStock))
             inputSecond.setLabelIfPresent(event.specification.secondUnit)
             inputSecond.setRightHint("库存 " + CommonUtils.formatNumber(event.specification.secondStock))
-            inputSecond.updateHintState(hasValue = true, resume = true)
+            inputSecond.updateHintState(received = true, updateFlag = true)
             // The second input is shown only when the specification has a second unit.
             val allowSecondUnit = !event.specification.secondUnit.isNullOrEmpty()
-            inputL.updateHintState(hasValue = allowSecondUnit, resume = true)
+            inputL.updateHintState(received = allowSecondUnit, updateFlag = true)
             inputSecond.visibility = if (allowSecondUnit) View.VISIBLE else View.GONE
-            if (inputL.isFilled()) {
-                inputL.updateHintState(hasValue = false, resume = false)
+            if (inputL.filled) {
+                inputL.updateHintState(received = false, updateFlag = false)
             }
         }
     }
@@ -232,15 +237,15 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     /**
      * 显示格式选择对话框，供用户选择货物规格
      */
-    private fun showFormatDialog() {
+    fun showFormatDialog() {
         if (selectedGoods == null) {
-            toast("请选择商品")
+            showToast("请选择商品")
             return
         }
         val specification = selectedGoods?.specificationVoList
         // With no specification list the tap does nothing.
         if (specification != null) {
-            FormatChooseDialog.config(specification).show(supportFragmentManager, "FormatChooseDialog")
+            FormatChooseDialog.newInstance(specification).show(supportFragmentManager, "FormatChooseDialog")
         }
     }
 
@@ -250,31 +255,31 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     private fun buildCarItem(showToast: Boolean): CarItemBean? {
         val item = CarItemBean()
         if (selectedGoods == null) {
-            toast("请选择商品")
+            showToast("请选择商品")
             return null
         }
         val specification = selectedSpecification
         if (specification == null) {
-            toast("请选择规格")
+            showToast("请选择规格")
             return null
         }
         // A second quantity is mandatory only when the specification has a second unit. Otherwise
         // it may be null.
         val secondRequired = !specification.secondUnit.isNullOrEmpty()
-        viewBinding?.run {
+        binding?.run {
             val firstValue = inputL.getNumber()
             if (firstValue == null) {
-                toast("请输入" + specification.firstUnit + "的数量")
+                showToast("请输入" + specification.firstUnit + "的数量")
                 return null
             }
             val secondValue = inputSecond.getNumber()
             if (secondRequired && secondValue == null) {
-                toast("请输入" + specification.secondUnit + "的数量")
+                showToast("请输入" + specification.secondUnit + "的数量")
                 return null
             }
             val price = unitPrice.getNumber()
             if (price == null) {
-                toast("请输入单价")
+                showToast("请输入单价")
                 return null
             }
             // With sellUnit 2 and no second quantity the subtotal stays null. Example: price 3.5 ×
@@ -293,7 +298,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
             // observer then resets the form.
             if (!showToast) {
                 salesViewModel.joinCart(
-                    pickImage.selectPhotos,
+                    pickImage.getSelectPhotos(),
                     firstValue,
                     secondValue,
                     price,
@@ -309,7 +314,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     }
 
     private fun updateSubtotal() {
-        val binding = viewBinding ?: return
+        val binding = binding ?: return
         updateSubtotal(binding.inputL.getNumber(), binding.inputSecond.getNumber(), binding.unitPrice.getNumber())
     }
 
@@ -332,18 +337,18 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
         subtotal?.let(::setSubtotalText)
         // If any needed value is missing, the total shows zero instead of a stale amount.
         if (subtotal == null) {
-            viewBinding?.totalPrice?.text = "￥0.0"
+            binding?.totalPrice?.text = "￥0.0"
         }
     }
 
     private fun setSubtotalText(total: Double) {
-        viewBinding?.totalPrice?.text = CommonUtils.formatPriceSpan(total, true)
+        binding?.totalPrice?.text = CommonUtils.formatPriceSpan(total, true)
     }
 
-    private fun openCart() {
+    fun openCart() {
         // The cart opens only when the count is known, parses, and is not zero. A parse failure
         // counts as 0.
-        val carNum = salesViewModel.carNum.value ?: return
+        val carNum = salesViewModel.resultData.value ?: return
         val count = try {
             // Parsing the string through BigDecimal accepts values like "3.0". toInt drops any
             // fraction.
@@ -362,38 +367,38 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     /**
      * 重置销售开单表单，清空所有输入和选择
      */
-    private fun resetForm() {
-        // This runs after a cart submission and on OrderSplitEvent type 4. It clears product,
+    fun resetForm() {
+        // This runs after a cart submission and on ChooseTypeEvent type 4. It clears product,
         // specification, quantities, price and photos, then reloads the cart count.
-        goodsAdapter.items?.forEach { it.userChoose = false }
+        goodsAdapter.items?.forEach { (it as PurchaseGoodsDto).userChoose = false }
         goodsAdapter.notifyDataSetChanged()
         selectedGoods = null
         clearFormatSelection()
         sellUnit = 1
-        viewBinding?.run {
+        binding?.run {
             inputL.setInputValue("")
             inputSecond.setInputValue("")
             unitPrice.setInputValue("")
             totalPrice.text = "￥0.0"
-            pickImage.clearPhotos()
+            pickImage.resetPhotos()
             unitIndicator.run {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // This is the same indicator value as when the first input is selected, matching
                 // sellUnit 1.
-                params.l = 2131231229
+                params.startToStart = 2131231229
                 layoutParams = params
             }
         }
-        salesViewModel.loadCarNum()
+        salesViewModel.request { LoadCarNumTask(salesViewModel)() }
     }
 
-    private fun clearFormatSelection() {
+    fun clearFormatSelection() {
         selectedSpecification = null
-        viewBinding?.run {
+        binding?.run {
             hintFormatName.text = ""
             inputL.setLabelIfPresent("数量")
             inputL.setRightHint("")
-            inputL.updateHintState(hasValue = false, resume = true)
+            inputL.updateHintState(received = false, updateFlag = true)
             inputSecond.visibility = View.GONE
         }
     }
@@ -403,10 +408,10 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
      */
     override fun onResume() {
         super.onResume()
-        val binding = viewBinding
-        // Focus moves to the first input only when no input is being edited, so resuming does not
-        // take focus away from an active field.
-        if (binding != null && (!binding.inputL.isEditing() and !binding.unitPrice.isEditing() and !binding.inputSecond.isEditing())) {
+        val binding = binding
+        // Each input that still needs focus takes it back; only when none does, focus moves to the
+        // first input.
+        if (binding != null && (!binding.inputL.checkAndRequestFocus() and !binding.unitPrice.checkAndRequestFocus() and !binding.inputSecond.checkAndRequestFocus())) {
             binding.inputL.requestFocusDeferred()
         }
         if (formatPending) {
@@ -442,7 +447,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun sideBar(event: OrderSplitEvent) {
+    fun sideBar(event: ChooseTypeEvent) {
         when (event.type) {
             // Only type 4 is handled. Every other type is ignored.
             4 -> {

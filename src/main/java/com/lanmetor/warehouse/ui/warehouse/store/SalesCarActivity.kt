@@ -10,13 +10,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.callback.ItemClickHandler
-import click.ActivityClickListener
+import app.ui.listener.PageActionClickListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.entity.CarItemBean
 import com.lanmetor.warehouse.entity.CustomersBean
 import com.lanmetor.warehouse.entity.StoreItemBean
-import databinding.SalesCarBinding
+import app.binding.SalesCarBinding
 import app.decoration.PaddingItemDecoration
 import app.warehouse.model.CustomerHolder
 import app.listener.SalesCarClickListener
@@ -30,11 +30,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.employee.PageResultObserver
 import util.dp
 import app.viewmodel.SalesViewModel2
+import app.viewmodel.orderSave
+import app.viewmodel.requestCarData
 
 /**
  * @description 订单待支付，购物车
  */
-class SalesCarActivity : BaseActivity() {
+class SalesCarActivity : BaseActivity<ViewBinding>() {
 
     var pendingIds = ArrayList<Long>()
     var customer: CustomersBean? = null
@@ -43,11 +45,12 @@ class SalesCarActivity : BaseActivity() {
     var cartType: Int = 0
     var carItems: ArrayList<CarItemBean>? = null
 
+    @JvmField
     var orderMoney: Double? = null
 
     val cartAdapter by lazy {
         CarItemAdapter(this).apply {
-            onItemClick = ItemClickHandler(this, this@SalesCarActivity, 13)
+            callback = ItemClickHandler(this, this@SalesCarActivity, 13)
         }
     }
     val viewModel by viewModel<SalesViewModel2>()
@@ -97,7 +100,7 @@ class SalesCarActivity : BaseActivity() {
             showToast("请选择客户")
             return
         }
-        val cartItems = cartAdapter.values
+        val cartItems = cartAdapter.items
         if (cartItems.isNullOrEmpty()) {
             showToast("请添加货品")
             return
@@ -212,12 +215,12 @@ class SalesCarActivity : BaseActivity() {
                 recyclerView.adapter = cartAdapter
                 recyclerView.addItemDecoration(
                     PaddingItemDecoration(
-                        top = dp(15)
+                        top = 15.dp
                     )
                 )
                 addGoods.setOnClickListener(SalesCarClickListener(this@SalesCarActivity, 0))
                 orderButton.setOnClickListener(
-                    ActivityClickListener(this@SalesCarActivity, 6)
+                    PageActionClickListener(this@SalesCarActivity, 6)
                 )
                 payButton.setOnClickListener(SalesCarPayListener(this@SalesCarActivity, 1))
                 customerButton.setOnClickListener(SalesCarClickListener(this@SalesCarActivity, 1))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.callback.ItemClickHandler
-import click.ActivityClickListener
+import app.ui.listener.PageActionClickListener
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.entity.RolePermissionChecker
 import app.binding.RefreshConfirmBinding
@@ -18,16 +18,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import observer.DateRangeBase
 import app.employee.PageResultObserver
 import util.dp
-import viewmodel.StoreViewModel
+import app.viewmodel.StoreViewModel
 
 /**
  * @description 店铺列表
  */
-class StoreActivity : BaseListActivity() {
+class StoreActivity : BaseListActivity<ViewBinding, DateRangeBase>() {
 
     val listAdapter by lazy {
         StoreListAdapter(this).apply {
-            itemClickListener = ItemClickHandler(this, this@StoreActivity, 14)
+            listener = ItemClickHandler(this, this@StoreActivity, 14)
         }
     }
     val viewModel23 by viewModel<StoreViewModel>()
@@ -41,7 +41,7 @@ class StoreActivity : BaseListActivity() {
         binding.run {
             if (this is RefreshConfirmBinding) {
                 // The only thing done here is to put the refresh layout into its empty state.
-                refreshLayout.showEmptyView(null)
+                refreshList.showEmptyView(null)
             }
         }
     }
@@ -54,7 +54,7 @@ class StoreActivity : BaseListActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseType(data: ChooseTypeEvent) {
         // Only tab index 1 resets the store list. Events for other tabs are ignored.
-        if (data.tabIndex == 1) {
+        if (data.type == 1) {
             viewModel23.reset()
         }
     }
@@ -94,18 +94,18 @@ class StoreActivity : BaseListActivity() {
     override fun initView() {
         binding.run {
             if (this is RefreshConfirmBinding) {
-                refreshLayout.setRefreshListener(this@StoreActivity)
-                refreshLayout.setRefreshAdapter(listAdapter)
-                refreshLayout.addItemDecoration(
+                refreshList.refreshListener = this@StoreActivity
+                refreshList.setRefreshAdapter(listAdapter)
+                refreshList.addItemDecoration(
                     PaddingItemDecoration(
-                        left = dp(12),
-                        top = dp(16),
-                        right = dp(12),
-                        lastBottom = dp(16)
+                        left = 12.dp,
+                        top = 16.dp,
+                        right = 12.dp,
+                        lastBottom = 16.dp
                     )
                 )
                 bottomConfirm.setOnConfirmListener(
-                    ActivityClickListener(
+                    PageActionClickListener(
                         this@StoreActivity,
                         7
                     )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.PayRecordAdapter
 import app.callback.ConfirmListener
+import app.callback.ItemClickHandler
 import com.lanmetor.warehouse.base.BaseListActivity
 import com.lanmetor.warehouse.dialog.WarnDialog
 import com.lanmetor.warehouse.entity.CallType
@@ -23,43 +24,40 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.dp
 import util.startOfDay
 import app.viewmodel.SalesViewModel
+import app.viewmodel.deleteSales
 import java.util.Date
 
 /**
  * Shows one client's pay records, or a single day's repayments when no item is passed, with
  * pull-to-refresh turned off.
  */
-class StoreCreditDetailActivity : BaseListActivity() {
+class StoreCreditDetailActivity : BaseListActivity<ConstraintFormBinding, DateRangeBase>() {
     private var storeCreditItem: StoreCreditItemBean? = null
     private var callType: Int? = null
     private var fromSource: Boolean = false
     private var titleText: String? = null
-    private var selectedPayRecord: PayRecordBean? = null
+    var selectedRecord: PayRecordBean? = null
     private val adapter: PayRecordAdapter by lazy {
         PayRecordAdapter(this).apply {
-            // Remembers the tapped record for the invalidate dialog
-            callBack = { item -> selectedPayRecord = item }
+            // Remembers the tapped record and opens the invalidate dialog
+            listener = ItemClickHandler(this@StoreCreditDetailActivity, this, 15)
         }
     }
 
-    private val viewModel: SalesViewModel by viewModel()
+    val viewModel: SalesViewModel by viewModel()
 
-    override fun setupList() {
+    override fun loadData() {
         (binding as ConstraintFormBinding?)?.list?.showEmptyView(null)
     }
 
     override fun initData() {
         viewModel.payRecordLiveData.observe(this) {
-            adapter.refreshData(it)
-            finishLoadMore()
-            finishRefresh()
+            (binding as ConstraintFormBinding?)?.list?.setPageData(it)
         }
-        // updatePageNo runs before refreshData so the reload uses the updated page number. A false
-        // or null flag does nothing.
+        // A true flag reloads from the first page. A false or null flag does nothing.
         viewModel.payRecordFlag.observe(this) {
             if (it == true) {
-                updatePageNo()
-                refreshData()
+                onRefresh()
             }
         }
     }
@@ -97,18 +95,18 @@ class StoreCreditDetailActivity : BaseListActivity() {
         viewModel.clientId = storeCreditItem?.id
 
         (binding as ConstraintFormBinding?)?.apply {
-            payRecord.visibility = View.GONE
+            text.visibility = View.GONE
 
-            bottomContainer.visibility = View.GONE
+            container.visibility = View.GONE
 
             // The header filter appears only when fromSource is false and the call type is not
             // Store.
             if (!fromSource && callType != CallType.Store.type) {
-                headerFilterContainer.visibility = View.VISIBLE
+                subContainer.visibility = View.VISIBLE
             }
             timeSelector.apply {
-                startTime = viewModel.startDate
-                endTime = viewModel.endDate
+                setStartTime(viewModel.startDate)
+                setEndTime(viewModel.endDate)
 
                 refreshText()
             }
@@ -121,7 +119,7 @@ class StoreCreditDetailActivity : BaseListActivity() {
             list.apply {
                 setRefreshAdapter(this@StoreCreditDetailActivity.adapter)
                 disableRefresh()
-                setRefreshListener(this@StoreCreditDetailActivity)
+                refreshListener = this@StoreCreditDetailActivity
 
                 addItemDecoration(
                     PaddingItemDecoration(
@@ -146,11 +144,11 @@ class StoreCreditDetailActivity : BaseListActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun invalidDialog(event: InvalidPayRecordEvent) {
 
-        selectedPayRecord?.let { record ->
-            WarnDialog.newInstance(null).apply {
+        selectedRecord?.let { record ->
+            WarnDialog.newInstance(null, null).apply {
                 presenter = object : ConfirmListener {
                     override fun onConfirm(v: View) {
-                        viewModel.delete(record.id)
+                        viewModel.request(true) { viewModel.deleteSales(record.id) }
                     }
                 }
             }.show(supportFragmentManager, "WarnDialog")
@@ -181,7 +179,7 @@ class StoreCreditDetailActivity : BaseListActivity() {
         viewModel.startDate = event.startDate
         viewModel.endDate = event.endDate
 
-        refreshData()
+        onRefresh()
     }
 
     companion object{

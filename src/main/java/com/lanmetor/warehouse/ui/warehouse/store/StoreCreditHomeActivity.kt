@@ -16,43 +16,43 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import refresh.RefreshListener
 import util.dp
-import util.getId
-import util.getType
-import util.navigate
+import util.longExtra
+import util.typeExtra
+import openid.client.ImageLoadUtil.navigate
+import app.callback.ActionListener
+import app.adapter.ItemClickHandler
+import app.employee.PageResultObserver
+import app.warehouse.filter.ActivityObserver
+import app.viewmodel.FinanceReportViewModel.Companion.refresh
+import app.viewmodel.creditList
 import app.viewmodel.FinanceReportViewModel
 import app.viewmodel.SalesViewModel
 
 /**
- * Lists store credit groups with a letter index. Tapping a group opens its pay-record detail.
+ * Lists store credit groups with a letter index. Tapping a client opens its credit records.
  */
-class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
-    private var shopId: Long? = null
+class StoreCreditHomeActivity : BaseActivity<ActivityStoreCreditHomeBinding>(), RefreshListener {
+    var shopId: Long? = null
     private var title: String? = null
-    private var callType: Int? = null
-    private val adapter: StoreCreditGroupAdapter by lazy {
+    var callType: Int? = null
+    val adapter: StoreCreditGroupAdapter by lazy {
         StoreCreditGroupAdapter(this).apply {
-            // Falls back to Store when no type was passed, which keeps the detail screen's header
-            // filter hidden.
-            callBack = { item ->
-                startActivity(
-                    Intent(this@StoreCreditHomeActivity, StoreCreditDetailActivity::class.java)
-                        .putExtra("key_extra", item)
-                        .putExtra("key_type", callType ?: CallType.Store.type)
-                )
-            }
+            // A client row opens its credit records through the shared item handler, which reads
+            // callType from this screen.
+            listener = ItemClickHandler(this, this@StoreCreditHomeActivity, 0)
         }
     }
 
     private val salesViewModel: SalesViewModel by viewModel()
-    private val financeViewModel: FinanceReportViewModel by viewModel()
+    val financeViewModel: FinanceReportViewModel by viewModel()
 
     companion object {
         // Routes by deep link with no store id, so the opened screen shows the store filter and
         // loads the store list.
         fun start(context: Context?, title: String, type: Int?) {
             navigate(
-                context, "zfj://warehouse.com/app/report/storeCreditHome",
-                RouteParams(null, title, type)
+                context ?: return, "zfj://warehouse.com/app/report/storeCreditHome",
+                WarehouseRouteParams(null, title, type)
             )
         }
     }
@@ -61,21 +61,17 @@ class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
 
     override fun initData() {
         salesViewModel.apply {
-            storeCreditListLiveData.observe(this@StoreCreditHomeActivity) {
-                adapter.refreshData(it)
-            }
-            // Any emission reloads the whole list.
-            storeCreditLiveData.observe(this@StoreCreditHomeActivity) {
-                refreshData()
+            storeCreditLiveData.observe(this@StoreCreditHomeActivity, ActivityObserver(this@StoreCreditHomeActivity, 19))
+            // A successful repayment reloads the whole list.
+            salesExportFlag.observe(this@StoreCreditHomeActivity) {
+                onRefresh()
             }
 
         }
 
-        refreshData()
+        onRefresh()
 
-        financeViewModel.storeList.observe(this) {
-            (binding as ActivityStoreCreditHomeBinding?)?.spinner?.bindItems(it, null)
-        }
+        financeViewModel.storeList.observe(this, PageResultObserver(this, 25))
 
         // The store list is fetched only when no store id was given, matching the store filter's
         // visibility.
@@ -86,9 +82,9 @@ class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
 
     override fun initView() {
         intent?.apply {
-            shopId = getId()
+            shopId = longExtra("key_extra")
             title = getStringExtra("key_title")
-            callType = getType(CallType.Store.type)
+            callType = typeExtra(CallType.Store.type)
         }
 
         financeViewModel.callType = callType
@@ -104,19 +100,13 @@ class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
             }
 
             totalText.text = "合计应收"
-            sideIndex.apply {
-                setOnLetterChangedListener { letter ->
-                    val position = adapter.getLetterPosition(letter)
-                    // -1 means no group starts with that letter, so the list stays where it is.
-                    if (position != -1) {
-                        refreshList.scrollToPosition(position)
-                    }
-                }
-            }
+            // Scrolls to the first group of the letter; a letter with no group leaves the list where
+            // it is.
+            sideIndex.setOnLetterChangedListener(ActionListener(this@StoreCreditHomeActivity, 0))
 
             refreshList.apply {
                 setRefreshAdapter(this@StoreCreditHomeActivity.adapter)
-                // Reloads come from refreshData calls, not from pulling.
+                // Reloads come from onRefresh calls, not from pulling.
                 disableRefresh()
 
                 addItemDecoration(
@@ -125,26 +115,26 @@ class StoreCreditHomeActivity : BaseActivity(), RefreshListener {
                         12.dp, 0, 16.dp
                     )
                 )
-                setRefreshListener(this@StoreCreditHomeActivity)
+                refreshListener = this@StoreCreditHomeActivity
             }
         }
     }
 
-    override fun refreshData() {
-        salesViewModel.storeCreditList(callType, shopId)
+    override fun onRefresh() {
+        salesViewModel.request(true) { salesViewModel.creditList(callType, shopId) }
     }
 
     /**
      * The list is loaded in one call and has no paging.
      */
-    override fun loadMore() {}
+    override fun onLoadMore() {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseType(event: ChooseTypeEvent) {
         // Only type 12 triggers a reload. Other types are ignored.
         when(event.type){
             12->{
-                refreshData()
+                onRefresh()
             }
         }
     }

@@ -11,10 +11,12 @@ import app.employee.PageResultObserver
 import app.ui.listener.PageActionClickListener
 import app.ui.listener.ViewActionClickListener
 import app.viewmodel.SalesViewModel
+import app.viewmodel.creditInfoListJob
+import app.viewmodel.salesPayWayContinuation
 import app.warehouse.filter.ActivityObserver
 import app.warehouse.model.ChooseTypeEvent
 import refresh.RefreshListener
-import utils.dp
+import util.dp
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.PayWayDialog
 import com.lanmetor.warehouse.entity.CallType
@@ -28,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the credit records of one StoreCreditItemBean. A refresh reloads them through
  * requestCreditInfo, and a chosen payment is sent through requestSaleWay.
  */
-class StoreCreditInfoActivity : BaseActivity(), RefreshListener, IdTypeCallback {
+class StoreCreditInfoActivity : BaseActivity<ViewBinding>(), RefreshListener, IdTypeCallback {
 
-    private var type: Int? = null
-    private var creditItem: StoreCreditItemBean? = null
+    @JvmField var type: Int? = null
+    @JvmField var creditItem: StoreCreditItemBean? = null
 
     private val viewModel: SalesViewModel by viewModel()
 
@@ -56,7 +58,7 @@ class StoreCreditInfoActivity : BaseActivity(), RefreshListener, IdTypeCallback 
     override fun onRefresh() {
         // creditItem is null when the intent has no "key_extra". The null id is then passed
         // through unchanged.
-        viewModel.requestCreditInfo(creditItem ?.id)
+        viewModel.request(true) { creditInfoListJob(viewModel, creditItem ?.id) }
     }
 
     /**
@@ -66,13 +68,14 @@ class StoreCreditInfoActivity : BaseActivity(), RefreshListener, IdTypeCallback 
 
     }
 
-    private var payWayDialog: PayWayDialog? = null
+    @JvmField
+    var payWayDialog: PayWayDialog? = null
 
     /**
      * The payment is tied to the same credit item id that onRefresh loads, which may be null.
      */
-    override fun onItemSelected(money: Number, payType: Int, remark: String?) {
-        viewModel.requestSaleWay(creditItem?.id, money, payType, remark)
+    override fun onItemSelected(money: Number?, payType: Int, remark: String?) {
+        viewModel.request(true) { viewModel.salesPayWayContinuation(viewModel, creditItem?.id, money, payType, remark) }
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -117,7 +120,7 @@ class StoreCreditInfoActivity : BaseActivity(), RefreshListener, IdTypeCallback 
                 nonNullIt.setRefreshAdapter(adapter.value)
                 // Reloads only come from initData and from events, not from pulling the list.
                 nonNullIt.disableRefresh()
-                nonNullIt.setRefreshListener(this)
+                nonNullIt.refreshListener = this
                 nonNullIt.addItemDecoration(PaddingItemDecoration(
                     left = 12.dp, right = 12.dp, top = 15.dp, bottom = 15.dp))
             }

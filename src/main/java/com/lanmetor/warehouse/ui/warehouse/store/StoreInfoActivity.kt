@@ -9,15 +9,15 @@ import app.adapter.CommodityUnitAdapter2
 import app.binding.StoreInfoBinding
 import app.callback.DispatchingListener
 import app.listener.StoreInfoClickListener
-import viewmodel.StoreViewModel
+import app.viewmodel.StoreViewModel
 import app.ui.listener.ActivityClickListener
 import app.ui.listener.ViewActionClickListener
 import app.warehouse.filter.ActivityObserver
 import app.employee.PageResultObserver
 import app.warehouse.model.EmployeeList
 import app.warehouse.model.SearchResultHolder
-import utils.dp
-import utils.setOnSingleClickListener
+import util.dp
+import util.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -42,14 +42,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Edits a store's avatar, manager and address. The picker screens return their choices as EventBus
  * events.
  */
-class StoreInfoActivity : BaseActivity() {
+class StoreInfoActivity : BaseActivity<ViewBinding>() {
 
     private var storeId: Long? = null
-    private var manager: EmployeeBean? = null
-    private var address: SearchResultObject.SearchResultData? = null
-    private var avatarMedia: LocalMedia? = null
+    @JvmField
+    var manager: EmployeeBean? = null
+    @JvmField
+    var address: SearchResultObject.SearchResultData? = null
+    @JvmField var avatarMedia: LocalMedia? = null
 
-    private val viewModel: StoreViewModel by viewModel()
+    val viewModel: StoreViewModel by viewModel()
 
     /**
      * A null holder is ignored. The address is kept even when the binding is null, and only the
@@ -73,8 +75,8 @@ class StoreInfoActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseType(event: EmployeeList) {
-        if (event.type == RoleType.StoreManager.type) {
-            manager = event.list.firstOrNull()
+        if (event.total == RoleType.StoreManager.type) {
+            manager = event.employees.firstOrNull()
             (binding as StoreInfoBinding?) ?.also {
                 it.storeUser.text = manager ?.name ?: ""
                 it.userPhone.text = manager ?.phone ?: ""
@@ -82,7 +84,7 @@ class StoreInfoActivity : BaseActivity() {
         }
     }
 
-    private val adapter = lazy {
+    val adapter = lazy {
         CommodityUnitAdapter2(this@StoreInfoActivity).also {
             it.listener = DispatchingListener(it, 10)
         }
@@ -92,17 +94,18 @@ class StoreInfoActivity : BaseActivity() {
      * Lazy because ContextCompat.getColor needs the activity's resources, which are only usable
      * once the activity is created.
      */
-    private val pictureStyle = lazy {
+    @JvmField
+    val pictureStyle = lazy {
         PictureSelectorStyle().also { nonNullIt ->
-            val colorPlum = ContextCompat.getColor(this@StoreInfoActivity, R.color.colorPlumADE)
-            val promeColorE2C  = ContextCompat.getColor(this@StoreInfoActivity, R.color.colorPromeE2C)
-            val colorFF5  = ContextCompat.getColor(this@StoreInfoActivity, R.color.color333)
-            val colorFFD = ContextCompat.getColor(this@StoreInfoActivity, R.color.colorFFD)
+            val colorPlum = ContextCompat.getColor(this@StoreInfoActivity, R.color.white)
+            val promeColorE2C  = ContextCompat.getColor(this@StoreInfoActivity, R.color.c3399)
+            val colorFF5  = ContextCompat.getColor(this@StoreInfoActivity, R.color.c33)
+            val colorFFD = ContextCompat.getColor(this@StoreInfoActivity, R.color.c99)
             val selectMainStyle = SelectMainStyle().also {
                 it.statusBarColor = colorPlum
                 it.isDarkStatusBarBlack = true
                 it.selectTextColor = promeColorE2C
-                it.selectBackground = R.drawable.bg_graympk_selector
+                it.selectBackground = R.drawable.pick_picture_selector
                 it.isSelectNumberStyle = true
                 it.isPreviewSelectNumberStyle = true
                 it.mainListBackgroundColor = colorPlum
@@ -111,12 +114,12 @@ class StoreInfoActivity : BaseActivity() {
             val bottomNavBarStyle = BottomNavBarStyle().also {
                 it.setBottomNarBarBackgroundColor(colorPlum)
                 it.setBottomPreviewSelectTextColor(promeColorE2C)
-                it.setBottomSelectNumResources(R.drawable.bg_plum_selector)
+                it.setBottomSelectNumResources(R.drawable.pick_picture_num_bg)
             }
             val titleBarStyle = TitleBarStyle().also {
                 it.titleBackgroundColor = colorPlum
-                it.titleDrawableRightResource  = R.drawable.icon_post
-                it.titleLeftBackResource = R.drawable.icon_back2_white
+                it.titleDrawableRightResource  = R.mipmap.icon_black_down_arrow
+                it.titleLeftBackResource = R.mipmap.icon_back
                 it.titleTextColor = colorFF5
                 it.titleCancelTextColor = colorFFD
                 it.isDisplayTitleBarLine = true
@@ -158,9 +161,9 @@ class StoreInfoActivity : BaseActivity() {
                     .override(avatarWidth, avatarWidth)
                     .sizeMultiplier(0.5f)
                     .transform(CenterCrop(), RoundedCorners(roundMargin))
-                    .f(R.drawable.icon_photo)
-                    .j(R.drawable.icon_photo)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.mipmap.icon_photo)
+                    .error(R.mipmap.icon_photo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView)
             }
         }
@@ -168,9 +171,9 @@ class StoreInfoActivity : BaseActivity() {
 
     override fun initImmersionBar() {
         immersionBar {
-            d()
-            l(statusBarDarkFont)
-            k(statusBarColor)
+            fitsSystemWindows(true)
+            statusBarDarkFont(statusBarDarkFont)
+            statusBarColor(statusBarColor)
             keyboardEnable(true)
         }
     }
@@ -191,9 +194,9 @@ class StoreInfoActivity : BaseActivity() {
             storeId = it.getLongExtra("key_extra", 0L)
         }
         (binding as StoreInfoBinding?) ?.also {
-            it.headerIv.setOnSingleClickListener(StoreInfoClickListener(this, 0))
+            it.headerIv.setOnSingleClickListener(StoreInfoClickListener(this, 0)::onClick)
             it.confirmView.setOnConfirmListener(ViewActionClickListener(this, 3))
-            it.storeUser.setOnSingleClickListener(ActivityClickListener(this, 8))
+            it.storeUser.setOnSingleClickListener(ActivityClickListener(this, 8)::onClick)
             it.recyclerView.also { view ->
                 view.layoutManager = LinearLayoutManager(this@StoreInfoActivity, RecyclerView.HORIZONTAL, false)
                 view.adapter = adapter.value
@@ -205,7 +208,7 @@ class StoreInfoActivity : BaseActivity() {
     override fun createBinding(): ViewBinding {
         // The layout is inflated without a parent and wrapped with StoreInfoBinding.bind, so the
         // view ids must match what StoreInfoBinding expects.
-        val rootView = layoutInflater.inflate(R.layout.activity_store_add, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_store_info, null, false)
         return StoreInfoBinding.bind(rootView)
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.StoreManagerBinding
 import app.decoration.GridSpacingItemDecoration
-import app.ext.dp
+import util.dp
 import app.ui.listeners.ItemChooseListener
 import app.viewmodel.StoreViewModel
 import app.warehouse.model.ChooseTypeEvent
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Store page: a tab grid that opens purchase or staff screens for the store whose id arrives as
  * the "key_extra" long extra.
  */
-class StoreManagerActivity : BaseActivity<StoreManagerBinding?>(), ItemChooseListener {
+class StoreManagerActivity : BaseActivity<StoreManagerBinding>(), ItemChooseListener {
     companion object {
         private const val NO_ID = 0L
     }
@@ -82,7 +82,7 @@ class StoreManagerActivity : BaseActivity<StoreManagerBinding?>(), ItemChooseLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshPage(event: ChooseTypeEvent) {
         // Only events with code 9 reload the store detail; all other codes are ignored.
-        if (event.code == 9) {
+        if (event.type == 9) {
             storeViewModel.loadStoreDetail(storeId)
         }
     }

@@ -6,8 +6,8 @@ package com.lanmetor.warehouse.ui.warehouse.store
 class WarehouseRouteParams(
         val storeId: Long?,
         val title: String?,
-        val type: Int?) : (MutableMap<String, String?>) -> Unit {
-    override fun invoke(map: MutableMap<String, String?>) {
+        val type: Int?) : (LinkedHashMap<String, Any?>) -> Unit {
+    override fun invoke(map: LinkedHashMap<String, Any?>) {
         storeId?.let { map.put("key_extra", storeId.toString()) }
         map.put("key_title", title)
         type?.let { map.put("key_type", type.toString()) }

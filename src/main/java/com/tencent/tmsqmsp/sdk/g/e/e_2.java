@@ -1,7 +1,5 @@
 package com.tencent.tmsqmsp.sdk.g.e;
 
-import androidx.activity.j_2;
-
 /**
  * Holds a value, a code and an expiry time. toString labels the three fields value, code and
  * expired.
@@ -15,7 +13,7 @@ public class e_2 {
   public String toString() {
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("ValueData{value='");
-    j_2.k(stringBuilder, this.c, '\'', ", code=");
+    stringBuilder.append(this.c).append('\'').append(", code=");
     stringBuilder.append(this.a);
     stringBuilder.append(", expired=");
     stringBuilder.append(this.b);

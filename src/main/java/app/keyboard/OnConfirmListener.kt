@@ -1,0 +1,6 @@
+package app.keyboard
+
+/** Told when the confirm key of the number keyboard (DialogBuilder) is pressed. */
+interface OnConfirmListener {
+    fun onConfirm()
+}

@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * Reported once the splash start-up work has finished.
+ */
+object StartupResult
