@@ -25,13 +25,13 @@ class HeaderAdapter(val context: Context) : RecyclerView.Adapter<BindingViewHold
         // View type 1 uses the guide text layout; every other type depends on nestedMode.
         val view = when (viewType) {
             1 -> SwitchableViewBinding.bind(
-                LayoutInflater.from(context).inflate(R.layout.item_guide_text, parent, false)
+                LayoutInflater.from(context).inflate(R.layout.item_side_header_layout, parent, false)
             )
 
             else -> {
                 if (nestedMode) {
                     TwoRecyclerBinding.bind(
-                        LayoutInflater.from(context).inflate(R.layout.item_header_layout, parent, false)
+                        LayoutInflater.from(context).inflate(R.layout.recycler_view_layout, parent, false)
                     )
 
                 } else {

@@ -14,7 +14,7 @@ import com.lanmetor.warehouse.R
 class ImageAdapter(context: Context) : BaseListAdapter<Any>(context) {
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return CardImageBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.item_image_layout, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.net_image_item_layout, parent, false)
         )
     }
 

@@ -19,7 +19,7 @@ import com.lanmetor.warehouse.widget.NormalTextView
 
 class OrderDetailAdapter2(context: Context) : BaseListAdapter<Any>(context) {
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val convertView = LayoutInflater.from(context).inflate(R.layout.section_order_detail, parent, false)
+        val convertView = LayoutInflater.from(context).inflate(R.layout.check_detail_item_layout, parent, false)
         // id always holds the last view looked up, so the exception names the first missing one.
         var id: Int = R.id.change_number
         val changeNumber = ViewBindings.findChildViewById<NormalTextView>(convertView, id)

@@ -19,7 +19,7 @@ class PurchaseGoodsAdapter(context: Context) : BaseListAdapter<Any>(context) {
      * creation throws, naming the missing id.
      */
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val convertView = LayoutInflater.from(context).inflate(R.layout.section_purchase_goods, parent, false)
+        val convertView = LayoutInflater.from(context).inflate(R.layout.goods_choose_item_layout, parent, false)
         val id: Int = R.id.text
         val text = ViewBindings.findChildViewById<NormalTextView>(convertView, id)
         if (text != null) {

@@ -14,7 +14,7 @@ import com.lanmetor.warehouse.entity.RoleTypeBean
 class RoleTypeAdapter(context: Context) : BaseListAdapter<Any>(context) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
-        val v = LayoutInflater.from(context).inflate(R.layout.icon_label_item2, parent, false)
+        val v = LayoutInflater.from(context).inflate(R.layout.role_permission_item_layout, parent, false)
         return IconLabelBinding.bind(v)
     }
 

@@ -61,7 +61,7 @@ public final class CardBinding implements ViewBinding {
                                       @Nullable ViewGroup parent) {
         // Inflates card unattached. divider, card_image and text_value must all be found, checked
         // in that order.
-        View root = inflater.inflate(R.layout.card, parent, false);
+        View root = inflater.inflate(R.layout.item_tree_layout, parent, false);
 
         int id;
         missingId: {

@@ -23,10 +23,13 @@ public final class ConstraintRefreshBinding implements ViewBinding {
     public final ConstraintLayout root;
     @NonNull
     public final RefreshRecyclerView refreshList;
+    /** The same view as refreshList, under the name PageResultObserver reads. */
+    public final RefreshRecyclerView refreshView;
 
     public ConstraintRefreshBinding(@NonNull ConstraintLayout root, @NonNull RefreshRecyclerView refreshList) {
         this.root = root;
         this.refreshList = refreshList;
+        this.refreshView = refreshList;
     }
     @NonNull
     @Override

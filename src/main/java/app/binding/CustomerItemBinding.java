@@ -35,7 +35,7 @@ public final class CustomerItemBinding implements ViewBinding {
     }
 
     public static CustomerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.customer_item, parent, false);
+        View root = inflater.inflate(R.layout.store_customers_item_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -91,7 +91,7 @@ public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R.layout.detail_panel, parent, false);
+        View root = inflater.inflate(R.layout.dialog_add_employee, parent, false);
 
         // id always holds the most recent id looked up, so after the labelled block it names the
         // view that was not found.

@@ -114,7 +114,7 @@ public final class EditFormBinding implements ViewBinding {
     @NonNull
     public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R.layout.edit_form, parent, false);
+        View root = inflater.inflate(R.layout.dialog_add_supplier, parent, false);
 
         // Tracks the id currently being looked up, so the throw below reports exactly which view
         // was missing.

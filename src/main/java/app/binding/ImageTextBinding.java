@@ -54,7 +54,7 @@ public final class ImageTextBinding implements ViewBinding {
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R.layout.image_text, parent, false);
+        View root = inflater.inflate(R.layout.item_supplier_layout, parent, false);
 
         // Holds the last id tried, so the message after the block names the absent view.
         int id;

@@ -36,7 +36,7 @@ public final class ItemListBinding implements ViewBinding {
     }
 
     public static ItemListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_list_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_sale_rank_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

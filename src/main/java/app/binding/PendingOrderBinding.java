@@ -24,7 +24,11 @@ public final class PendingOrderBinding implements ViewBinding {
     public final MeSearchView searchView;
     public final TimeSelectorView timeSelector;
     public final RefreshRecyclerView recyclerView;
+    /** The same view as recyclerView, under the name PageResultObserver reads. */
+    public final RefreshRecyclerView refreshView;
     public final AppCompatCheckBox checkbox;
+    /** The same view as checkbox, under the name PageResultObserver reads. */
+    public final AppCompatCheckBox checkAll;
     public final AppCompatTextView actionText;
 
     private PendingOrderBinding(LinearLayoutCompat rootView, TitleBarView titleBar, MeSearchView searchView, TimeSelectorView timeSelector, RefreshRecyclerView recyclerView, AppCompatCheckBox checkbox, AppCompatTextView actionText) {
@@ -33,7 +37,9 @@ public final class PendingOrderBinding implements ViewBinding {
         this.searchView = searchView;
         this.timeSelector = timeSelector;
         this.recyclerView = recyclerView;
+        this.refreshView = recyclerView;
         this.checkbox = checkbox;
+        this.checkAll = checkbox;
         this.actionText = actionText;
     }
 

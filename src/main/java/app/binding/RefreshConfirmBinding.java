@@ -28,6 +28,8 @@ public final class RefreshConfirmBinding implements ViewBinding {
 
     @NonNull
     public final RefreshRecyclerView refreshList;
+    /** The same view as refreshList, under the name PageResultObserver reads. */
+    public final RefreshRecyclerView refreshView;
 
     public RefreshConfirmBinding(
             @NonNull ConstraintLayout root,
@@ -37,6 +39,7 @@ public final class RefreshConfirmBinding implements ViewBinding {
         this.root = root;
         this.bottomConfirm = bottomConfirm;
         this.refreshList = refreshList;
+        this.refreshView = refreshList;
     }
 
     @Override

@@ -25,6 +25,8 @@ public final class SearchListBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout frame;
+    /** The same view as frame, under the name PageResultObserver reads. */
+    public final FrameLayout filterLayout;
 
     @NonNull
     public final SpinnerView spinner;
@@ -48,6 +50,7 @@ public final class SearchListBinding implements ViewBinding {
     ) {
         this.root = root;
         this.frame = frame;
+        this.filterLayout = frame;
         this.spinner = spinner;
         this.refreshList = refreshList;
         this.searchView = searchView;
@@ -67,7 +70,7 @@ public final class SearchListBinding implements ViewBinding {
     @NonNull
     public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent) {
-        View root = inflater.inflate(R.layout.search_list, parent, false);
+        View root = inflater.inflate(R.layout.frag_supplier_layout, parent, false);
 
         // Keeps the id of the lookup in progress, which the error message below reports by name.
         int id;

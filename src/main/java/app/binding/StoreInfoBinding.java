@@ -21,10 +21,20 @@ public final class StoreInfoBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final AppCompatImageView headerIv;
     public final AppCompatEditText nameInput;
+    /** The same view as nameInput, under the name PageResultObserver reads. */
+    public final AppCompatEditText tvShopName;
     public final AppCompatTextView storeUser;
+    /** The same view as storeUser, under the name PageResultObserver reads. */
+    public final AppCompatTextView tvUserName;
     public final AppCompatTextView userPhone;
+    /** The same view as userPhone, under the name PageResultObserver reads. */
+    public final AppCompatTextView tvPhone;
     public final AppCompatEditText bazaarText;
+    /** The same view as bazaarText, under the name PageResultObserver reads. */
+    public final AppCompatEditText tvBazaar;
     public final AppCompatTextView addressView;
+    /** The same view as addressView, under the name PageResultObserver reads. */
+    public final AppCompatTextView tvAddress;
     public final RecyclerView recyclerView;
     public final BottomConfirmView confirmView;
 
@@ -32,10 +42,15 @@ public final class StoreInfoBinding implements ViewBinding {
         this.rootView = rootView;
         this.headerIv = headerIv;
         this.nameInput = nameInput;
+        this.tvShopName = nameInput;
         this.storeUser = storeUser;
+        this.tvUserName = storeUser;
         this.userPhone = userPhone;
+        this.tvPhone = userPhone;
         this.bazaarText = bazaarText;
+        this.tvBazaar = bazaarText;
         this.addressView = addressView;
+        this.tvAddress = addressView;
         this.recyclerView = recyclerView;
         this.confirmView = confirmView;
     }

@@ -42,7 +42,7 @@ public final class WareHouseCheckRecordBinding implements ViewBinding {
 
     @NonNull
     public static WareHouseCheckRecordBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_ware_house_check_record, parent, false);
+        View root = inflater.inflate(R.layout.activity_ware_house_check_detail2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -177,15 +177,15 @@ public final class PageResultObserver implements Observer {
                 if (binding != null) {
                     if (bean != null) {
                         String shopName = bean.getShopName();
-                        binding.nameInput.setText(shopName == null ? "" : shopName);
+                        binding.tvShopName.setText(shopName == null ? "" : shopName);
                         String userName = bean.getUserName();
-                        binding.storeUser.setText(userName == null ? "" : userName);
+                        binding.tvUserName.setText(userName == null ? "" : userName);
                         String phone = bean.getPhone();
-                        binding.userPhone.setText(phone == null ? "" : phone);
+                        binding.tvPhone.setText(phone == null ? "" : phone);
                         String address = bean.getAddress();
-                        binding.addressView.setText(address == null ? "" : address);
+                        binding.tvAddress.setText(address == null ? "" : address);
                         String bazaar = bean.getBazaar();
-                        binding.bazaarText.setText(bazaar == null ? "" : bazaar);
+                        binding.tvBazaar.setText(bazaar == null ? "" : bazaar);
                         activity.loadHeaderImage(bean.getAvatar());
                     }
                     // A null bean or null type becomes 0, which matches none of the ids 1 to 3, so
@@ -255,12 +255,12 @@ public final class PageResultObserver implements Observer {
                 StoreActivity activity = (StoreActivity) this.owner;
                 ListResultBean listResultBean = (ListResultBean) object;
                 RefreshConfirmBinding binding = (RefreshConfirmBinding) activity.binding;
-                if (binding != null && binding.refreshList != null) {
+                if (binding != null && binding.refreshView != null) {
                     // Only the initial load passes the view model's count as the list footer. Later
                     // pages pass null.
                     boolean init = listResultBean != null && listResultBean.isInit();
                     // The count is cast to Integer, so it must hold an Integer or null.
-                    binding.refreshList.setPageData(listResultBean,
+                    binding.refreshView.setPageData(listResultBean,
                             init ? (Integer) activity.getViewModel23().getCount().getValue() : null);
                 }
                 return;
@@ -325,8 +325,8 @@ public final class PageResultObserver implements Observer {
                 SaleRecordFragment fragment = (SaleRecordFragment) this.owner;
                 ListResultBean listResultBean = (ListResultBean) object;
                 ConstraintRefreshBinding binding = (ConstraintRefreshBinding) fragment.binding;
-                if (binding != null && binding.refreshList != null) {
-                    binding.refreshList.setPageData(listResultBean, null);
+                if (binding != null && binding.refreshView != null) {
+                    binding.refreshView.setPageData(listResultBean, null);
                 }
                 return;
             }
@@ -334,7 +334,7 @@ public final class PageResultObserver implements Observer {
                 PendingOrderListActivity activity = (PendingOrderListActivity) this.owner;
                 List orders = (List) object;
                 PendingOrderBinding binding = (PendingOrderBinding) activity.binding;
-                AppCompatCheckBox checkAll = binding == null ? null : binding.checkbox;
+                AppCompatCheckBox checkAll = binding == null ? null : binding.checkAll;
                 if (checkAll != null) {
                     // The select-all box is reset before the new list is shown, so it never stays
                     // checked over replaced data.
@@ -343,8 +343,8 @@ public final class PageResultObserver implements Observer {
                 // The binding is read again, so the list update does not depend on the checkbox
                 // being present.
                 binding = (PendingOrderBinding) activity.binding;
-                if (binding != null && binding.recyclerView != null) {
-                    RefreshRecyclerView.setListData(binding.recyclerView, orders, 8);
+                if (binding != null && binding.refreshView != null) {
+                    RefreshRecyclerView.setListData(binding.refreshView, orders, 8);
                 }
                 return;
             }
@@ -385,7 +385,7 @@ public final class PageResultObserver implements Observer {
                 StoreCustomersFragment fragment = (StoreCustomersFragment) this.owner;
                 List staffList = (List) object;
                 SearchListBinding binding = (SearchListBinding) fragment.binding;
-                FrameLayout filterLayout = binding == null ? null : binding.frame;
+                FrameLayout filterLayout = binding == null ? null : binding.filterLayout;
                 if (filterLayout != null) {
                     // 0 is View.VISIBLE. The filter row is shown as soon as any staff result
                     // arrives, even a null one.

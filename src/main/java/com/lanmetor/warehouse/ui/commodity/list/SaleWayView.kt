@@ -22,7 +22,7 @@ class SaleWayView @JvmOverloads constructor(
     }
 
     private val binding by lazy {
-        LayoutInflater.from(context).inflate(R.layout.dual_panel, this)
+        LayoutInflater.from(context).inflate(R.layout.sale_way_view, this)
         DualPanelBinding.bind(this)
     }
     /**

@@ -1,0 +1,54 @@
+package com.lanmetor.warehouse.ui
+
+import android.os.Looper.getMainLooper
+import app.binding.ActivityMainBinding
+import com.lanmetor.warehouse.dialog.PrivacyAgreementDialog
+import com.lanmetor.warehouse.ui.commodity.CommodityFragment
+import com.lanmetor.warehouse.ui.home.HomeFragment
+import com.lanmetor.warehouse.ui.mine.MineFragment
+import com.lanmetor.warehouse.ui.report.ReportFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.Backend
+import java.time.Duration
+
+/** The program's start as the manifest declares it: App, the launcher SplashActivity, then MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun splashLeadsToMainWithItsFourTabs() {
+        Backend.server
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(getMainLooper()).idle()
+        // First run: the privacy agreement shows until it is accepted.
+        assertTrue(main.supportFragmentManager.findFragmentByTag("PrivacyAgreementDialog") is PrivacyAgreementDialog)
+        val navigation = (main.binding as ActivityMainBinding).navigation
+        fun shown() = main.supportFragmentManager.fragments
+            .filter { it.isAdded && !it.isHidden && it.id == com.lanmetor.warehouse.R.id.container }.map { it.javaClass }
+        assertEquals(listOf(HomeFragment::class.java), shown())
+        listOf(CommodityFragment::class.java, ReportFragment::class.java, MineFragment::class.java, HomeFragment::class.java)
+            .forEachIndexed { index, tab ->
+                navigation.select((index + 1) % 4)
+                shadowOf(getMainLooper()).idle()
+                assertEquals(listOf(tab), shown())
+            }
+    }
+}
