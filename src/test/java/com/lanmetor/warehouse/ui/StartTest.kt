@@ -16,12 +16,27 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testing.Backend
 import java.time.Duration
 
-/** The program's start as the manifest declares it: App, the launcher SplashActivity, then MainActivity. */
+/**
+ * The program's start as the manifest declares it: App, the launcher SplashActivity, then MainActivity.
+ * Each screen it lands on is drawn to target/screens/<n>.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    private fun shot(activity: android.app.Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val file = java.io.File("target/screens/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: $file")
+    }
+
     @After
     fun stopApp() {
         stopKoin()
@@ -31,6 +46,8 @@ class StartTest {
     fun splashLeadsToMainWithItsFourTabs() {
         Backend.server
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        shot(splash, "1-splash")
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -49,6 +66,7 @@ class StartTest {
                 navigation.select((index + 1) % 4)
                 shadowOf(getMainLooper()).idle()
                 assertEquals(listOf(tab), shown())
+                shot(main, "${index + 2}-main-${tab.simpleName}")
             }
     }
 }
