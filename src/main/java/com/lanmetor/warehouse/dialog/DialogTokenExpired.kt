@@ -3,6 +3,7 @@ package com.lanmetor.warehouse.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.adapter.ClickDispatcher
 import app.binding.FrameTextBinding
 import com.lanmetor.appcore.dialog.BaseCenterDialogFragment
 import com.lanmetor.warehouse.R
@@ -25,13 +26,12 @@ class DialogTokenExpired() : BaseCenterDialogFragment<FrameTextBinding>() {
             fourthText.text = getString(R.string.str_token_expired_title)
             // Falls back to the default expiry text when no "key_extra" string was passed.
             thirdText.text = message ?: getString(R.string.str_token_expired_des)
-            // Both buttons only close the dialog.
+            // Cancel only closes the dialog; confirm posts ReLoginEvent (ClickDispatcher 9), which
+            // Main answers with the sign-in screen.
             firstText.setOnClickListener {
                 dismiss()
             }
-            secondText.setOnClickListener {
-                dismiss()
-            }
+            secondText.setOnClickListener(ClickDispatcher(this@DialogTokenExpired, 9))
         }
     }
 

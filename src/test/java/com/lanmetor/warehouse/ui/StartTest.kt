@@ -17,7 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import app.download.WarePrefs
+import app.session.UserSession
+import com.lanmetor.warehouse.dialog.DialogTokenExpired
+import com.lanmetor.warehouse.ui.mine.UserBoardingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import testing.Backend
+import testing.newEnterprise
 import java.time.Duration
 
 /**
@@ -53,7 +60,8 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = mainController.get()
         shadowOf(getMainLooper()).idle()
         // First run: the privacy agreement shows until it is accepted.
         assertTrue(main.supportFragmentManager.findFragmentByTag("PrivacyAgreementDialog") is PrivacyAgreementDialog)
@@ -68,5 +76,37 @@ class StartTest {
                 assertEquals(listOf(tab), shown())
                 shot(main, "${index + 2}-main-${tab.simpleName}")
             }
+        mainController.destroy()
+    }
+
+    @Test
+    fun expiredTokenSignsOutAndAsksToSignInAgain() {
+        // A signed-in enterprise user whose token the server no longer knows, as the app stored it.
+        val user = runBlocking { newEnterprise() }.copy(token = "expired")
+        UserSession.userData = null
+        WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(user))
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+        WarePrefs.setTokenExpired(true)
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        var next: android.content.Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idle()
+            next = shadowOf(main).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(50)
+        }
+        // The 401 cleared the session and relaunched Main (singleTask: the same instance resumes).
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertNull(UserSession.userData)
+        assertEquals("", WarePrefs.prefs.getString("USER_DATA", null))
+        controller.pause().resume()
+        shadowOf(getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("DialogTokenExpired") as DialogTokenExpired
+        dialog.binding!!.secondText.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(UserBoardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        controller.destroy()
     }
 }
