@@ -14,7 +14,7 @@ public final class ObjectHelper {
 
     /** Same as startBuilder; the observer dispatchers call it under this name. */
     public static StringBuilder newStringBuilder(String first) {
-        return new StringBuilder(first);
+        return startBuilder(first);
     }
 
     public static String finishBuilder(StringBuilder builder, String middle, String last) {

@@ -961,6 +961,6 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
 
     /** The date as "yyyy-MM-dd"; a null date gives an empty string. */
     public static String formatDate(java.util.Date date) {
-        return date == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(date);
+        return date == null ? "" : util.DateFormatKt.formatDate(date);
     }
 }
