@@ -33,7 +33,7 @@ public final class BackendServer {
 
   final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
   final Db db = new Db();
-  final JsonObject catalog;
+  public final JsonObject catalog;   // tests may publish another app version
   final Map<String, Long> tokens = new HashMap<>();           // token -> user id
   final Map<String, String> sms = new HashMap<>();            // phone -> "code|expiry millis"
   final Map<String, int[]> captchas = new HashMap<>();        // uuid -> {x, y}

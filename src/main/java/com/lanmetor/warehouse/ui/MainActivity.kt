@@ -16,6 +16,9 @@ import com.lanmetor.appcore.entity.TokenExpired
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.DialogTokenExpired
+import com.lanmetor.warehouse.dialog.DialogAppUpdate
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.AppUtils
 import com.lanmetor.warehouse.dialog.PrivacyAgreementDialog
 import com.lanmetor.warehouse.entity.AuditStatus
 import com.lanmetor.warehouse.entity.UserCenterStatus
@@ -127,6 +130,9 @@ class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
             checkInstallPermission()
         }
         viewModel.appVersion.observe(this) {
+            // Offered only when the server's version is newer than the installed one.
+            if ((it.versionNumber?.toLong() ?: 0) > AppUtils.getAppVersionCode())
+                DialogAppUpdate().apply { arguments = bundleOf("key_extra" to it) }.show(supportFragmentManager, "DialogAppUpdate")
         }
         viewModel.loading.observe(this) {
             if (it) showLoading() else dismissLoading()

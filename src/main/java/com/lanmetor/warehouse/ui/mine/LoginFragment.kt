@@ -92,6 +92,7 @@ class LoginFragment : BaseFragment<LoginBinding>() {
             ivClose.setOnClickListener {
                 requireActivity().finish()
             }
+            view.findViewById<View>(R.id.tourists)?.setOnClickListener(app.adapter.ClickDispatcher(this@LoginFragment, 20))
 
             tvLogin.setOnClickListener {
                 // Logging in requires the privacy box to be checked. Otherwise only a toast is

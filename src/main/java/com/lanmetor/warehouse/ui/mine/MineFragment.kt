@@ -96,6 +96,8 @@ class MineFragment : BaseFragment<MineBinding>() {
                 }
             }
         }
+        // The member card: enterprise, VIP or employee state (ObserverDispatcher case 10).
+        viewModel.enterpriseInfo.observe(viewLifecycleOwner, observer.ObserverDispatcher(this, 10))
         viewModel.enterpriseInfo.observe(viewLifecycleOwner) {
             binding?.let { binding ->
                 if ("2".equals(it?.type?.toString(), true)) {

@@ -81,11 +81,29 @@ class SignInTest {
         touch(slideBar, MotionEvent.ACTION_UP, x)
         await { Backend.server.smsCode(phone) }
 
+        // A wrong code is refused with the server's message and signs no one in.
+        login.etCaptcha.setText("000000".takeIf { it != Backend.server.smsCode(phone) } ?: "111111")
+        login.tvLogin.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it != activity.getString(R.string.login_tips) } }
+        assertNull(UserSession.userData)
+
         login.etCaptcha.setText(Backend.server.smsCode(phone))
         login.tvLogin.performClick()
         await { UserSession.userData }
         assertEquals(phone, UserSession.userData!!.phone)
         assertTrue(WarePrefs.prefs.getString("USER_DATA", "")!!.contains(UserSession.userData!!.token!!))
+        await { Unit.takeIf { activity.isFinishing } }
+    }
+
+    @Test
+    fun touristSignsInAsAGuest() {
+        Backend.server
+        UserSession.userData = null
+        val activity = Robolectric.buildActivity(UserBoardingActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tourists)!!.performClick()
+        await { UserSession.userData }
+        assertEquals("tourist", UserSession.userData!!.type)
+        assertTrue(WarePrefs.prefs.getBoolean("tourists", false))
         await { Unit.takeIf { activity.isFinishing } }
     }
 }

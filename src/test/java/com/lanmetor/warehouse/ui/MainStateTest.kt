@@ -1,0 +1,117 @@
+package com.lanmetor.warehouse.ui
+
+import android.os.Looper.getMainLooper
+import app.binding.ActivityMainBinding
+import app.binding.DialogAppUpdateBinding
+import app.binding.MineBinding
+import app.download.WarePrefs
+import app.permission.TabPermission
+import app.session.UserSession
+import app.warehouse.model.UserDataChangedEvent
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.dialog.DialogAppUpdate
+import com.lanmetor.warehouse.entity.HintType
+import com.lanmetor.warehouse.ui.home.HomeFragment
+import com.lanmetor.warehouse.ui.mine.MineFragment
+import com.lanmetor.warehouse.ui.mine.UserBoardingActivity
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.Backend
+import testing.newEnterprise
+
+/** What Main shows of the signed-in user and the enterprise: Home's hints, Mine's member card, the update offer. */
+@RunWith(RobolectricTestRunner::class)
+class MainStateTest {
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun stopApp() {
+        controller?.destroy()
+        stopKoin()
+    }
+
+    private fun <T> await(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Main as the app starts it after the privacy agreement, with [user] stored as sign-in leaves it. */
+    private fun startMain(user: com.lanmetor.warehouse.entity.UserData?): MainActivity {
+        Backend.server
+        UserSession.userData = null
+        WarePrefs.prefs.putString("USER_DATA", user?.let { WarePrefs.gson.toJson(it) } ?: "")
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private val MainActivity.home get() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    @Test
+    fun enterpriseAuditAndVipStateShowOnHomeAndMine() {
+        val user = runBlocking { newEnterprise() }
+        val main = startMain(user)
+        val state = main.home.hintViewModel
+        // Approved, not paid: Home's modules ask for membership, Mine's card offers it.
+        await { state.enterpriseInfo.value }
+        assertEquals(HintType.VipExpired, state.hintType)
+        main.home.onItemChosen(TabPermission.WareHouseTab)
+        assertEquals(HintType.VipExpired.des, ShadowToast.getTextOfLatestToast())
+        (main.binding as ActivityMainBinding).navigation.select(3)
+        shadowOf(getMainLooper()).idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding as MineBinding
+        assertEquals(main.getString(R.string.str_mine_open_member), mine.vipTextView.text.toString())
+
+        // Paid through the stand-in's own call: the next refresh shows an active member.
+        Backend.server.markPaid(user.refId!!)
+        state.enterpriseInfo.value = null
+        EventBus.getDefault().post(UserDataChangedEvent())
+        await { state.enterpriseInfo.value }
+        assertEquals(HintType.None, state.hintType)
+        assertEquals(main.getString(R.string.str_membership_renewal), mine.goTextView.text.toString())
+    }
+
+    @Test
+    fun signedOutComesBeforeNoEnterprise() {
+        val main = startMain(null)
+        assertEquals(HintType.UnLogin, main.home.hintViewModel.hintType)
+        main.home.onItemChosen(TabPermission.WareHouseTab)
+        assertEquals(UserBoardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        controller!!.destroy()
+
+        val user = Backend.signIn(String.format("137%08d", System.nanoTime() % 100000000))
+        val again = startMain(user)
+        await { Unit.takeIf { again.home.hintViewModel.hintType != HintType.UnLogin } }
+        assertEquals(HintType.NoneEnterprise, again.home.hintViewModel.hintType)
+        again.home.onItemChosen(TabPermission.WareHouseTab)
+        assertEquals(HintType.NoneEnterprise.des, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun newerVersionIsOfferedForUpdate() {
+        val version = Backend.server.catalog.getAsJsonObject("appVersion")
+        version.addProperty("versionNumber", 2)
+        try {
+            val main = startMain(null)
+            val dialog = await { main.supportFragmentManager.findFragmentByTag("DialogAppUpdate") as DialogAppUpdate? }
+            shadowOf(getMainLooper()).idle()
+            assertEquals(version.get("updateContent").asString, (dialog.binding as DialogAppUpdateBinding).contentText.text.toString())
+        } finally {
+            version.addProperty("versionNumber", 1)
+        }
+    }
+}
