@@ -1,6 +1,7 @@
 package app.warehouse.model
 
 /**
- * Posted on EventBus after an enterprise login has stored the new user data.
+ * Posted on EventBus after an enterprise login has stored the new user data; the same event as
+ * [UserDataChangedEvent], which MainActivity refreshes on.
  */
-class LoginSuccessEvent
+typealias LoginSuccessEvent = UserDataChangedEvent
