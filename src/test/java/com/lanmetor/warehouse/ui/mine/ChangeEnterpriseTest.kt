@@ -69,10 +69,7 @@ class ChangeEnterpriseTest {
         shadowOf(getMainLooper()).idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         (mine.binding as MineBinding).ivChange.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ChangeActivity::class.java.name, intent.component!!.className)
-
-        val change = Robolectric.buildActivity(ChangeActivity::class.java, intent).setup().also { controllers += it }.get()
+        val change = MineScreens.next(main, ChangeActivity::class.java, controllers)
         val list = (change.binding as SimpleListBinding).recyclerList
         await { list.adapter?.itemCount?.takeIf { it == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

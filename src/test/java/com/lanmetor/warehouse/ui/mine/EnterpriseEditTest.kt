@@ -67,8 +67,7 @@ class EnterpriseEditTest {
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
         ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/enterpriseEdit", null)
-        val intent: Intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(EnterpriseEditActivity::class.java, intent).setup().also { controllers += it }.get()
+        return MineScreens.next(main, EnterpriseEditActivity::class.java, controllers)
     }
 
     private fun photo(): LocalMedia {

@@ -1,0 +1,86 @@
+package com.lanmetor.warehouse.ui.mine
+
+import app.binding.ActivityUserSettingBinding
+import app.download.WarePrefs
+import app.session.UserSession
+import app.ui.listeners.PhotoPickerResultListener
+import com.lanmetor.appcore.entity.HttpResult
+import com.luck.picture.lib.entity.LocalMedia
+import com.lanmetor.warehouse.ui.mine.MineScreens.await
+import com.lanmetor.warehouse.ui.mine.MineScreens.click
+import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
+import com.lanmetor.warehouse.ui.mine.MineScreens.next
+import com.lanmetor.warehouse.ui.mine.MineScreens.tapFeature
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.employeeRepo
+import app.warehouse.repository.employeeList
+import testing.employees
+import testing.newEnterprise
+import java.io.File
+
+/** Mine's 设置 cell → UserSettingActivity: nickname and avatar saved; log out; cancel the account. */
+@RunWith(RobolectricTestRunner::class)
+class UserSettingTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stopApp() {
+        controllers.forEach { it.destroy() }
+        stopKoin()
+    }
+
+    private fun openSettings(): UserSettingActivity {
+        runBlocking { newEnterprise() }
+        val (main, mine) = mainOnMine(controllers)
+        tapFeature(mine, 5)   // 设置
+        return next(main, UserSettingActivity::class.java, controllers)
+    }
+
+    @Test
+    fun saveNicknameAndAvatar() {
+        val settings = openSettings()
+        val form = settings.binding as ActivityUserSettingBinding
+        assertEquals(UserSession.userData!!.nickName.orEmpty(), form.tv1.text.toString())
+        form.tv1.setText("小王")
+        val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        PhotoPickerResultListener(form.imgVwChoser).onResult(arrayListOf(LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { sandboxPath = file.absolutePath }))
+        click(form.confirmButton)
+        await { settings.isFinishing.takeIf { it } }
+        assertEquals("小王", UserSession.userData!!.nickName)
+        assertTrue(UserSession.userData!!.headImg!!.contains("/files/"))
+        assertTrue(WarePrefs.prefs.getString("USER_DATA", "")!!.contains("小王"))
+        val boss = runBlocking { employees() }.single()
+        assertEquals("小王", boss.name)
+        assertEquals(UserSession.userData!!.headImg, boss.avatar)
+    }
+
+    @Test
+    fun logOutAndCancelTheAccount() {
+        val settings = openSettings()
+        click((settings.binding as ActivityUserSettingBinding).exitLogin)
+        assertNull(UserSession.userData)
+        assertEquals("", WarePrefs.prefs.getString("USER_DATA", null))
+        assertTrue(MineScreens.started(settings, UserBoardingActivity::class.java) != null)
+
+        val other = openSettings()
+        val user = UserSession.userData!!
+        click((other.binding as ActivityUserSettingBinding).logoutAccount)
+        await { MineScreens.started(other, UserBoardingActivity::class.java) }
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
+        assertNull(UserSession.userData)
+        // The stand-in no longer takes the cancelled account's token.
+        UserSession.userData = user
+        val refused = runBlocking { employeeRepo().run { safeApiCall { employeeList(mapOf("pageNum" to 1, "pageSize" to 15)) } } }
+        assertTrue(refused !is HttpResult.Success)
+    }
+}
