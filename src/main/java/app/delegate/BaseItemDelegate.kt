@@ -52,7 +52,10 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        return BindingViewHolder(ViewBinding { view })
+        // A row's tap goes to listener (the adapters' dispatchers) and itemClickListener.
+        return BindingViewHolder(ViewBinding { view }).also { holder ->
+            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
+        }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
