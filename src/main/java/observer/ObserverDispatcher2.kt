@@ -222,7 +222,7 @@ class ObserverDispatcher2(
                             binding.employeeRecycler.visibility = if(it.isNullOrEmpty()) View.GONE else View.VISIBLE
                             binding.homeRecycler.visibility = if(it.isNullOrEmpty()) View.VISIBLE else View.GONE
                         }
-                        binding.employeeRecycler.setData(it)
+                        binding.employeeRecycler.setData(it, newSearch = true)
                         // Posted to the view's queue so homeView runs after setData, not during
                         // the current pass.
                         binding.employeeRecycler.post { target.loadBanner() }

@@ -118,6 +118,8 @@ class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
         observeViewModel(viewModel)
 
         viewModel.enterpriseInfo.observe(this) {
+            // The role, audit and VIP state are known now: the tabs reload for them.
+            viewModel.refreshUserData()
         }
 
         //获取用户信息

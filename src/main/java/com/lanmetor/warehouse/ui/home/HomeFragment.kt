@@ -100,6 +100,8 @@ class HomeFragment : BaseListRefreshFragment<ViewBinding, DateRangeBase>(),
 
         // Bound only for an approved enterprise with an active VIP (ObserverDispatcher2 case 11).
         homeViewModel.homeLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 11))
+        // After the list is bound, a boss gets the add-manager row at its end.
+        homeViewModel.homeLiveData.observe(viewLifecycleOwner) { employeeAdapter.addFooter() }
         // This is read once per view creation; the user observer below re-reads it on each user
         // update.
         employeeAdapter.showMoney = UserSession.isBoss

@@ -9,6 +9,9 @@ import app.binding.FragmentHomeBinding
 import app.download.WarePrefs
 import app.warehouse.repository.UserRepository
 import app.warehouse.repository.addManager
+import app.warehouse.repository.readManagerList
+import app.binding.DetailPanelBinding
+import com.lanmetor.warehouse.dialog.AddOperationManagerDialog
 import com.lanmetor.warehouse.apis.UserService
 import com.lanmetor.warehouse.entity.RoleType
 import com.lanmetor.warehouse.entity.UserData
@@ -27,6 +30,11 @@ import org.robolectric.android.controller.ActivityController
 import testing.Backend
 import testing.newEnterprise
 import testing.ok
+import testing.idleFor
+import testing.employees
+import testing.employeeRepo
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertNull
 
 /** Main's Home tab: the project list of a paid enterprise and the project tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +79,9 @@ class HomeTest {
             (view.getChildAt(i) as? ViewGroup)?.let { runCatching { rows(it) }.getOrNull() }
         }
 
+    private fun names(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(com.lanmetor.warehouse.R.id.employee_name)?.text?.toString() }
+
     @Test
     fun projectListOfAPaidBossLeadsToTheManagersDashboard() {
         paidBoss("李经理" to "13600000001", "王经理" to "13600000002")
@@ -79,13 +90,82 @@ class HomeTest {
         val list = await { rows(binding.employeeRecycler).takeIf { binding.employeeRecycler.isShown && (it.adapter?.itemCount ?: 0) >= 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(View.GONE, binding.homeRecycler.visibility)
-        val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(com.lanmetor.warehouse.R.id.employee_name)?.text?.toString() }
-        assertEquals(listOf("李经理", "王经理"), names.take(2))
+        assertEquals(listOf("李经理", "王经理"), names(list).take(2))
 
         list.getChildAt(1).performClick()
         val next: Intent = await { shadowOf(main).nextStartedActivity }
         assertEquals(FinanceHomeActivity::class.java.name, next.component!!.className)
         assertEquals(RoleType.OperationsManager.type, next.getIntExtra("key_type", 0))
         assertEquals("王经理", next.getParcelableExtra<com.lanmetor.warehouse.entity.ProjectManagerBean>("key_extra")!!.name)
+    }
+
+    @Test
+    fun theBossAddsAnOperationsManagerFromTheListsLastRow() {
+        paidBoss("李经理" to "13600000011")
+        val (main, home) = main()
+        val binding = home.binding as FragmentHomeBinding
+        val list = await { rows(binding.employeeRecycler).takeIf { binding.employeeRecycler.isShown && it.adapter?.itemCount == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        val dialog = await { home.childFragmentManager.findFragmentByTag("AddOperationManagerDialog") as AddOperationManagerDialog? }
+        val form = dialog.binding as DetailPanelBinding
+        form.inputFirst.setText(" 赵经理 ")
+        form.inputSecond.setText("13600000012")
+        form.valueText.performClick()
+        await { list.adapter?.takeIf { it.itemCount == 3 && !dialog.isAdded } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("李经理", "赵经理"), names(list).take(2))
+        assertEquals(3, list.adapter!!.itemCount)
+        val stored = runBlocking { UserRepository(Backend.service(UserService::class.java)).run { safeApiCall { readManagerList() }.ok() } }
+        assertEquals(listOf("李经理", "赵经理"), stored.map { it.name })
+    }
+
+    @Test
+    fun homeRefusesWhatTheStatusDoesNotAllow() {
+        // Signed out: a module tab leads to sign-in.
+        app.session.UserSession.userData = null
+        WarePrefs.prefs.putString("USER_DATA", "")
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+        var (main, home) = main()
+        fun tapTab(): Unit { val tabs = (home.binding as FragmentHomeBinding).homeRecycler
+            tabs.measure(0, 0); tabs.layout(0, 0, 1080, 1920); tabs.getChildAt(0).performClick(); shadowOf(getMainLooper()).idle() }
+        idleFor(500)
+        tapTab()
+        assertEquals(com.lanmetor.warehouse.ui.mine.UserBoardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        controllers.removeAt(0).destroy()
+
+        // Unpaid enterprise: the project list stays hidden and a tab asks for membership.
+        val user = runBlocking { newEnterprise() }
+        val repo = UserRepository(Backend.service(UserService::class.java))
+        runBlocking { repo.safeApiCall { repo.addManager(mapOf("name" to "钱经理", "phone" to "13600000021")) }.ok() }
+        WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(user))
+        main().let { main = it.first; home = it.second }
+        await { home.hintViewModel.auditStatus.value }
+        idleFor(500)
+        assertEquals(View.VISIBLE, (home.binding as FragmentHomeBinding).homeRecycler.visibility)
+        assertEquals(false, (home.binding as FragmentHomeBinding).employeeRecycler.isShown)
+        tapTab()
+        assertEquals("请您开通会员", ShadowToast.getTextOfLatestToast())
+        controllers.removeAt(0).destroy()
+
+        // Paid: a disabled manager is refused, and the add form refuses an empty name.
+        Backend.server.markPaid(user.refId!!)
+        val staffId = runBlocking { employees() }.single { it.name == "钱经理" }.staffId!!
+        runBlocking { employeeRepo().run { safeApiCall { employeeService.status(toRequestBody(mapOf("staffId" to staffId, "status" to 0))) }.ok() } }
+        main().let { main = it.first; home = it.second }
+        val binding = home.binding as FragmentHomeBinding
+        val list = await { rows(binding.employeeRecycler).takeIf { binding.employeeRecycler.isShown && it.adapter?.itemCount == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        idleFor(500)
+        assertEquals("身份已被停用", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        list.getChildAt(1).performClick()
+        val dialog = await { home.childFragmentManager.findFragmentByTag("AddOperationManagerDialog") as AddOperationManagerDialog? }
+        (dialog.binding as DetailPanelBinding).inputSecond.setText("13600000022")
+        (dialog.binding as DetailPanelBinding).valueText.performClick()
+        idleFor(500)
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("钱经理"), runBlocking { repo.safeApiCall { repo.readManagerList() }.ok() }.map { it.name })
     }
 }
