@@ -7,17 +7,25 @@ import com.lanmetor.warehouse.R
  * The feature tabs a role can be granted, each with the label and icon its grid item shows.
  */
 enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.drawable.ic_report_tab) {
+    // Screens route some tabs by ordinal (FinanceHomeActivity, WareHouseHomeActivity): the reports are 0-7,
+    // the module tabs 8-13, store tabs 21-26 (SettingTab 26), warehouse tabs 28-30.
+    OperateReport("运营报表", R.drawable.ic_operate_report),
+    SalesReport("销售报表", R.drawable.ic_sales_report),
+    InComeReport("收入报表", R.drawable.ic_income_report),
+    ReceivableReport("应收报表", R.drawable.ic_receivable_report),
+    HandleReport("经手人报表", R.drawable.ic_handle_report),
+    CostReport("费用报表", R.drawable.ic_cost_report),
+    InStockReport("仓库报表", R.drawable.ic_in_stock_report),
+    PurchaseReport("进货报表", R.drawable.ic_purchase_report),
     WareHouseTab("仓库", R.drawable.ic_ware_house_tab),
     OperationTab("运营", R.drawable.ic_operation_tab),
     PurchaseTab("进货", R.drawable.ic_purchase_tab),
     StoreTab("门店", R.drawable.icon_store_tab),
     FinanceTab("财务", R.drawable.ic_finance_tab),
     ReportTab("报表", R.drawable.ic_report_tab),
-    WarehousingRegistrationTab("入库登记", R.drawable.ic_warehousing_registration_tab),
-    InventoryCheckTab("盘仓管理", R.drawable.ic_inventory_check_tab),
-    InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab),
-    InStockReport("仓库报表", R.drawable.ic_in_stock_report),
-    SettingTab("设置", R.drawable.ic_setting_tab),
+    CostSettingTab("费用设置", R.drawable.ic_cost_setting_tab),
+    SalesReportFeatureTab("销售报表", R.drawable.ic_sales_report),
+    OperatorManagerTab("人员管理", R.drawable.ic_buyer_registration_tab),
     PurchaseRegistrationTab("进货登记", R.drawable.ic_purchase_registration_tab),
     CreditManagementTab("赊销管理", R.drawable.ic_credit_management_tab),
     SupplierTab("供应商", R.drawable.ic_supplier_tab),
@@ -27,27 +35,15 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     StoreClientTab("门店客户", R.drawable.icon_store_tab),
     StoreManagerTab("门店管理", R.drawable.icon_store_tab),
     OrderSplitTab("订单拆分", R.drawable.ic_order_split_tab),
+    SettingTab("设置", R.drawable.ic_setting_tab),
     SellerManagerTab("门店员工管理", R.drawable.ic_buyer_registration_tab),
-    OperatorManagerTab("人员管理", R.drawable.ic_buyer_registration_tab),
+    WarehousingRegistrationTab("入库登记", R.drawable.ic_warehousing_registration_tab),
+    InventoryCheckTab("盘仓管理", R.drawable.ic_inventory_check_tab),
+    InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab),
     OperationInsightTab("运营报表", R.drawable.ic_operate_report),
-    CostSettingTab("费用设置", R.drawable.ic_cost_setting_tab),
     FinanceReportTab("财务对账", R.drawable.ic_finance_tab),
-    SalesReportFeatureTab("销售报表", R.drawable.ic_sales_report),
-    SalesReport("销售报表", R.drawable.ic_sales_report),
-    OperateReport("运营报表", R.drawable.ic_operate_report),
-    InComeReport("收入报表", R.drawable.ic_income_report),
-    ReceivableReport("应收报表", R.drawable.ic_receivable_report),
-    CostReport("费用报表", R.drawable.ic_cost_report),
-    HandleReport("经手人报表", R.drawable.ic_handle_report),
-    PurchaseReport("进货报表", R.drawable.ic_purchase_report),
 
     // home grid and report entries
-    Storage("仓库", R.drawable.ic_ware_house_tab),
-    Wuliu("物流", R.drawable.ic_order_split_tab),
-    Purchase("进货", R.drawable.ic_purchase_tab),
-    Sale("销售", R.drawable.ic_sales_billing_tab),
-    Report("报表", R.drawable.ic_report_tab),
-    Finance("财务", R.drawable.ic_finance_tab),
     OperationStaff("运营人员", R.drawable.ic_operation_tab),
     OPERATING_REPORT("运营报表", R.drawable.ic_operate_report),
     SALE_REPORT("销售报表", R.drawable.ic_sales_report),
@@ -64,5 +60,15 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab),
     STAFF_QUERY("员工查询", R.drawable.ic_buyer_registration_tab),
     REQUEST_SUPPLIER("供应商", R.drawable.ic_supplier_tab),
-    REGISTER_PURCHASE("进货登记", R.drawable.ic_purchase_registration_tab),
+    REGISTER_PURCHASE("进货登记", R.drawable.ic_purchase_registration_tab);
+
+    companion object {
+        // RolePermissionActivity names the module tabs of RoleTypeHelper.getTab so.
+        @JvmField val Storage = WareHouseTab
+        @JvmField val Wuliu = OperationTab
+        @JvmField val Purchase = PurchaseTab
+        @JvmField val Sale = StoreTab
+        @JvmField val Report = ReportTab
+        @JvmField val Finance = FinanceTab
+    }
 }

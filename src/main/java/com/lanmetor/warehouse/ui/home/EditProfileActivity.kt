@@ -8,6 +8,7 @@ import app.viewmodel.updateManager
 import com.lanmetor.appcore.entity.RequestState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.EmployeeViewModel
+import app.adapter.ClickActionListener
 
 class EditProfileActivity : BaseActivity<ViewBinding>() {
 
@@ -31,7 +32,7 @@ class EditProfileActivity : BaseActivity<ViewBinding>() {
 
         (binding as ActivityNickNameBinding?)?.let {
             it.confirmView.setOnConfirmListener {
-                action()
+                ClickActionListener(this, 17).onClick(it)
             }
         }
     }
