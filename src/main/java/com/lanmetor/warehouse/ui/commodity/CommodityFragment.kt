@@ -104,9 +104,9 @@ internal class CommodityFragment : BaseListRefreshFragment<CommodityBinding, Goo
                 disableRefresh()
                 setRefreshAdapter(this@CommodityFragment.adapter)
             }
-            syncWare.setOnClickListener(ClickActionListener(this@CommodityFragment, 14))
+            syncWare.setOnClickListener(ClickDispatcher(this@CommodityFragment, 14))
             
-            titleBar.setRightTextClickListener(ClickDispatcher(this@CommodityFragment, 15))
+            titleBar.setRightTextClickListener(ClickActionListener(this@CommodityFragment, 15))
             checkBox.setOnCheckedChangeListener(checkedChangeListener)
         }
         reportViewModel.callType = CallType.Report.type
