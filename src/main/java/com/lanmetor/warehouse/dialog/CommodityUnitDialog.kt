@@ -62,9 +62,7 @@ class CommodityUnitDialog : BaseBottomDialogFragment<DialogCommodityUnitBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            btnAdd.setOnClickListener {
-                dismiss()
-            }
+            btnAdd.setOnClickListener(app.adapter.ClickDispatcher(this@CommodityUnitDialog, 7))
             tvTitle.setOnClickListener {
             }
         }

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.adapter.CommodityTypeAdapter
 import app.adapter.OnItemClickListener
+import app.adapter.ClickActionListener
 import app.ui.listeners.TextSubmitListener
 import selection.CommodityTypeListener
 import util.dp
@@ -190,11 +191,7 @@ class ChooseCommodityTypeActivity : BaseActivity<CommodityChooseBinding>(),
             commodityTree.listener = this@ChooseCommodityTypeActivity
             // Stays disabled until onTypeSelected enables it.
             bottomConfirm.isEnabled = false
-            bottomConfirm.setOnConfirmListener {
-                // The result reuses the "key_extra" key of the input and may carry a null type.
-                setResult(RESULT_OK, Intent().putExtra("key_extra", currentType))
-                finish()
-            }
+            bottomConfirm.setOnConfirmListener(ClickActionListener(this@ChooseCommodityTypeActivity, 14))
             searchView.searchListener = this@ChooseCommodityTypeActivity
         }
     }

@@ -6,6 +6,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.callback.UnitListCallback
+import app.callback.ClickDispatcher
+import observer.ObserverDispatcher
+import observer.ObserverRouter
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.CommodityUnitDialog
@@ -124,6 +127,8 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
             firstLaunch = false
             binding?.saleWayView?.setGoodsUnits(bean?.goodsSells)
         }
+        viewModel.goodsDetail.observe(this, ObserverRouter(this, 9))
+        viewModel.requestState.observe(this, ObserverDispatcher(this, 4))
 
         viewModel.currentPage = goodsId
 
@@ -197,14 +202,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
                 startTypeChooseActivity(selectedWarehouses, Constants.ListType.VISIBLE_WAREHOUSE)
             }
 
-            bottomConfirm.setOnConfirmListener {
-                // Confirm is ignored while firstLaunch is true, which is the case until a goods
-                // detail arrives.
-                if(firstLaunch){
-                    return@setOnConfirmListener
-                }
-                showToast("设置某处")
-            }
+            bottomConfirm.setOnConfirmListener(ClickDispatcher(this@CommodityListActivity, this, 2))
         }
     }
 

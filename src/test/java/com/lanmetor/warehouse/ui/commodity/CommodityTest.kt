@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.lanmetor.warehouse.dialog.AddCommodityDialog
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,36 +25,35 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import app.warehouse.repository.goodsDetail
 import testing.*
+import android.content.Intent
+import app.binding.AddCommodityBinding
+import app.binding.CommodityChooseBinding
+import app.binding.CommodityListBinding
+import app.binding.FormatBinding
+import app.binding.TagViewBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.dialog.CommodityUnitDialog
 
 /** Main's Commodity tab: the goods list, select-all and the sync of chosen goods to warehouses. */
 @RunWith(RobolectricTestRunner::class)
-class CommodityTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
+class CommodityTest : Screens() {
 
     @After
     fun stopApp() {
-        controllers.forEach { it.destroy() }
+        destroyAll()
         stopKoin()
     }
 
     /** Main, signed in as the boss of [user]'s enterprise, showing its Commodity tab. */
     internal fun commodityTab(): CommodityFragment {
-        WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(app.session.UserSession.userData))
-        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        keepSession()
+        val main = start(MainActivity::class.java)
         (main.binding as ActivityMainBinding).navigation.select(1)
         shadowOf(getMainLooper()).idle()
         return main.supportFragmentManager.fragments.filterIsInstance<CommodityFragment>().single()
     }
 
-    /** The RecyclerView inside a list widget. */
-    fun android.view.View.list(): RecyclerView = this as? RecyclerView
-        ?: (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).list() }.getOrNull() }
-
-    fun RecyclerView.rows(): List<GoodsRowBinding> {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { GoodsRowBinding.bind(getChildAt(it)) }
-    }
+    fun View.goodsRows() = rows().map { GoodsRowBinding.bind(it) }
 
     @Test
     fun chosenGoodsSyncToChosenWarehouses() {
@@ -65,7 +65,7 @@ class CommodityTest {
         val fragment = commodityTab()
         val binding = fragment.binding as CommodityBinding
         val list = binding.recyclerView.list()
-        val rows = await { list.rows().takeIf { it.size == 2 } }
+        val rows = await { list.goodsRows().takeIf { it.size == 2 } }
         assertEquals(setOf("可乐", "雪碧"), rows.map { it.nameText.text.toString() }.toSet())
 
         // Nothing chosen: the code's own message, no chooser.
@@ -75,7 +75,7 @@ class CommodityTest {
         binding.syncWare.performClick()
         val next = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(ChooseWareActivity::class.java.name, next.component!!.className)
-        val chooser = Robolectric.buildActivity(ChooseWareActivity::class.java, next).setup().also { controllers += it }.get()
+        val chooser = start(ChooseWareActivity::class.java, next)
         val wares = chooser.binding as ChooseWareBinding
         await { chooser.pickerAdapter.items?.takeIf { it.size == 2 } }
         wares.checkbox.isChecked = true
@@ -88,25 +88,79 @@ class CommodityTest {
         val input = app.binding.InputRowBinding.bind(binding.searchView).input
         input.setText("雪")
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        assertEquals(listOf("雪碧"), await { list.rows().takeIf { it.size == 1 } }.map { it.nameText.text.toString() })
+        assertEquals(listOf("雪碧"), await { list.goodsRows().takeIf { it.size == 1 } }.map { it.nameText.text.toString() })
         // The title's add opens the add-goods choice for the boss.
         binding.titleBar.findViewById<android.view.View>(com.lanmetor.warehouse.R.id.right_txt)!!.performClick()
         shadowOf(getMainLooper()).idle()
         assertTrue(fragment.childFragmentManager.findFragmentByTag("AddCommodityDialog") is AddCommodityDialog)
     }
 
+    @Test
+    fun addGoodsThroughTheFormThenEditIt() {
+        runBlocking { newEnterprise(); addWarehouse("一号仓") }
+        val fragment = commodityTab()
+        (fragment.binding as CommodityBinding).titleBar.findViewById<View>(R.id.right_txt)!!.performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("AddCommodityDialog") as AddCommodityDialog
+        (dialog.binding as AddCommodityBinding).firstItem.performClick()
+        val form = next(fragment.requireActivity(), CommodityListActivity::class.java)
+        val f = form.binding as CommodityListBinding
+        f.bottomConfirm.confirm()
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
+        f.nameEt.setText("橙汁")
+
+        // Category from the type chooser: the first type and its first sub-type are chosen as it opens.
+        f.typeEt.performClick()
+        val types = next(form, ChooseCommodityTypeActivity::class.java)
+        val chooser = types.binding as CommodityChooseBinding
+        await { types.currentType }
+        chooser.bottomConfirm.confirm()
+        idle()
+        val (top, sub) = runBlocking { goodsTypes() }
+        assertEquals("${top.typeName}/${sub.typeName}", f.typeEt.text.toString())
+
+        // Units 箱 then 瓶 for the first sale way; its spec 1L holds 6.
+        val way = f.saleWayView.saleWays.values.single()
+        TagViewBinding.bind(way).unitText.performClick()
+        val units = await { form.supportFragmentManager.findFragmentByTag("CommodityUnitDialog") as CommodityUnitDialog? }
+        await { units.binding!!.flow.rows().takeIf { it.isNotEmpty() } }
+        listOf("箱", "瓶").forEach { u -> units.binding!!.flow.rows().first { u in it.texts() }.performClick() }
+        units.binding!!.btnAdd.performClick()
+        idle()
+        assertEquals("箱/瓶", TagViewBinding.bind(way).unitText.text.toString())
+        FormatBinding.bind(way.formatViews.values.single().getChildAt(0)).run { formatNameView.setText("1L"); unitEt.setText("6") }
+
+        f.warehouseEt.performClick()
+        val wares = next(form, ChooseWareActivity::class.java)
+        await { wares.pickerAdapter.items?.takeIf { it.isNotEmpty() } }
+        (wares.binding as ChooseWareBinding).run { checkbox.isChecked = true; titleAction.performClick() }
+        assertEquals("一号仓", f.warehouseEt.text.toString())
+        f.bottomConfirm.confirm()
+        await { form.takeIf { it.isFinishing } }
+        val saved = detail("橙汁")
+        assertEquals(listOf(top.id, sub.id), listOf(saved.firstTypeId, saved.secondTypeId))
+        val sell = saved.goodsSells!!.single()
+        assertEquals(listOf("箱", "瓶", "1L", 6), listOf(sell.firstUnit, sell.secondUnit, sell.specifications!!.single()!!.specificationName, sell.specifications!!.single()!!.secondNumber))
+        assertEquals(setOf("一号仓"), wares("橙汁"))
+
+        // Edit, as a row of the list opens it: the form shows the goods; 编辑 unlocks it, a new spec is saved.
+        val edit = start(CommodityListActivity::class.java, Intent(form, CommodityListActivity::class.java).putExtra("key_extra", saved.goodsId))
+        val e = edit.binding as CommodityListBinding
+        await { e.nameEt.text.toString().takeIf { it == "橙汁" } }
+        assertEquals(edit.getString(R.string.str_edit), e.bottomConfirm.confirmView().text.toString())
+        e.bottomConfirm.confirm()
+        val editWay = e.saleWayView.saleWays.values.single()
+        TagViewBinding.bind(editWay).addFormatContainer.performClick()
+        FormatBinding.bind(editWay.formatViews.values.last().getChildAt(0)).run { formatNameView.setText("2L"); unitEt.setText("4") }
+        e.bottomConfirm.confirm()
+        await { edit.takeIf { it.isFinishing } }
+        assertEquals(listOf("1L", "2L"), detail("橙汁").goodsSells!!.single()!!.specifications!!.map { it!!.specificationName })
+    }
+
+    fun detail(name: String) = runBlocking { commodityRepo().run { safeApiCall { goodsDetail(this, goodsId(name)) }.ok() } }
+
     /** The warehouses the stand-in keeps the goods [name] in. */
     fun wares(name: String) = runBlocking {
         commodityRepo().run { safeApiCall { goodsDetail(this, goodsId(name)) }.ok() }.goodsWareHouses.orEmpty().map { it.warehouseName }.toSet()
-    }
-
-    /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
-    fun <T> await(done: () -> T?): T {
-        repeat(100) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 }

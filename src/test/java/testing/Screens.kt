@@ -1,0 +1,72 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.download.WarePrefs
+import app.session.UserSession
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Screen helpers for tests that drive Activities; [controllers] are destroyed by the test's @After. */
+open class Screens {
+    val controllers = mutableListOf<ActivityController<*>>()
+
+    fun destroyAll() = controllers.reversed().forEach { runCatching { it.destroy() } }
+
+    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+
+    /** Starts the Activity that [from] started last, with the Intent it was given. */
+    fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        if (intent.component?.className != cls.name) throw AssertionError("started ${intent.component?.className}")
+        return start(cls, intent)
+    }
+
+    /** Keeps the signed-in user where Main reads it. */
+    fun keepSession() {
+        WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+    }
+
+    /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
+    fun <T> await(done: () -> T?): T {
+        repeat(100) {
+            shadowOf(getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun idle() = shadowOf(getMainLooper()).idle()
+
+    /** The RecyclerView inside a list widget (or the view itself). */
+    fun View.list(): RecyclerView = this as? RecyclerView
+        ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).list() }.getOrNull() }
+
+    /** The row views a list shows once laid out. */
+    fun View.rows(): List<View> {
+        val list = list()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** All TextView texts under a view, for asserting what a row or screen shows. */
+    fun View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The button of a bottom bar (BottomConfirmView), and a click on it. */
+    fun View.confirmView(): android.widget.TextView = this as? android.widget.TextView
+        ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).confirmView() }.getOrNull() }
+    fun View.confirm() { confirmView().performClick(); idle() }
+}
