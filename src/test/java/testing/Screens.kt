@@ -69,4 +69,6 @@ open class Screens {
     fun View.confirmView(): android.widget.TextView = this as? android.widget.TextView
         ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).confirmView() }.getOrNull() }
     fun View.confirm() { confirmView().performClick(); idle() }
+    /** Whether some text under the view starts with [text] (titles may add a star). */
+    fun View.shows(text: String) = texts().any { it.startsWith(text) }
 }

@@ -52,7 +52,8 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        return BindingViewHolder(ViewBinding { view })
+        // A data row's click goes to itemClickListener; a row that sets its own listener replaces this one.
+        return BindingViewHolder(ViewBinding { view }).also { h -> if (viewType == 0) view.setOnClickListener { onItemClick(h.bindingAdapterPosition) } }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
