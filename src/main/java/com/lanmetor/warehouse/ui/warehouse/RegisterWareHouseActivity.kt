@@ -17,6 +17,7 @@ import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.events.SideBarEvent
 import app.warehouse.model.GoodsSpecificationHolder
 import extensions.ClickExtensions
+import ui.click.WareHouseClickListener
 import app.keyboard.DialogBuilder
 import app.keyboard.OnConfirmListener
 import app.keyboard.ValueChangeListener
@@ -270,8 +271,8 @@ class RegisterWareHouseActivity : BaseActivity<RegisterWareHouseBinding>(), OnCo
         }
 
         (binding as RegisterWareHouseBinding?)?.run {
-            ClickExtensions.setOnClick(hintAddCommodity) { chooseFormat() }
-            ClickExtensions.setOnClick(rightIcon) { chooseFormat() }
+            ClickExtensions.setOnClick(hintAddCommodity, WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
+            ClickExtensions.setOnClick(rightIcon, WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
             ClickExtensions.setOnClick(rightIconF) { chooseFormat() }
             ClickExtensions.setOnClick(hintChooseFormat) { chooseFormat() }
 
