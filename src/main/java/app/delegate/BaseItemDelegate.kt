@@ -52,9 +52,10 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        // A row's tap goes to listener (the adapters' dispatchers) and itemClickListener.
+        // A data row's tap goes to listener (the adapters' dispatchers) and itemClickListener; a row that
+        // sets its own listener in bind replaces this one.
         return BindingViewHolder(ViewBinding { view }).also { holder ->
-            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
+            if (viewType == 0) view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
         }
     }
 
