@@ -416,11 +416,11 @@ final class Accounts {
   /** StoreItemBean / ShopItem union; orderMoney is today's sales. */
   static JsonObject shopView(C c, JsonObject shop) {
     JsonObject m = staffOf(c, shop, "shopId", SHOP_MANAGER).stream().findFirst().orElse(o());
-    String mine = c.of("identity").filter(i -> lz(i, "shopId") == id(shop) && lz(i, "staffId") == c.staffId()).map(i -> roleName(c.s, i(i, "type")))
+    String mine = c.of("identity").filter(i -> lz(i, "shopId") == id(shop) && lz(i, "staffId") == c.staffId()).map(i -> String.valueOf(i(i, "type")))
         .distinct().collect(Collectors.joining(","));
     return o(copy(shop, "id", "shopName", "staffId", "status", "type", "latitude", "longitude", "updateTime", "address", "avatar", "bazaar", "createTime"),
         "enterpriseId", lz(shop, "ent"), "userId", s(shop, "userId"), "manager", s(m, "name", ""), "managerName", s(m, "name", ""),
-        "managerPhone", s(m, "phone", ""), "name", s(m, "name", ""), "phone", s(m, "phone", ""), "staffIdentity", isAdmin(c) ? typeNames(c.s, c.staffId()) : mine,
+        "managerPhone", s(m, "phone", ""), "name", s(m, "name", ""), "phone", s(m, "phone", ""), "staffIdentity", isAdmin(c) ? roleCodes(c.db, c.staffId()).stream().map(String::valueOf).collect(Collectors.joining(",")) : mine,   // role codes: the store home parses them
         "orderMoney", n(c.of("order").filter(o -> lz(o, "shopId") == id(shop) && day(s(o, "orderTime")).equals(today())).mapToDouble(o -> d(o, "orderMoney")).sum()));
   }
   /** Admins (boss, operations manager) see every shop; others the shops where they hold a role. */

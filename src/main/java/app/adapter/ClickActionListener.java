@@ -724,8 +724,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 WareHouseHomeActivity wareHouseHomeActivity = (WareHouseHomeActivity) this.target;
                 WareHouseHomeActivity.Launcher homeLauncher = WareHouseHomeActivity.Launcher;
                 Intrinsics.checkNotNullParameter(wareHouseHomeActivity, "this$0");
-                // No selectTab exists; the screen's index-0 action is its TypeHolder(0) handler.
-                wareHouseHomeActivity.refreshPage(new TypeHolder(0));
+                // No selectTab exists; the sales line opens the sales records on their first tab.
+                wareHouseHomeActivity.openSaleRecording(0);
                 return;
             case 27:
                 InboundOrderDetailActivity inboundOrderDetailActivity = (InboundOrderDetailActivity) this.target;

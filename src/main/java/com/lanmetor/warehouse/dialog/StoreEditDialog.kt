@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.dialog
 
+import org.greenrobot.eventbus.EventBus
+import app.warehouse.model.TypeHolder
+import app.adapter.ClickActionListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +15,7 @@ import com.lanmetor.warehouse.entity.StoreStatus
 import com.lanmetor.warehouse.widget.NormalTextView
 
 /**
- * Bottom sheet that shows a store status label. Every button only closes it and returns no result.
+ * Bottom sheet that shows a store status label; status and edit are posted to the store home as TypeHolder.
  */
 class StoreEditDialog:BaseBottomDialogFragment<StoreEditBinding>() {
 
@@ -55,16 +58,15 @@ class StoreEditDialog:BaseBottomDialogFragment<StoreEditBinding>() {
             }else{
                 getString(2131820908)
             }
-            // Back, save and the status text all just dismiss. Nothing is passed back to a caller.
+            // Back just dismisses; edit posts TypeHolder(0) and the status text TypeHolder(1) (ClickActionListener 11).
             it.backButton.setOnClickListener {
                 dismiss()
             }
             it.saveButton.setOnClickListener {
+                EventBus.getDefault().post(TypeHolder(0))
                 dismiss()
             }
-            it.statusText.setOnClickListener {
-                dismiss()
-            }
+            it.statusText.setOnClickListener(ClickActionListener(this, 11))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.dialog
 
+import app.adapter.ClickActionListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -37,10 +38,8 @@ class WarnDialog : BaseCenterDialogFragment<FrameTextBinding>() {
                 dismiss()
             }
 
-            it.secondText.setOnClickListener {
-                // Confirm does not dismiss, so the presenter decides when to close.
-                presenter?.onConfirm(it)
-            }
+            // Confirm goes by type (ClickActionListener 12): type 1 posts TypeHolder(2), others reach the presenter.
+            it.secondText.setOnClickListener(ClickActionListener(this, 12))
             // Two spaces separate name and extra. A null extra falls back to the default sentence.
             val tips = "$name  ${extra ?: "将不再担任现有岗位，且不影响历史数据"}"
             // Highlight the leading name part of the message

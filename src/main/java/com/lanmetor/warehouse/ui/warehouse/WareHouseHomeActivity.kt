@@ -193,8 +193,9 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshPage(typeBean: TypeHolder) {
         // 按事件类型的序号分派
+        // 1 comes from StoreEditDialog's status text, 2 from WarnDialog's confirm, 0 from its edit button.
         when (typeBean.type) {
-            1 -> {
+            2 -> {
                 // Before storeHome has loaded, the status is null, so this toggle requests Stop.
                 val isPause =
                     viewModel.storeHome.value?.status == StoreStatus.Stop.type
@@ -204,7 +205,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
                 viewModel.request(true) { viewModel.storeStatus(nextType) }
             }
 
-            2 -> {
+            0 -> {
                 storeItem?.run {
                     val intent = Intent(this@WareHouseHomeActivity, StoreInfoActivity::class.java)
                     // The store id is only added when present, so StoreInfoActivity must handle a
@@ -214,7 +215,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
                 }
             }
 
-            0 -> {
+            1 -> {
                 val isPause =
                     viewModel.storeHome.value?.status == StoreStatus.Stop.type
                 // 是否是停业

@@ -1,0 +1,200 @@
+package com.lanmetor.warehouse.ui.warehouse.store
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DetailFormBinding
+import app.binding.RefreshConfirmBinding
+import app.binding.WareHouseHomeBinding
+import app.binding.StoreEditBinding
+import app.binding.FrameTextBinding
+import com.lanmetor.warehouse.dialog.StoreEditDialog
+import com.lanmetor.warehouse.dialog.WarnDialog
+import app.session.UserSession
+import app.warehouse.model.EmployeeList
+import com.lanmetor.warehouse.entity.PermissionBean
+import com.lanmetor.warehouse.entity.RolePermissionChecker
+import com.lanmetor.warehouse.entity.RoleType
+import com.lanmetor.warehouse.ui.warehouse.AddWareActivity
+import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import testing.Backend
+import testing.employees
+import testing.newEnterprise
+import testing.ok
+import testing.idleFor
+import app.warehouse.repository.StoreDetailCall
+import app.binding.StoreInfoBinding
+import app.warehouse.model.SearchResultHolder
+import com.tencent.lbssearch.`object`.result.SearchResultObject
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import org.robolectric.shadows.ShadowToast
+import testing.storeRepo
+import app.warehouse.repository.StoreListCall
+import com.lanmetor.warehouse.entity.StoreItemBean
+
+/** Helpers shared by this package's screen tests. */
+val controllers = mutableListOf<ActivityController<*>>()
+
+fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
+    (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().also { controllers += it }.get()
+
+fun finishAll() {
+    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    controllers.clear()
+    stopKoin()
+}
+
+/** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
+fun <T> await(done: () -> T?): T {
+    repeat(200) {
+        shadowOf(getMainLooper()).idle()
+        done()?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Clicks the confirm text inside a BottomConfirmView (or any view). */
+fun tap(view: View) {
+    if (view is ViewGroup && !view.hasOnClickListeners()) texts(view).first().performClick() else view.performClick()
+    shadowOf(getMainLooper()).idle()
+}
+
+fun texts(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun View.recycler(): RecyclerView = this as? RecyclerView
+    ?: (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).recycler() }.getOrNull() } }
+
+fun RecyclerView.rows(): List<String> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 4000)
+    return (0 until childCount).map { texts(getChildAt(it)).joinToString("|") { t -> t.text } }
+}
+
+/** Lays the list out and taps the first row showing [text]. */
+fun RecyclerView.clickRow(text: String) {
+    val i = rows().indexOfFirst { text in it }
+    check(i >= 0) { "no row $text in ${rows()}" }
+    getChildAt(i).performClick()
+    shadowOf(getMainLooper()).idle()
+}
+
+fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+
+inline fun <reified F> androidx.fragment.app.FragmentManager.findFragments(): List<F> = fragments.filterIsInstance<F>()
+
+/** The shops as the stand-in lists them to the app. */
+fun shops(): List<StoreItemBean> = runBlocking { storeRepo().run { safeApiCall { StoreListCall(this, 1)() }.ok().list } }
+
+fun storeDetail(id: Long) = runBlocking { storeRepo().run { safeApiCall { StoreDetailCall(this, id)() }.ok() } }
+
+/** The boss signs in on a new enterprise and opens the dashboard's store entry. */
+fun bossSignedIn() = runBlocking { newEnterprise() }.also {
+    Backend.server
+    RolePermissionChecker.permission = PermissionBean(mutableListOf(RoleType.BOSS.type))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class StoreTest {
+    @After
+    fun tearDown() = finishAll()
+
+    @Test
+    fun addStoreAndOpenItsHome() {
+        bossSignedIn()
+        val boss = runBlocking { employees() }.single { "1" in it.types.orEmpty().split(",") }
+        val list = start(StoreActivity::class.java)
+        val listBinding = list.binding as RefreshConfirmBinding
+        assertEquals(View.VISIBLE, listBinding.bottomConfirm.visibility)
+        tap(listBinding.bottomConfirm)
+        val add = start(AddWareActivity::class.java, list.next())
+        val form = add.binding as DetailFormBinding
+        form.inputText.setText("南门店")
+        EventBus.getDefault().post(EmployeeList(RoleType.StoreManager.type, listOf(boss)))
+        EventBus.getDefault().post(EmployeeList(RoleType.AccountingSupervisor.type, listOf(boss)))
+        tap(form.bottomConfirm)
+        await { add.isFinishing.takeIf { it } }
+        list.onRefresh()
+        val recycler = listBinding.refreshList.recycler()
+        assertEquals("南门店|店长-张老板|￥0", await { recycler.rows().firstOrNull() })
+        recycler.clickRow("南门店")
+        val home = start(WareHouseHomeActivity::class.java, list.next())
+        val homeBinding = home.binding as WareHouseHomeBinding
+        assertEquals("南门店", texts(homeBinding.titleBar).first { it.text.isNotEmpty() }.text.toString())
+        val tabs = homeBinding.tabRecycler
+        assertEquals(listOf("销售开单", "销售开单", "门店客户", "门店管理", "订单拆分", "设置"), tabs.rows())
+        tabs.clickRow("设置")
+        val dialog = home.supportFragmentManager.findFragmentByTag("StoreEditDialog") as StoreEditDialog
+        val edit = dialog.binding as StoreEditBinding
+        assertEquals("停用门店", edit.statusText.text.toString())
+        edit.statusText.performClick()
+        shadowOf(getMainLooper()).idle()
+        val warn = home.supportFragmentManager.findFragmentByTag("WarnDialog") as WarnDialog
+        (warn.binding as FrameTextBinding).secondText.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "操作成功" } }
+        await { home.viewModel.storeHome.value?.takeIf { it.status == 0 } }
+        // Reopened, the dialog offers to open the store again: the stand-in keeps it closed.
+        tabs.clickRow("设置")
+        val again = home.supportFragmentManager.findFragments<StoreEditDialog>().last()
+        assertEquals("启用门店", (again.binding as StoreEditBinding).statusText.text.toString())
+        (again.binding as StoreEditBinding).saveButton.performClick()
+        val info = home.next()
+        assertEquals(StoreInfoActivity::class.java.name, info.component!!.className)
+        val shopId = shops().single().id!!
+        assertEquals(shopId, info.getLongExtra("key_extra", 0))
+
+        // Store info: a new name and an address from the map picker (its POI row posts SearchResultHolder).
+        val infoScreen = start(StoreInfoActivity::class.java, info)
+        val form2 = infoScreen.binding as StoreInfoBinding
+        await { form2.nameInput.text?.toString()?.takeIf { it == "南门店" } }
+        form2.addressView.performClick()
+        assertEquals(MapAddressActivity::class.java.name, infoScreen.next().component!!.className)
+        EventBus.getDefault().post(SearchResultHolder(SearchResultObject.SearchResultData().apply {
+            address = "东大街8号"; latLng = LatLng(31.2, 121.4)
+        }))
+        form2.nameInput.setText("南门旗舰店")
+        tap(form2.confirmView)
+        val saved = await { storeDetail(shopId).takeIf { it.shopName == "南门旗舰店" } }
+        assertEquals("东大街8号", saved.address)
+        assertEquals("31.2", saved.latitude)
+    }
+
+    @Test
+    fun storeFormRefusesMissingNameManagerOrAccountant() {
+        bossSignedIn()
+        val boss = runBlocking { employees() }.single { "1" in it.types.orEmpty().split(",") }
+        val add = start(AddWareActivity::class.java, start(StoreActivity::class.java).let {
+            tap((it.binding as RefreshConfirmBinding).bottomConfirm); it.next() })
+        val form = add.binding as DetailFormBinding
+        tap(form.bottomConfirm)
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast())
+        form.inputText.setText("北门店")
+        tap(form.bottomConfirm)
+        assertEquals("请选择店长", ShadowToast.getTextOfLatestToast())
+        EventBus.getDefault().post(EmployeeList(RoleType.StoreManager.type, listOf(boss)))
+        tap(form.bottomConfirm)
+        assertEquals("请选择会计主管", ShadowToast.getTextOfLatestToast())
+        idleFor()
+        assertTrue(shops().isEmpty())
+    }
+}
