@@ -29,9 +29,9 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     OrderSplitTab("订单拆分", R.drawable.ic_order_split_tab),
     SellerManagerTab("门店员工管理", R.drawable.ic_buyer_registration_tab),
     OperatorManagerTab("人员管理", R.drawable.ic_buyer_registration_tab),
-    OperationInsightTab("运营报表", R.drawable.ic_operate_report),
+    OperationInsightTab("费用设置", R.drawable.ic_operate_report),
     CostSettingTab("费用设置", R.drawable.ic_cost_setting_tab),
-    FinanceReportTab("财务对账", R.drawable.ic_finance_tab),
+    FinanceReportTab("销售报表", R.drawable.ic_finance_tab),
     SalesReportFeatureTab("销售报表", R.drawable.ic_sales_report),
     SalesReport("销售报表", R.drawable.ic_sales_report),
     OperateReport("运营报表", R.drawable.ic_operate_report),
@@ -52,7 +52,6 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     OPERATING_REPORT("运营报表", R.drawable.ic_operate_report),
     SALE_REPORT("销售报表", R.drawable.ic_sales_report),
     INCOME_REPORT("收入报表", R.drawable.ic_income_report),
-    INCOME_PAYMENT("收款记录", R.drawable.ic_receivable_report),
     STORE_DEBT("门店欠款", R.drawable.ic_receivable_report),
     CLIENT_DEBT("客户欠款", R.drawable.ic_credit_management_tab),
     COST_REPORT("费用报表", R.drawable.ic_cost_report),
@@ -61,8 +60,13 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
 
     // store management entries
     PURCHASE_MANAGER("进货管理", R.drawable.ic_purchase_tab),
-    STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab),
-    STAFF_QUERY("员工查询", R.drawable.ic_buyer_registration_tab),
-    REQUEST_SUPPLIER("供应商", R.drawable.ic_supplier_tab),
-    REGISTER_PURCHASE("进货登记", R.drawable.ic_purchase_registration_tab),
+    STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab);
+
+    companion object {
+        // PurchaseHomeActivity's names for the tabs RoleTypeHelper.getPurchaseTab shows
+        @JvmField val REGISTER_PURCHASE = PurchaseRegistrationTab
+        @JvmField val INCOME_PAYMENT = CreditManagementTab
+        @JvmField val REQUEST_SUPPLIER = SupplierTab
+        @JvmField val STAFF_QUERY = BuyerRegistrationTab
+    }
 }

@@ -56,6 +56,8 @@ abstract class BaseActivity<T : ViewBinding> : BaseBindActivity<T>() {
             fragmentTransaction.hide(loadingDialog)
             fragmentTransaction.commitAllowingStateLoss()
             loadingDialog.show(supportFragmentManager, "LOADINGDIALOG")
+            // Added now, so a second call in the same pass (two jobs starting together) sees it added.
+            supportFragmentManager.executePendingTransactions()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -49,9 +49,10 @@ object RoleTypeHelper {
     fun getOperationTab(enable: Boolean = false): List<RoleTypeBean> {
         val typeList = ArrayList<RoleTypeBean>()
         typeList.apply {
-            add(RoleTypeBean(TabPermission.CostSettingTab, enable))              //费用设置
-            add(RoleTypeBean(TabPermission.SalesReportFeatureTab, enable))       //销售报表功能
-            add(RoleTypeBean(TabPermission.OperatorManagerTab, enable))          //人员管理
+            // the tabs OperationHomeActivity.onItemChosen handles
+            add(RoleTypeBean(TabPermission.FinanceReportTab, enable))            //销售报表
+            add(RoleTypeBean(TabPermission.OperationStaff, enable))              //运营人员
+            add(RoleTypeBean(TabPermission.OperationInsightTab, enable))         //费用设置
         }
 
         return RolePermissionChecker.checkPermission(typeList)
@@ -97,14 +98,15 @@ object RoleTypeHelper {
     fun getReportTab(enable: Boolean = true, isProfitAdmin: Boolean = true): List<RoleTypeBean> {
         val typeList = ArrayList<RoleTypeBean>()
         typeList.apply {
-            add(RoleTypeBean(TabPermission.OperateReport, enable))          //运营报表
-            add(RoleTypeBean(TabPermission.SalesReport, enable))            //销售报表
-            add(RoleTypeBean(TabPermission.InComeReport, enable))           //收入报表
-            add(RoleTypeBean(TabPermission.ReceivableReport, enable))       //应收报表
-            add(RoleTypeBean(TabPermission.HandleReport, enable))           //经手人报表
-            add(RoleTypeBean(TabPermission.CostReport, enable))             //费用报表
-            add(RoleTypeBean(TabPermission.InStockReport, enable))          //仓库报表
-            add(RoleTypeBean(TabPermission.PurchaseReport, enable))         //进货报表
+            // the tabs ReportFragment.onItemChosen handles
+            add(RoleTypeBean(TabPermission.OPERATING_REPORT, enable))       //运营报表
+            add(RoleTypeBean(TabPermission.SALE_REPORT, enable))            //销售报表
+            add(RoleTypeBean(TabPermission.INCOME_REPORT, enable))          //收入报表
+            add(RoleTypeBean(TabPermission.STORE_DEBT, enable))             //门店欠款
+            add(RoleTypeBean(TabPermission.CLIENT_DEBT, enable))            //客户欠款
+            add(RoleTypeBean(TabPermission.COST_REPORT, enable))            //费用报表
+            add(RoleTypeBean(TabPermission.STOCK_DETAIL, enable))           //库存明细
+            add(RoleTypeBean(TabPermission.PURCHASE_REPORT, enable))        //进货报表
         }
         // Reports stay enabled only when isProfitAdmin is true and at least one of the two
         // UserSession flags is set; otherwise all are cleared, even with enable = true.

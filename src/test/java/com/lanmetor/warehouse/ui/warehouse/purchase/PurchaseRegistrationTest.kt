@@ -1,0 +1,155 @@
+package com.lanmetor.warehouse.ui.warehouse.purchase
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.binding.DialogSpinnerBinding
+import app.binding.ItemViewHolder
+import app.binding.PurchaseRegistrationBinding
+import app.download.WarePrefs
+import app.binding.ActivityPurchaseHomeBinding
+import com.google.gson.Gson
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.dialog.FormatChooseDialog
+import com.lanmetor.warehouse.dialog.WarehouseSpinnerDialog
+import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
+import com.lanmetor.warehouse.widget.keyboard.InputGroupView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.*
+
+/** Screen helpers shared by the purchase tests of this package. */
+open class ScreenTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+
+    /** Starts the activity the [from] screen asked for last, checking it is [cls]. */
+    fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        assertEquals(cls.name, next.component!!.className)
+        return start(cls, next)
+    }
+
+    @After
+    fun stopApp() {
+        controllers.reversed().forEach { runCatching { it.destroy() } }
+        stopKoin()
+    }
+
+    /** A signed-in boss of a new enterprise, as the screens read it. */
+    fun boss() = runBlocking { newEnterprise() }.also {
+        WarePrefs.prefs.putString("USER_DATA", Gson().toJson(it))
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+    }
+
+    fun <T> await(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown text view reading [text] under [root], or null. */
+    fun textView(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Clicks the view showing [text] (or its nearest clickable parent), once it shows. */
+    fun clickText(root: () -> View, text: String) {
+        var v: View? = try { await { textView(root(), text) } } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" among " + views(root()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text })
+        }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    fun type(input: InputGroupView, text: String) = views(input).filterIsInstance<EditText>().first().setText(text)
+
+    /** Clicks a BottomConfirmView's button. */
+    fun confirm(bar: View) { views(bar).filterIsInstance<TextView>().first().performClick(); shadowOf(getMainLooper()).idle() }
+
+    fun toast() = ShadowToast.getTextOfLatestToast()
+
+    inline fun <reified D> dialog(activity: FragmentActivity, tag: String): D =
+        await { activity.supportFragmentManager.findFragmentByTag(tag) as D? }
+}
+
+/** Purchase home → registration (warehouse, goods, spec, quantity, price) → cart → supplier → settle. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseRegistrationTest : ScreenTest() {
+
+    @Test
+    fun twoGoodsThroughTheCartBecomeOneBillOfTheSupplier() {
+        Backend.server
+        boss()
+        val warehouseId = runBlocking { addWarehouse("一号仓").warehouseId }
+        runBlocking { addGoods("可乐", warehouseId).ok(); addGoods("雪碧", warehouseId).ok(); addSupplier("华东供应") }
+
+        val home = start(PurchaseHomeActivity::class.java)
+        clickText({ home.window.decorView }, "进货登记")
+        val reg = follow(home, PurchaseRegistrationActivity::class.java)
+        val form = reg.binding as ItemViewHolder
+        for ((goods, qty, price) in listOf(Triple("可乐", "3", "2.5"), Triple("雪碧", "4", "10"))) {
+            if (form.warehouseName.tag == null) {
+                form.warehouseName.performClick()
+                val wheel = dialog<WarehouseSpinnerDialog>(reg, "WarehouseSpinnerDialog")
+                (wheel.binding as DialogSpinnerBinding).tvConfirm.performClick()
+                await { form.warehouseName.tag }
+            }
+            assertEquals("一号仓", form.warehouseName.text.toString())
+            form.goodsName.performClick()
+            val side = follow(reg, SideBarActivity::class.java)
+            clickText({ side.window.decorView }, goods)
+            await { form.goodsName.tag }
+            val spec = dialog<FormatChooseDialog>(reg, "FormatChooseDialog")
+            clickText({ spec.requireView() }, "500ml")
+            await { form.hintFormatName.tag }
+            type(form.quantityInput, qty)
+            type(form.priceInput, price)
+            form.titleBar.getRightView().performClick()
+            await { toast()?.takeIf { it == "操作成功" } }
+            ShadowToast.reset()
+        }
+        await { form.countText.text.toString().takeIf { it == "2" } }
+
+        form.actionImage.performClick()
+        val cart = follow(reg, PurchaseRegistrationListActivity::class.java)
+        val cartView = cart.binding as PurchaseRegistrationBinding
+        await { cartView.totalMoney.text.toString().takeIf { it == "￥47.50" } }
+        cartView.actionText.performClick()
+        assertEquals("请选择供应商", toast())
+        cartView.supplierName.performClick()
+        val suppliers = follow(cart, SupplierActivity::class.java)
+        clickText({ suppliers.window.decorView }, "华东供应")
+        assertEquals("华东供应", cartView.supplierName.text.toString())
+        cartView.actionText.performClick()
+        await { toast()?.takeIf { it == "采购登记成功" } }
+
+        await { Unit.takeIf { cart.isFinishing } }
+        // The cart is empty again, and today's figures on a new purchase home show the one bill.
+        await { form.countText.text.toString().takeIf { it == "0" } }
+        val again = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
+        await { again.sumMoneyOne.text.toString().takeIf { it == "47.50" } }
+        assertEquals("赊账(1笔)", again.debtCount.text.toString())
+    }
+}
