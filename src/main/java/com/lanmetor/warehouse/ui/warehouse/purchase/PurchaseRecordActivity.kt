@@ -1,6 +1,7 @@
 package com.lanmetor.warehouse.ui.warehouse.purchase
 
 import app.adapter.BillAdapter
+import app.callback.SwitchClickListener
 import android.content.Intent
 import android.os.Bundle
 import com.lanmetor.warehouse.base.BaseListActivity
@@ -24,6 +25,8 @@ class PurchaseRecordActivity : BaseListActivity<PurchaseRecordBinding, PurchaseV
 
     private val viewModel by viewModel<PurchaseViewModel>()
     private val adapter by lazy { BillAdapter(this).apply {
+        // A tapped row (RowClickListener 3) goes to the listener: the bill's detail by its route.
+        listener = SwitchClickListener(this, this@PurchaseRecordActivity, 10)
         // Opens the registration screen with the tapped bill, passed under "key_extra".
         itemClickListener = { position ->
             val intent = Intent(this@PurchaseRecordActivity, PurchaseRegistrationActivity::class.java)

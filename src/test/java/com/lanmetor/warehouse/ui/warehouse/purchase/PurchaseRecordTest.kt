@@ -1,0 +1,63 @@
+package com.lanmetor.warehouse.ui.warehouse.purchase
+
+import app.binding.PurchaseDetailBinding
+import app.binding.PurchaseRecordBinding
+import app.warehouse.repository.commodityList
+import app.warehouse.repository.settlementGoods
+import com.lanmetor.warehouse.apis.AddPurchaseGoods
+import com.lanmetor.warehouse.apis.PurchaseBillQuery
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testing.*
+
+/** A purchase bill of [supplierId] for [lines] (goods name to quantity and price), as the cart's settle call sends it. */
+fun purchaseBill(supplierId: Int, warehouseId: Long, vararg lines: Triple<String, Int, Double>) = runBlocking {
+    val goods = sidebarRepo().run { safeApiCall { commodityList("", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList.orEmpty() }
+    val body = AddPurchaseGoods().apply {
+        this.supplierId = supplierId
+        warehousingId = warehouseId
+        purchaseBillQueries = lines.map { (name, n, price) ->
+            val dto = goods.single { it.goodsName == name }
+            val spec = dto.specificationVoList!!.first()
+            PurchaseBillQuery(dto.id, emptyList(), name, spec.id, n, price, spec.specificationName)
+        }
+    }
+    purchaseRepo().run { safeApiCall { settlementGoods(body) } }.ok()
+}
+
+/** Purchase home → records of the day → a bill's detail by the report/purchaseDetail route. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class PurchaseRecordTest : ScreenTest() {
+
+    @Test
+    fun recordsOfTheDayLeadToTheBillDetail() {
+        Backend.server
+        boss()
+        val warehouseId = runBlocking { addWarehouse("二号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok(); addGoods("雪碧", warehouseId).ok() }
+        val east = runBlocking { addSupplier("华东供应") }
+        val west = runBlocking { addSupplier("西部供应") }
+        purchaseBill(east, warehouseId, Triple("可乐", 3, 2.5))
+        purchaseBill(west, warehouseId, Triple("雪碧", 4, 10.0), Triple("可乐", 1, 3.0))
+
+        val home = start(PurchaseHomeActivity::class.java)
+        (home.binding as app.binding.ActivityPurchaseHomeBinding).llPurchaseRecord.performClick()
+        val records = follow(home, PurchaseRecordActivity::class.java)
+        val list = (records.binding as PurchaseRecordBinding).refreshView
+        clickText({ list }, "西部供应")
+        val detail = follow(records, PurchaseDetailActivity::class.java)
+        val view = detail.binding as PurchaseDetailBinding
+        await { view.tvSupplierName.text.toString().takeIf { it == "西部供应" } }
+        assertEquals("二号仓", view.tvWarehouseName.text.toString())
+        assertEquals("43.00", view.tvBillMoney.text.toString())
+        val lines = views(view.recyclerView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(lines.toString(), "雪碧" in lines && "可乐" in lines)
+        assertTrue(textView(list, "华东供应") != null)
+    }
+}
