@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.binding.EditFormBinding
 import app.callback.DismissListener
 import app.viewmodel.PurchaseCreditViewModel
-import app.viewmodel.UpdateSupplierContinuation
+import app.callback.ClickRouter
 import app.widget.CommonUtils
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
 import com.lanmetor.warehouse.R
@@ -64,7 +64,8 @@ class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
                 inputE.setText(this@detail.remark)
                 label.text = getString(R.string.str_edit)
                 label.setOnClickListener {
-                    viewModel.request(true, UpdateSupplierContinuation(viewModel, this@detail))
+                    // ClickRouter 9 checks name and phone, puts the form into this detail and sends the update.
+                    ClickRouter(this@EditSupplierDialog, 9).onClick(it)
                 }
             }
         }
