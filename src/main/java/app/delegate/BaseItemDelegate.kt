@@ -52,10 +52,10 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        // A data row's tap goes to listener (the adapters' dispatchers) and itemClickListener; a row that
+        // A row's tap goes to listener (the adapters' dispatchers) and itemClickListener; a row that
         // sets its own listener in bind replaces this one.
         return BindingViewHolder(ViewBinding { view }).also { holder ->
-            if (viewType == 0) view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
+            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
         }
     }
 
