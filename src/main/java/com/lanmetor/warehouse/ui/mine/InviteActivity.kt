@@ -14,6 +14,7 @@ import app.viewmodel.WxAppShare
 import app.download.WxShareHelper
 import app.session.UserSession
 import app.viewmodel.ShareViewModel
+import observer.ObserverRouter
 
 class InviteActivity : BaseActivity<ViewBinding>() {
 
@@ -35,7 +36,7 @@ class InviteActivity : BaseActivity<ViewBinding>() {
                             if (viewModel.miniProgramData.value != null) {
                                 // 截取邀请图并分享到微信
                                 val shareHelper = WxShareHelper.getInstance(this@InviteActivity)
-                                val shareBinding = binding as InviteBinding?
+                                val shareBinding = this@InviteActivity.binding as InviteBinding?
                                 if (shareBinding != null) {
                                     val bitmap = ImageUtils.view2Bitmap(shareBinding.shareLayout)
                                     val imageObject = WXImageObject(bitmap)
@@ -73,6 +74,7 @@ class InviteActivity : BaseActivity<ViewBinding>() {
         viewModel.miniProgramData.observe(this) {
             loaded = it != null
         }
+        viewModel.miniProgramData.observe(this, ObserverRouter(this, 12))
         viewModel.request { WxAppShare(viewModel)() }
     }
 

@@ -2,6 +2,8 @@ package com.lanmetor.warehouse.ui.mine
 
 import app.adapter.MineFeatureAdapter
 import app.adapter.OnItemClickListener
+import app.adapter.ItemClickHandler
+import app.ui.listeners2.MineVipClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +42,8 @@ class MineFragment : BaseFragment<MineBinding>() {
      */
     private val menuAdapter by lazy {
         MineFeatureAdapter(requireContext()).apply {
-            // The listener gets a position. Only SetUp and PrivacyPolicy act on a tap; every other
-            // item does nothing.
+            // The listener gets a position. SetUp and PrivacyPolicy are handled here; every other
+            // item goes to ItemClickHandler's Mine feature case.
             listener = object : OnItemClickListener { override fun onItemClick(it: Int) {
                 when (getItem(it)) {
                     MineFeatureType.SetUp -> {
@@ -53,6 +55,7 @@ class MineFragment : BaseFragment<MineBinding>() {
                     }
 
                     else -> {
+                        ItemClickHandler(this@apply, this@MineFragment, 4).onItemClick(it)
 
                     }
                 }
@@ -130,6 +133,7 @@ class MineFragment : BaseFragment<MineBinding>() {
             it.goTxt.setOnSingleClickListener { navigateByLoginState() }
             // The change icon always opens the enterprise switch, whatever the stored session is.
             it.ivChange.setOnSingleClickListener { navigateTo(ChangeActivity::class.java) }
+            it.fl1.setOnClickListener(MineVipClickListener(this, 0))
             it.mineHeader.setOnSingleClickListener { navigateByLoginState() }
             it.mineName.setOnSingleClickListener { navigateByLoginState() }
             it.mineDes.setOnSingleClickListener { navigateByLoginState() }

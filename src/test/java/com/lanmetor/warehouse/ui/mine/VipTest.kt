@@ -1,0 +1,118 @@
+package com.lanmetor.warehouse.ui.mine
+
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ActivityPayResultBinding
+import app.binding.ActivityVipBinding
+import app.binding.LinearRadioBinding
+import app.binding.VersionDataItemBinding
+import app.adapter2.BindingViewHolder
+import app.session.UserSession
+import app.warehouse.model.PayResult
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.dialog.PaymentDialog
+import com.lanmetor.warehouse.ui.mine.MineScreens.await
+import com.lanmetor.warehouse.ui.mine.MineScreens.click
+import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
+import com.lanmetor.warehouse.ui.mine.MineScreens.next
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import kotlinx.coroutines.runBlocking
+import openid.client.ImageLoadUtil
+import openid.client.KotlinIntrinsics
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testing.Backend
+import testing.enterpriseRepo
+import testing.newEnterprise
+import testing.ok
+import java.lang.reflect.Proxy
+
+/** Buying VIP: route mine/vip → VipActivity, a version and a length, PaymentDialog, WeChat's pay request, PayResult. */
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stopApp() {
+        controllers.forEach { it.destroy() }
+        stopKoin()
+    }
+
+    /** The WeChat OpenSDK's API as the app holds it; keeps the requests handed to it. */
+    private fun wechat(sent: MutableList<BaseReq>): IWXAPI = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+        if (method.name == "sendReq") sent += args[0] as BaseReq
+        if (method.returnType == Boolean::class.javaPrimitiveType) true else if (method.returnType == Int::class.javaPrimitiveType) 0 else null
+    } as IWXAPI
+
+    private fun RecyclerView.relayout() { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    /** Taps row [i] of [list] where its binding takes clicks, and lets the list rebind. */
+    private fun tap(list: RecyclerView, i: Int) {
+        list.relayout()
+        val row = (list.findViewHolderForAdapterPosition(i) as BindingViewHolder<*>).binding
+        click(if (row is VersionDataItemBinding) row.cardView else row.root)
+        list.relayout()
+    }
+
+    private fun pay(vip: VipActivity, wechatChecked: Boolean) {
+        click(vip.binding!!.payLayout)
+        val dialog = vip.supportFragmentManager.findFragmentByTag(PaymentDialog.TAG) as PaymentDialog
+        val radio = dialog.binding as LinearRadioBinding
+        radio.radioButton.isChecked = wechatChecked
+        click(radio.label)
+    }
+
+    @Test
+    fun buyAVersionForAQuarterHandsThePayRequestToWeChat() {
+        val sent = mutableListOf<BaseReq>()
+        KotlinIntrinsics.wxApi = wechat(sent)
+        runBlocking { newEnterprise() }
+        val enterpriseId = UserSession.userData!!.refId!!
+        val (main, _) = mainOnMine(controllers)
+        ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/vip", null)   // as MineVipClickListener opens it
+        val vip = next(main, VipActivity::class.java, controllers)
+        val screen = vip.binding!!
+        await { screen.versionRecycler.adapter?.itemCount?.takeIf { it >= 2 } }
+        await { screen.statusText.text.toString().takeIf { it == vip.getString(R.string.str_no_buy_vip) } }
+
+        tap(screen.versionRecycler, 1)      // 标准版
+        assertEquals("标准版特权", screen.privilegeTitle.text.toString())
+        tap(screen.priceRecycler, 1)        // 季卡会员 ￥559.0
+        assertTrue(screen.selectedPriceText.text.toString().startsWith("标准版 "))
+        assertEquals(559.0, vip.price!!, 0.0)
+
+        pay(vip, wechatChecked = false)
+        assertEquals("暂不支持支付宝支付", ShadowToast.getTextOfLatestToast())
+        pay(vip, wechatChecked = true)
+        val req = await { sent.firstOrNull() } as PayReq
+        assertEquals("wx0000standin0000", req.appId)
+        assertEquals("1900000109", req.partnerId)
+        assertTrue(req.prepayId.startsWith("wx"))
+        assertEquals(1, sent.size)
+        // Nothing in the app marks the enterprise paid.
+        assertEquals(1, runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }.type)
+
+        // WeChat's answer, once the stand-in has the order paid.
+        Backend.server.markPaid(enterpriseId)
+        EventBus.getDefault().post(PayResult(true))
+        shadowOf(getMainLooper()).idle()
+        assertTrue(vip.isFinishing)
+        val result = next(vip, PayResultActivity::class.java, controllers).binding as ActivityPayResultBinding
+        assertEquals("支付成功", result.tvResult.text.toString())
+        assertEquals("￥559.0", result.tvTotalResult.text.toString())
+        val paid = runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }
+        assertEquals(2, paid.type)
+        assertEquals(2, paid.versionType)
+    }
+}
