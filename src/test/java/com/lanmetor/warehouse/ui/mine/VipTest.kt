@@ -114,5 +114,9 @@ class VipTest {
         val paid = runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }
         assertEquals(2, paid.type)
         assertEquals(2, paid.versionType)
+        // Opened again, the page shows the paid enterprise's expiry date.
+        ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/vip", null)
+        val again = next(main, VipActivity::class.java, controllers)
+        await { again.binding!!.statusText.text.toString().takeIf { it == again.getString(R.string.str_expire_date, paid.expireDate) } }
     }
 }
