@@ -44,7 +44,9 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
 
     override fun getItemCount(): Int = items?.size ?: 0
 
-    override fun getItemViewType(position: Int): Int = items?.get(position)?.refreshViewType ?: 0
+    // Only a bare RefreshBean is the load-more row; a data bean built by its no-argument constructor also carries type 1.
+    override fun getItemViewType(position: Int): Int =
+        items?.get(position)?.let { if (it.refreshViewType == 1 && it.javaClass != RefreshBean::class.java) 0 else it.refreshViewType } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val view = when (viewType) {
@@ -60,9 +62,9 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val bean = items?.get(position)
-        when (bean?.refreshViewType) {
+        when (getItemViewType(position)) {
             1 -> if (footerShowing.compareAndSet(false, true)) loadMoreListener?.invoke()
-            2 -> bindFooter(holder, bean)
+            2 -> bindFooter(holder, bean!!)
             else -> bindViewHolder(holder, bean, position)
         }
     }

@@ -40,15 +40,11 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     WarehousingRegistrationTab("入库登记", R.drawable.ic_warehousing_registration_tab),
     InventoryCheckTab("盘仓管理", R.drawable.ic_inventory_check_tab),
     InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab),
-    OperationInsightTab("运营报表", R.drawable.ic_operate_report),
-    FinanceReportTab("财务对账", R.drawable.ic_finance_tab),
 
     // home grid and report entries
-    OperationStaff("运营人员", R.drawable.ic_operation_tab),
     OPERATING_REPORT("运营报表", R.drawable.ic_operate_report),
     SALE_REPORT("销售报表", R.drawable.ic_sales_report),
     INCOME_REPORT("收入报表", R.drawable.ic_income_report),
-    INCOME_PAYMENT("收款记录", R.drawable.ic_receivable_report),
     STORE_DEBT("门店欠款", R.drawable.ic_receivable_report),
     CLIENT_DEBT("客户欠款", R.drawable.ic_credit_management_tab),
     COST_REPORT("费用报表", R.drawable.ic_cost_report),
@@ -57,10 +53,7 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
 
     // store management entries
     PURCHASE_MANAGER("进货管理", R.drawable.ic_purchase_tab),
-    STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab),
-    STAFF_QUERY("员工查询", R.drawable.ic_buyer_registration_tab),
-    REQUEST_SUPPLIER("供应商", R.drawable.ic_supplier_tab),
-    REGISTER_PURCHASE("进货登记", R.drawable.ic_purchase_registration_tab);
+    STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab);
 
     companion object {
         // RolePermissionActivity names the module tabs of RoleTypeHelper.getTab so.
@@ -70,5 +63,14 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
         @JvmField val Sale = StoreTab
         @JvmField val Report = ReportTab
         @JvmField val Finance = FinanceTab
+        // OperationHomeActivity names RoleTypeHelper.getOperationTab's tabs so.
+        @JvmField val FinanceReportTab = SalesReportFeatureTab
+        @JvmField val OperationStaff = OperatorManagerTab
+        @JvmField val OperationInsightTab = CostSettingTab
+        // PurchaseHomeActivity names RoleTypeHelper.getPurchaseTab's tabs so.
+        @JvmField val REGISTER_PURCHASE = PurchaseRegistrationTab
+        @JvmField val INCOME_PAYMENT = CreditManagementTab
+        @JvmField val REQUEST_SUPPLIER = SupplierTab
+        @JvmField val STAFF_QUERY = BuyerRegistrationTab
     }
 }

@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.warehouse.employee
 
+import app.callback.ClickRouter
+import app.adapter.ClickDispatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
@@ -136,9 +138,11 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
     }
 
     private fun onStopStatus(view: View) {
+        ClickRouter(this, 24).onClick(view)
     }
 
     private fun editEmployee(view: View) {
+        ClickDispatcher(this, 28).onClick(view)
     }
 
     private fun onDeleteEmployee(view: View) {

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.EmployeeViewModel
+import app.callback.ClickRouter
 
 /**
  * The employee list is reused by several manager kinds, chosen by the request's showType.
@@ -100,10 +101,8 @@ class EmployeeListActivity : BaseListActivity<EmployeeListBinding, EmployeeViewM
             it.refreshView.setRefreshAdapter(adapter)
             it.refreshView.refreshListener = this
             it.refreshView.addItemDecoration(PaddingItemDecoration(12.dp, 15.dp, 12.dp, 0, 15.dp))
-            // Confirm only closes this screen.
-            it.bottomConfirm.setOnConfirmListener {
-                finish()
-            }
+            // Confirm adds a staff member, or in choose mode hands the chosen ones back (ClickRouter 25).
+            it.bottomConfirm.setOnConfirmListener(ClickRouter(this, 25))
         }
     }
 

@@ -1,0 +1,91 @@
+package com.lanmetor.warehouse.ui.warehouse.employee
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DetailPanelBinding
+import app.binding.EmployeeDetailBinding
+import app.binding.EmployeeListBinding
+import app.binding.FrameTextBinding
+import com.lanmetor.warehouse.dialog.AddEmployeeDialog
+import com.lanmetor.warehouse.dialog.WarnDialog
+import com.lanmetor.warehouse.ui.operation.OperationHomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import testing.*
+
+/** Staff from the operations home: the list, adding a member, and disabling one on its detail screen. */
+@RunWith(RobolectricTestRunner::class)
+class StaffTest {
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @After
+    fun stopApp() {
+        controllers.forEach { it.destroy() }
+        stopKoin()
+    }
+
+    private fun <T> await(done: () -> T?): T {
+        repeat(200) {
+            shadowOf(getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <A : android.app.Activity> open(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+
+    private fun rows(view: View): RecyclerView =
+        if (view is RecyclerView) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
+            (view.getChildAt(i) as? ViewGroup)?.let { runCatching { rows(it) }.getOrNull() }
+        }
+
+    private fun RecyclerView.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun operationsStaffListAddsAndDisablesAMember() {
+        runBlocking { newEnterprise() }
+        val operations = open(OperationHomeActivity::class.java)
+        val tabs = (operations.binding as app.binding.TabListBinding).tabList.laidOut()
+        tabs.getChildAt(2).performClick()   // 人员管理
+        val listIntent = shadowOf(operations).nextStartedActivity
+        val list = open(EmployeeListActivity::class.java, listIntent)
+        val binding = list.binding as EmployeeListBinding
+        val rows = await { rows(binding.refreshView).takeIf { (it.adapter?.itemCount ?: 0) >= 1 } }
+        assertEquals(listOf(BOSS), names(rows.laidOut()))
+
+        binding.bottomConfirm.confirmListener!!.onClick(binding.bottomConfirm)
+        val dialog = await { list.supportFragmentManager.findFragmentByTag("AddEmployeeDialog") as AddEmployeeDialog? }
+        (dialog.binding as DetailPanelBinding).inputFirst.setText("小王")
+        (dialog.binding as DetailPanelBinding).inputSecond.setText("13700000041")
+        (dialog.binding as DetailPanelBinding).valueText.performClick()
+        await { rows.adapter!!.takeIf { it.itemCount == 2 } }
+        assertEquals(listOf(BOSS, "小王"), names(rows.laidOut()))
+        assertEquals(1, runBlocking { employees() }.single { it.name == "小王" }.status)
+
+        rows.getChildAt(1).performClick()
+        val detail = open(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        val info = detail.binding as EmployeeDetailBinding
+        await { info.employeeName.text.toString().takeIf { it == "小王" } }
+        info.stopStatus.performClick()
+        val warn = await { detail.supportFragmentManager.findFragmentByTag("WarnDialog") as WarnDialog? }
+        (warn.binding as FrameTextBinding).secondText.performClick()
+        await { runBlocking { employees() }.single { it.name == "小王" }.status.takeIf { it == 0 } }
+    }
+
+    private fun names(list: RecyclerView) = (0 until list.childCount).mapNotNull {
+        list.getChildAt(it).findViewById<android.widget.TextView>(com.lanmetor.warehouse.R.id.employee_name)?.text?.toString()
+    }
+}
