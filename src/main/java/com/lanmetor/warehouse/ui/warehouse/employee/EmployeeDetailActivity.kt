@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.warehouse.employee
 
+import app.viewmodel.exchangeBoss
+import com.lanmetor.warehouse.dialog.WarnDialog
+import observer.ObserverDispatcher
 import app.callback.ClickRouter
 import app.adapter.ClickDispatcher
 import android.view.View
@@ -29,6 +32,9 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
 
     override fun initData() {
         observeViewModel(viewModel)
+        // A finished transfer of the boss role reloads the user and returns to Main (savingFlag is a
+        // single event: this first observer takes it).
+        viewModel.savingFlag.observe(this, ObserverDispatcher(this, 29))
         viewModel.savingFlag.observe(this, this::onSavingDeleteEmployee)
         viewModel.requestState.observe(this, this::onRequestDeleteEmployee)
         viewModel.infoLiveData.observe(this, WarehouseObserver(this, 3))
@@ -135,6 +141,7 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
     }
 
     private fun onRemoveToBoss(view: View) {
+        viewModel.request(true) { viewModel.exchangeBoss(request?.staffId) }
     }
 
     private fun onStopStatus(view: View) {
@@ -146,6 +153,8 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
     }
 
     private fun onDeleteEmployee(view: View) {
+        // The warning's confirm comes back to onConfirm, which deletes.
+        WarnDialog.newInstance(viewModel.infoLiveData.value?.name ?: "", null).also { it.presenter = this }.show(supportFragmentManager, "WarnDialog")
     }
 
     override fun createBinding(): EmployeeDetailBinding = EmployeeDetailBinding.inflate(layoutInflater)

@@ -83,6 +83,51 @@ class StaffTest {
         val warn = await { detail.supportFragmentManager.findFragmentByTag("WarnDialog") as WarnDialog? }
         (warn.binding as FrameTextBinding).secondText.performClick()
         await { runBlocking { employees() }.single { it.name == "小王" }.status.takeIf { it == 0 } }
+
+        // A disabled member can be deleted; the list drops it.
+        await { info.deleteEmployee.takeIf { it.isShown } }.performClick()
+        val confirm = await { detail.supportFragmentManager.findFragments<WarnDialog>().lastOrNull { it !== warn } }
+        (confirm.binding as FrameTextBinding).secondText.performClick()
+        await { detail.takeIf { it.isFinishing } }
+        await { rows.adapter!!.takeIf { it.itemCount == 1 } }
+        assertEquals(listOf(BOSS), runBlocking { employees() }.map { it.name })
+    }
+
+    private inline fun <reified F> androidx.fragment.app.FragmentManager.findFragments() = fragments.filterIsInstance<F>()
+
+    @Test
+    fun staffRulesAndTheBossHandover() {
+        runBlocking { newEnterprise() }
+        val request = com.lanmetor.warehouse.entity.EmployeeRequestBean(false, false, com.lanmetor.warehouse.entity.RoleType.BOSS.type,
+            com.lanmetor.warehouse.entity.EmployeeShowType.BossOrOperationsManager.type, null, null, false, false)
+        val list = open(EmployeeListActivity::class.java, Intent().putExtra("key_extra", request))
+        val binding = list.binding as EmployeeListBinding
+        val rows = await { rows(binding.refreshView).takeIf { (it.adapter?.itemCount ?: 0) >= 1 } }
+        binding.bottomConfirm.confirmListener!!.onClick(binding.bottomConfirm)
+        val dialog = await { list.supportFragmentManager.findFragmentByTag("AddEmployeeDialog") as AddEmployeeDialog? }
+        val form = dialog.binding as DetailPanelBinding
+        // An empty name, then an empty phone, are refused and nothing is stored.
+        form.inputSecond.setText("13700000051")
+        form.valueText.performClick()
+        assertEquals(list.getString(2131820885), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        form.inputFirst.setText("小李")
+        form.inputSecond.setText("")
+        form.valueText.performClick()
+        assertEquals(list.getString(2131820947), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        idleFor(300)
+        assertEquals(listOf(BOSS), runBlocking { employees() }.map { it.name })
+        form.inputSecond.setText("13700000051")
+        form.valueText.performClick()
+        await { rows.adapter!!.takeIf { it.itemCount == 2 } }
+
+        // The boss hands the boss role to 小李 and Main starts again.
+        rows.laidOut().getChildAt(1).performClick()
+        val detail = open(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        val info = detail.binding as EmployeeDetailBinding
+        await { info.removeToBoss.takeIf { it.isShown } }.performClick()
+        val main = await { shadowOf(detail).nextStartedActivity }
+        assertEquals(com.lanmetor.warehouse.ui.MainActivity::class.java.name, main.component!!.className)
+        assertEquals("1", runBlocking { employees() }.single { it.name == "小李" }.types)
     }
 
     private fun names(list: RecyclerView) = (0 until list.childCount).mapNotNull {
