@@ -96,9 +96,13 @@ final class Accounts {
     s.on("POST", "crm/user/readManagerList", c -> {
       JsonObject boss = c.of("staff").filter(x -> roleCodes(c.db, id(x)).contains(BOSS)).findFirst().orElse(o());
       String[] month = period(today().substring(0, 7));
-      return map(c.list("staff", x -> roleCodes(c.db, id(x)).contains(OPS)), st -> o(copy(st, "avatar", "name", "status", "userId"), "staffId", id(st),
+      // the project list: the operations managers for the boss and for them; any other staff sees its own row with its roles as type
+      List<Integer> mine = c.staff() == null ? List.of() : roleCodes(c.db, id(c.staff()));
+      boolean admin = mine.contains(BOSS) || mine.contains(OPS);
+      String own = mine.stream().map(String::valueOf).collect(Collectors.joining(","));
+      return map(admin ? c.list("staff", x -> roleCodes(c.db, id(x)).contains(OPS)) : List.of(c.staff()), st -> o(copy(st, "avatar", "name", "status", "userId"), "staffId", id(st),
           "money", n(c.of("order").filter(o -> lz(o, "staffId") == id(st) && in(s(o, "orderTime"), month)).mapToDouble(o -> d(o, "orderMoney")).sum()),
-          "parentName", s(boss, "name", ""), "parentPhone", s(boss, "phone", ""), "parentTypeName", roleName(s, BOSS), "type", String.valueOf(OPS),
+          "parentName", s(boss, "name", ""), "parentPhone", s(boss, "phone", ""), "parentTypeName", roleName(s, BOSS), "type", admin ? String.valueOf(OPS) : own,
           "typeNames", typeNames(s, id(st))));
     });
     s.on("POST", "crm/user/addManager", c -> {   // body shape guessed: {name, phone}

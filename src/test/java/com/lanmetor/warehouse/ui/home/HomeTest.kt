@@ -168,4 +168,31 @@ class HomeTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("钱经理"), runBlocking { repo.safeApiCall { repo.readManagerList() }.ok() }.map { it.name })
     }
+
+    @Test
+    fun aKeepersProjectOpensTheTabsItsRoleAllows() {
+        val boss = runBlocking { newEnterprise() }
+        Backend.server.markPaid(boss.refId!!)
+        val warehouse = runBlocking { testing.addWarehouse("一号仓") }
+        runBlocking { employeeRepo().run { safeApiCall { employeeService.addEmployee(toRequestBody(
+            mapOf("name" to "库管小周", "phone" to "13600000061", "type" to RoleType.Librarian.type, "warehouseId" to warehouse.warehouseId))) }.ok() } }
+        val keeper = Backend.signIn("13600000061")
+        WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(keeper))
+        WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
+        val (main, home) = main()
+        val binding = home.binding as FragmentHomeBinding
+        val list = await { rows(binding.employeeRecycler).takeIf { binding.employeeRecycler.isShown && it.adapter?.itemCount == 1 } }
+        assertEquals(listOf("库管小周"), names(list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }))
+        list.getChildAt(0).performClick()
+        val next: Intent = await { shadowOf(main).nextStartedActivity }
+        assertEquals(RolePermissionActivity::class.java.name, next.component!!.className)
+
+        val role = Robolectric.buildActivity(RolePermissionActivity::class.java, next).setup().also { controllers += it }.get()
+        val tabs = (role.binding as app.binding.BannerTabBinding).tabList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val beans = (0 until tabs.adapter!!.itemCount).map { (tabs.adapter as app.adapter.RoleTypeAdapter).getItem(it) as com.lanmetor.warehouse.entity.RoleTypeBean }
+        assertEquals(listOf(app.permission.TabPermission.WareHouseTab), beans.filter { it.enable }.map { it.type })
+        tabs.getChildAt(0).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity::class.java.name, shadowOf(role).nextStartedActivity.component!!.className)
+    }
 }
