@@ -41,6 +41,13 @@ import org.junit.Assert.assertNull
 class HomeTest {
     private val controllers = ArrayList<ActivityController<*>>()
 
+    /** The role flags live in the process, as after a fresh start. */
+    @org.junit.Before
+    fun freshSession() {
+        app.session.UserSession.isBoss = false
+        app.session.UserSession.isOperationsManager = false
+    }
+
     @After
     fun stopApp() {
         controllers.forEach { it.destroy() }
