@@ -133,4 +133,43 @@ class StaffTest {
     private fun names(list: RecyclerView) = (0 until list.childCount).mapNotNull {
         list.getChildAt(it).findViewById<android.widget.TextView>(com.lanmetor.warehouse.R.id.employee_name)?.text?.toString()
     }
+
+    @Test
+    fun purchaseHomeAddsABuyerKeptToItsWarehouses() {
+        runBlocking { newEnterprise() }
+        val warehouse = runBlocking { addWarehouse("二号仓") }
+        // What the home's project tap stored for an operations manager.
+        com.lanmetor.warehouse.entity.RolePermissionChecker.permission = com.lanmetor.warehouse.entity.PermissionBean(mutableListOf(2))
+        val purchase = open(com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseHomeActivity::class.java)
+        val tabs = tabsOf(purchase).laidOut()
+        tabs.getChildAt(3).performClick()   // 经手人管理
+        val list = open(EmployeeListActivity::class.java, shadowOf(purchase).nextStartedActivity)
+        val binding = list.binding as EmployeeListBinding
+        val rows = rows(binding.refreshView)
+        idleFor(500)
+        binding.bottomConfirm.confirmListener!!.onClick(binding.bottomConfirm)
+        val dialog = await { list.supportFragmentManager.findFragmentByTag("AddManagerDialog") as com.lanmetor.warehouse.dialog.AddManagerDialog? }
+        val form = dialog.binding as DetailPanelBinding
+        form.inputFirst.setText("采购老周")
+        form.inputSecond.setText("13700000071")
+        form.valueText.performClick()
+        assertEquals("请选择仓库", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        form.amountText.performClick()
+        val choose = open(com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity::class.java, shadowOf(purchase.application).nextStartedActivity)
+        val picks = await { rows((choose.binding as app.binding.ChooseWareBinding).refreshList).takeIf { it.adapter?.itemCount == 1 } }.laidOut()
+        picks.getChildAt(0).performClick()
+        (choose.binding as app.binding.ChooseWareBinding).titleAction.performClick()
+        await { form.amountText.text.toString().takeIf { it == "二号仓" } }
+        form.valueText.performClick()
+        await { rows.adapter?.takeIf { it.itemCount == 2 } }
+        assertEquals(listOf(BOSS, "采购老周"), names(rows.laidOut()))
+        val buyer = runBlocking { employees() }.single { it.name == "采购老周" }
+        assertEquals("6", buyer.types)
+        assertEquals("二号仓", buyer.warehouseNames)
+    }
+
+    private fun tabsOf(activity: android.app.Activity): RecyclerView =
+        activity.window.decorView.let { root -> allViews(root).filterIsInstance<com.lanmetor.warehouse.widget.TabRecyclerView>().first() }
+
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }
