@@ -40,11 +40,8 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     WarehousingRegistrationTab("入库登记", R.drawable.ic_warehousing_registration_tab),
     InventoryCheckTab("盘仓管理", R.drawable.ic_inventory_check_tab),
     InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab),
-    OperationInsightTab("费用设置", R.drawable.ic_operate_report),
-    FinanceReportTab("销售报表", R.drawable.ic_finance_tab),
 
     // home grid and report entries
-    OperationStaff("运营人员", R.drawable.ic_operation_tab),
     OPERATING_REPORT("运营报表", R.drawable.ic_operate_report),
     SALE_REPORT("销售报表", R.drawable.ic_sales_report),
     INCOME_REPORT("收入报表", R.drawable.ic_income_report),
@@ -66,7 +63,11 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
         @JvmField val Sale = StoreTab
         @JvmField val Report = ReportTab
         @JvmField val Finance = FinanceTab
-        // PurchaseHomeActivity's names for the tabs RoleTypeHelper.getPurchaseTab shows
+        // OperationHomeActivity names RoleTypeHelper.getOperationTab's tabs so.
+        @JvmField val FinanceReportTab = SalesReportFeatureTab
+        @JvmField val OperationStaff = OperatorManagerTab
+        @JvmField val OperationInsightTab = CostSettingTab
+        // PurchaseHomeActivity names RoleTypeHelper.getPurchaseTab's tabs so.
         @JvmField val REGISTER_PURCHASE = PurchaseRegistrationTab
         @JvmField val INCOME_PAYMENT = CreditManagementTab
         @JvmField val REQUEST_SUPPLIER = SupplierTab

@@ -1,5 +1,10 @@
 package com.lanmetor.warehouse.ui.warehouse.employee
 
+import app.viewmodel.exchangeBoss
+import com.lanmetor.warehouse.dialog.WarnDialog
+import observer.ObserverDispatcher
+import app.callback.ClickRouter
+import app.adapter.ClickDispatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
@@ -27,6 +32,9 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
 
     override fun initData() {
         observeViewModel(viewModel)
+        // A finished transfer of the boss role reloads the user and returns to Main (savingFlag is a
+        // single event: this first observer takes it).
+        viewModel.savingFlag.observe(this, ObserverDispatcher(this, 29))
         viewModel.savingFlag.observe(this, this::onSavingDeleteEmployee)
         viewModel.requestState.observe(this, this::onRequestDeleteEmployee)
         viewModel.infoLiveData.observe(this, WarehouseObserver(this, 3))
@@ -133,15 +141,20 @@ class EmployeeDetailActivity : BaseActivity<EmployeeDetailBinding>(), ConfirmLis
     }
 
     private fun onRemoveToBoss(view: View) {
+        viewModel.request(true) { viewModel.exchangeBoss(request?.staffId) }
     }
 
     private fun onStopStatus(view: View) {
+        ClickRouter(this, 24).onClick(view)
     }
 
     private fun editEmployee(view: View) {
+        ClickDispatcher(this, 28).onClick(view)
     }
 
     private fun onDeleteEmployee(view: View) {
+        // The warning's confirm comes back to onConfirm, which deletes.
+        WarnDialog.newInstance(viewModel.infoLiveData.value?.name ?: "", null).also { it.presenter = this }.show(supportFragmentManager, "WarnDialog")
     }
 
     override fun createBinding(): EmployeeDetailBinding = EmployeeDetailBinding.inflate(layoutInflater)
