@@ -466,7 +466,7 @@ final class Goods {
   private static JsonObject lineView(C c, JsonObject b, JsonObject l) {
     return row(c, lz(l, "specId"), 0, "id", id(l), "billId", id(b), "billCode", s(b, "billCode"), "goodsImg", s(l, "goodsImg", ""), "createTime", s(b, "billTime"),
         "awaitFirstNumber", n(d(l, "number") - d(l, "received")), "firstNumber", n(d(l, "number")), "number", n(d(l, "number")),
-        "warehousingNumber", n(d(l, "received")), "secondNumber", n(fsn(c.get("spec", lz(l, "specId")))));
+        "secondNumber", n(fsn(c.get("spec", lz(l, "specId")))));
   }
   private static int checkType(JsonObject x) { double g = d(x, "gainOrLoss"); return g > 1e-9 ? 1 : g < -1e-9 ? 2 : 3; }
   private static JsonObject checkView(C c, JsonObject x) {

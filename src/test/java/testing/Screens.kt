@@ -71,4 +71,16 @@ open class Screens {
     fun View.confirm() { confirmView().performClick(); idle() }
     /** Whether some text under the view starts with [text] (titles may add a star). */
     fun View.shows(text: String) = texts().any { it.startsWith(text) }
+
+    /** The warehouse home as a row of the warehouse list opens it. */
+    fun home(warehouse: com.lanmetor.warehouse.entity.StoreItemBean): com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity =
+        start(com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity::class.java, Intent().putExtra("key_extra", warehouse).putExtra("key_type", 1))
+
+    /** Opens the home tab titled [title] and the screen it starts. */
+    fun <A : android.app.Activity> tab(home: com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity, title: String, cls: Class<A>): A {
+        val tabs = await { (home.binding as app.binding.WareHouseHomeBinding).tabRecycler.rows().takeIf { it.isNotEmpty() } }
+        tabs.first { it.shows(title) }.performClick()
+        return next(home, cls)
+    }
+
 }

@@ -34,7 +34,7 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
     open fun bindFooter(holder: BindingViewHolder<*>, bean: RefreshBean) {}
 
     fun onItemClick(position: Int) {
-        itemClickListener?.invoke(position)
+        itemClickListener?.invoke(position) ?: listener?.onItemClick(position)
     }
 
     fun submitList(list: List<RefreshBean>) {
@@ -52,7 +52,7 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        // A data row's click goes to itemClickListener; a row that sets its own listener replaces this one.
+        // A data row's click goes to itemClickListener, else listener; a row that sets its own listener replaces this one.
         return BindingViewHolder(ViewBinding { view }).also { h -> if (viewType == 0) view.setOnClickListener { onItemClick(h.bindingAdapterPosition) } }
     }
 

@@ -30,17 +30,6 @@ class RegisterWareHouseTest : Screens() {
         stopKoin()
     }
 
-    /** The warehouse home as a row of the warehouse list opens it. */
-    fun home(warehouse: StoreItemBean): WareHouseHomeActivity =
-        start(WareHouseHomeActivity::class.java, Intent().putExtra("key_extra", warehouse).putExtra("key_type", 1))
-
-    /** Opens the home tab titled [title] and the screen it starts. */
-    fun <A : android.app.Activity> tab(home: WareHouseHomeActivity, title: String, cls: Class<A>): A {
-        val tabs = await { (home.binding as WareHouseHomeBinding).tabRecycler.rows().takeIf { it.isNotEmpty() } }
-        tabs.first { it.shows(title) }.performClick()
-        return next(home, cls)
-    }
-
     /** Types [value] into an input group through the app's number keyboard and presses its confirm. */
     fun keyIn(input: View, value: String?) {
         val edit = input.findEdit()

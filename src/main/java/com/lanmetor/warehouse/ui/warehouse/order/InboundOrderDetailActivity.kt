@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
+import app.adapter.ClickActionListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -80,8 +81,7 @@ class InboundOrderDetailActivity : BaseActivity<InboundOrderDetailBinding>() {
                 addItemDecoration(PaddingItemDecoration(top = 10.dp))
             }
 
-            confirmView.setOnConfirmListener {
-            }
+            confirmView.setOnConfirmListener(ClickActionListener(this@InboundOrderDetailActivity, 27))
         }
     }
 
