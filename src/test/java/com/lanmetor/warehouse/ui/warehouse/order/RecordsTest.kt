@@ -1,0 +1,58 @@
+package com.lanmetor.warehouse.ui.warehouse.order
+
+import app.binding.WareHouseHomeBinding
+import app.binding.WareHouseInDetailBinding
+import app.binding.WareHouseOutRecordBinding
+import app.binding.WareHouseRecordBinding
+import app.warehouse.repository.WareHouseRuleListCall
+import com.lanmetor.warehouse.entity.StoreItemBean
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.*
+
+/** In and out records from the warehouse home's labels, and an in record's detail. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTest : Screens() {
+    @After
+    fun stopApp() {
+        destroyAll()
+        stopKoin()
+    }
+
+    /** Registers [number] of [goods] into [warehouse] as the registration screen sends it. */
+    fun register(warehouse: StoreItemBean, goods: String, number: Int, remark: String) = runBlocking {
+        val id = goodsId(goods).toLong()
+        val repo = wareHouseRepo()
+        val spec = repo.safeApiCall { WareHouseRuleListCall(repo, id).call() }.ok().single()
+        repo.registerWareHouse(mutableListOf(), goods, spec, number, remark, number * 12, warehouse.warehouseId, id).ok()
+    }
+
+    @Test
+    fun inRecordsListAndDetailOutRecordsOpen() {
+        val warehouse = runBlocking { newEnterprise(); addWarehouse("一号仓").also { addGoods("可乐", it.warehouseId).ok(); addGoods("雪碧", it.warehouseId).ok() } }
+        register(warehouse, "可乐", 8, "首批")
+        register(warehouse, "雪碧", 5, "补货")
+        val home = home(warehouse)
+        val h = home.binding as WareHouseHomeBinding
+        h.textSaleLabel.performClick()
+        val records = next(home, WareHouseRecordActivity::class.java)
+        val list = (records.binding as WareHouseRecordBinding).refreshRecyclerView
+        val rows = await { list.rows().takeIf { it.size == 2 } }
+        assertTrue(rows.any { it.texts().any { t -> "可乐" in t } } && rows.any { it.texts().any { t -> "雪碧" in t } })
+        rows.first { it.texts().any { t -> "可乐" in t } }.performClick()
+        val detail = next(records, WareHouseInDetailActivity::class.java)
+        val d = detail.binding as WareHouseInDetailBinding
+        await { d.tvGoodsName.text.toString().takeIf { it == "可乐" } }
+        assertEquals("首批", d.tvRemark.text.toString())
+
+        h.textStockLabel.performClick()
+        val outs = next(home, WareHouseOutRecordActivity::class.java)
+        await { (outs.binding as WareHouseOutRecordBinding).refreshRecyclerView.takeIf { outs.viewModel.itemList.value != null } }
+    }
+}
