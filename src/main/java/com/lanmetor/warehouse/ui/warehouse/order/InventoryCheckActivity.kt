@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
+import app.callback.ClickRouter
 import app.adapter.BillDetailAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -141,9 +142,7 @@ class InventoryCheckActivity : BaseListActivity<InventoryCheckBinding, OnlyWareH
         // Set before the adapter is attached to the list.
         adapterLazy.value.stockCheckMode = true
         binding?.run {
-            submitButton.setOnClickListener {
-                startActivity(Intent(this@InventoryCheckActivity, WareHouseCheckActivity::class.java))
-            }
+            submitButton.setOnClickListener(ClickRouter(this@InventoryCheckActivity, 26))
             recyclerView.run {
                 setRefreshAdapter(adapterLazy.value)
                 addItemDecoration(

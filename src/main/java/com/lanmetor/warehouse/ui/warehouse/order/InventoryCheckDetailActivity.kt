@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.order
 
+import app.callback.ClickRouter
 import app.adapter.OrderDetailAdapter3
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -107,9 +108,7 @@ class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBindin
                 )
                 refreshListener = this@InventoryCheckDetailActivity
             }
-            confirmView.setOnConfirmListener {
-                startActivity(Intent(this@InventoryCheckDetailActivity, WareHouseCheckActivity::class.java))
-            }
+            confirmView.setOnConfirmListener(ClickRouter(this@InventoryCheckDetailActivity, 27))
         }
     }
 
