@@ -83,4 +83,18 @@ open class Screens {
         return next(home, cls)
     }
 
+    /** Types [value] into an input group through the app's number keyboard and presses its confirm. */
+    fun keyIn(input: View, value: String?) {
+        val edit = input.findEdit()
+        edit.requestFocus(); edit.performClick(); idle()
+        val keyboard = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<app.keyboard.DialogBuilder>().last()
+        value?.forEach { k -> keyboard.panel.keys().first { it.text.toString() == k.toString() }.performClick() }
+        keyboard.panel.keys().last().performClick()
+        idle()
+    }
+    fun View.keys(): List<android.widget.TextView> = if (this is android.widget.TextView) listOf(this)
+        else (0 until (this as android.view.ViewGroup).childCount).flatMap { getChildAt(it).keys() }
+    fun View.findEdit(): android.widget.EditText = this as? android.widget.EditText
+        ?: (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).findEdit() }.getOrNull() }
+
 }
