@@ -45,7 +45,14 @@ class RecordsTest : Screens() {
         val list = (records.binding as WareHouseRecordBinding).refreshRecyclerView
         val rows = await { list.rows().takeIf { it.size == 2 } }
         assertTrue(rows.any { it.texts().any { t -> "可乐" in t } } && rows.any { it.texts().any { t -> "雪碧" in t } })
-        rows.first { it.texts().any { t -> "可乐" in t } }.performClick()
+        // The search narrows the records by goods name.
+        val input = app.binding.InputRowBinding.bind((records.binding as WareHouseRecordBinding).searchView).input
+        input.setText("雪")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(await { list.rows().takeIf { it.size == 1 } }.single().texts().any { "雪碧" in it })
+        input.setText("")
+        await { list.rows().takeIf { it.size == 2 } }
+        list.rows().first { it.texts().any { t -> "可乐" in t } }.performClick()
         val detail = next(records, WareHouseInDetailActivity::class.java)
         val d = detail.binding as WareHouseInDetailBinding
         await { d.tvGoodsName.text.toString().takeIf { it == "可乐" } }
