@@ -34,7 +34,7 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
     open fun bindFooter(holder: BindingViewHolder<*>, bean: RefreshBean) {}
 
     fun onItemClick(position: Int) {
-        itemClickListener?.invoke(position)
+        itemClickListener?.invoke(position) ?: listener?.onItemClick(position)
     }
 
     fun submitList(list: List<RefreshBean>) {
@@ -54,10 +54,10 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        // A row's tap goes to listener (the adapters' dispatchers) and itemClickListener; a row that
+        // A row's tap goes to itemClickListener, else listener (the adapters' dispatchers); a row that
         // sets its own listener in bind replaces this one.
         return BindingViewHolder(ViewBinding { view }).also { holder ->
-            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { listener?.onItemClick(it); onItemClick(it) } }
+            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onItemClick(it) } }
         }
     }
 

@@ -30,31 +30,6 @@ class RegisterWareHouseTest : Screens() {
         stopKoin()
     }
 
-    /** The warehouse home as a row of the warehouse list opens it. */
-    fun home(warehouse: StoreItemBean): WareHouseHomeActivity =
-        start(WareHouseHomeActivity::class.java, Intent().putExtra("key_extra", warehouse).putExtra("key_type", 1))
-
-    /** Opens the home tab titled [title] and the screen it starts. */
-    fun <A : android.app.Activity> tab(home: WareHouseHomeActivity, title: String, cls: Class<A>): A {
-        val tabs = await { (home.binding as WareHouseHomeBinding).tabRecycler.rows().takeIf { it.isNotEmpty() } }
-        tabs.first { it.shows(title) }.performClick()
-        return next(home, cls)
-    }
-
-    /** Types [value] into an input group through the app's number keyboard and presses its confirm. */
-    fun keyIn(input: View, value: String?) {
-        val edit = input.findEdit()
-        edit.requestFocus(); edit.performClick(); idle()
-        val keyboard = ShadowDialog.getShownDialogs().filterIsInstance<DialogBuilder>().last()
-        value?.forEach { k -> keyboard.panel.keys().first { it.text.toString() == k.toString() }.performClick() }
-        keyboard.panel.keys().last().performClick()
-        idle()
-    }
-    fun View.keys(): List<android.widget.TextView> = if (this is android.widget.TextView) listOf(this)
-        else (0 until (this as android.view.ViewGroup).childCount).flatMap { getChildAt(it).keys() }
-    fun View.findEdit(): EditText = this as? EditText
-        ?: (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).findEdit() }.getOrNull() }
-
     @Test
     fun registeredGoodsRaiseTheStock() {
         val (user, warehouse) = runBlocking {
