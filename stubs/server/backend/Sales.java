@@ -297,7 +297,8 @@ final class Sales {
     String q = c.strOr("queryKey", "").trim();
     List<JsonObject> l = c.list("client", cl -> !is(cl, "deleted") && eq(cl, "shopId", shop)
         && (q.isEmpty() || s(cl, "clientName", "").contains(q) || s(cl, "phone", "").contains(q) || s(cl, "mobile", "").contains(q)));
-    if (withOrders) l.removeIf(cl -> c.of("order").noneMatch(o -> lz(o, "clientId") == id(cl) && eq(o, "staffId", staff)));
+    long me = staff != null && staff != 0 ? staff : c.staffId();   // "my customers": those I added or sold to
+    if (withOrders) l.removeIf(cl -> lz(cl, "staffId") != me && c.of("order").noneMatch(o -> lz(o, "clientId") == id(cl) && lz(o, "staffId") == me));
     else if (staff != null && staff != 0)
       l.removeIf(cl -> lz(cl, "staffId") != staff && c.of("order").noneMatch(o -> lz(o, "clientId") == id(cl) && lz(o, "staffId") == staff));
     l.sort(Comparator.comparing((JsonObject cl) -> initial(s(cl, "clientName")).replace("#", "~")).thenComparing(cl -> s(cl, "clientName")));

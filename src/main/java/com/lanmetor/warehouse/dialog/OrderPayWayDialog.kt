@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.dialog
 
+import com.lanmetor.warehouse.entity.CommodityUnit
 import app.adapter.OnItemClickListener
 import app.adapter.UnitAdapter
 import android.view.LayoutInflater
@@ -15,9 +16,11 @@ class OrderPayWayDialog: BaseBottomDialogFragment<FrameTextRecyclerBinding>() {
 
     private val adapterLazy by lazy {
         UnitAdapter(requireContext()).apply {
-            // A click only redraws every cell so the selection state is refreshed.
+            // A click redraws every cell and hands the chosen way on.
             listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
                 notifyDataSetChanged()
+                // The tapped way is handed to the cart (PayWayCallback), which submits the order paid that way.
+                (items?.getOrNull(position) as CommodityUnit?)?.id?.let { payWayListener?.invoke(it); dismiss() }
             } }
         }
     }

@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import app.listener.SalesBillingActionListener
+import app.listener.SalesBillingMenuListener
 import app.adapter.PurchaseGoodsAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -161,11 +163,11 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
                     }
                 })
             }
-            rightIcon.clickWithDebounce { goodsRecyclerView.smoothScrollToPosition(0) }
-            hintCommodityName.clickWithDebounce { goodsRecyclerView.smoothScrollToPosition(0) }
+            rightIcon.setOnClickListener(SalesBillingMenuListener(this@SalesBillingActivity, 0))
+            hintCommodityName.setOnClickListener(SalesBillingMenuListener(this@SalesBillingActivity, 0))
             rightIconF.clickWithDebounce { showFormatDialog() }
             hintFormatName.clickWithDebounce { showFormatDialog() }
-            pendingOrderList.clickWithDebounce { openCart() }
+            pendingOrderList.setOnClickListener(SalesBillingActionListener(this@SalesBillingActivity, 1))
             goodsRecyclerView.run {
                 layoutManager = LinearLayoutManager(this@SalesBillingActivity, LinearLayoutManager.HORIZONTAL, false)
                 adapter = goodsAdapter

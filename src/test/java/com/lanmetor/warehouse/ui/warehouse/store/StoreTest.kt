@@ -54,6 +54,15 @@ val controllers = mutableListOf<ActivityController<*>>()
 fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
     (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().also { controllers += it }.get()
 
+/** The screen goes behind another one and comes back when that one closes, as on a device. */
+fun Activity.pauseWhile(block: () -> Unit) {
+    val c = controllers.first { it.get() === this }
+    c.pause().stop()
+    block()
+    c.restart().resume()
+    shadowOf(getMainLooper()).idle()
+}
+
 fun finishAll() {
     controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     controllers.clear()
@@ -98,6 +107,17 @@ fun RecyclerView.clickRow(text: String) {
     getChildAt(i).performClick()
     shadowOf(getMainLooper()).idle()
 }
+
+/** Taps the view showing [text] (or its nearest clickable parent) inside [root]. */
+fun clickText(root: View, text: String) {
+    var v: View? = texts(root).firstOrNull { it.text.toString() == text && it.isShown } ?: throw AssertionError("no $text")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+    shadowOf(getMainLooper()).idle()
+}
+
+/** Types into the first text field inside [view]. */
+fun type(view: View, text: String) = texts(view).first { it is android.widget.EditText }.setText(text)
 
 fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 

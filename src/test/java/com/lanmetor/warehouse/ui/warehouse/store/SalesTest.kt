@@ -1,0 +1,141 @@
+package com.lanmetor.warehouse.ui.warehouse.store
+
+import android.view.View
+import app.binding.WareHouseHomeBinding
+import com.lanmetor.warehouse.dialog.OrderPayWayDialog
+import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.binding.EditFormBinding
+import app.binding.SearchListBinding
+import app.binding.TitleConfirmBinding
+import com.lanmetor.warehouse.dialog.AddSupplierDialog
+import com.lanmetor.warehouse.ui.warehouse.sidebar.StoreCustomersFragment
+import app.binding.CommodityChooseBinding2
+import com.lanmetor.warehouse.ui.warehouse.sidebar.CommodityChooseFragment
+import app.binding.FrameRecyclerBinding
+import app.binding.SalesBillingBinding
+import app.binding.SalesCarBinding
+import com.lanmetor.warehouse.dialog.FormatChooseDialog
+import com.lanmetor.warehouse.entity.StoreItemBean
+import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.addGoods
+import testing.addShop
+import testing.addWarehouse
+import testing.ok
+
+/** A shop with a warehouse keeping two goods, as a signed-in boss. */
+fun shopWithGoods(vararg goods: String): StoreItemBean {
+    bossSignedIn()
+    return runBlocking {
+        val wh = addWarehouse("总仓")
+        goods.forEach { addGoods(it, wh.warehouseId).ok() }
+        addShop("南门店")
+    }
+}
+
+/** Opens sales billing as the store home's tab does and puts [goods] ([boxes] 箱 at [price]) into the cart. */
+fun billing(shop: StoreItemBean): SalesBillingActivity =
+    start(SalesBillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SalesBillingActivity::class.java).putExtra("key_extra", shop))
+
+fun SalesBillingActivity.addToCart(goods: String, boxes: String, price: String) {
+    val b = binding as SalesBillingBinding
+    tap(b.hintCommodityName)
+    pauseWhile {
+        val picker = start(SideBarActivity::class.java, next())
+        val fragment = picker.supportFragmentManager.fragments.filterIsInstance<CommodityChooseFragment>().single()
+        val list = (fragment.binding as CommodityChooseBinding2).refreshView.recycler()
+        await { list.rows().takeIf { r -> r.any { goods in it } } }
+        clickText(list, goods)
+        assertEquals(true, picker.isFinishing)
+    }
+    val spec = await { supportFragmentManager.findFragmentByTag("FormatChooseDialog") as FormatChooseDialog? }
+    spec.requireView().recycler().clickRow("500ml")
+    assertEquals("箱", b.inputL.let { texts(it).first { t -> t.text.toString() == "箱" }.text.toString() })
+    type(b.inputL, boxes)
+    type(b.unitPrice, price)
+    tap(b.shoppingHintTextView)
+}
+
+/** In the customers screen (SideBarActivity mode 4): 新增 opens the add dialog; name and phone are saved. */
+fun SideBarActivity.addCustomer(name: String, phone: String) {
+    tap((binding as TitleConfirmBinding).bottomConfirm)
+    val dialog = supportFragmentManager.findFragmentByTag("AddSupplierDialog") as AddSupplierDialog
+    val form = dialog.binding as EditFormBinding
+    form.inputA.setText(name)
+    form.inputB.setText(phone)
+    tap(form.label)
+    customerList().let { list -> await { list.rows().takeIf { r -> r.any { name in it } } } }
+}
+
+fun SideBarActivity.customerList() =
+    (supportFragmentManager.fragments.filterIsInstance<StoreCustomersFragment>().single().binding as SearchListBinding).refreshList.recycler()
+
+@RunWith(RobolectricTestRunner::class)
+class SalesTest {
+    @After
+    fun tearDown() = finishAll()
+
+    @Test
+    fun billTwoGoodsAndCheckOutForCash() {
+        val shop = shopWithGoods("可乐", "雪碧")
+        val sale = billing(shop)
+        sale.addToCart("可乐", "2", "30")
+        val b = sale.binding as SalesBillingBinding
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
+        sale.addToCart("雪碧", "1", "24")
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 2.0 } }
+        tap(b.shoppingCartImageView)
+        val cart = start(SalesCarActivity::class.java, sale.next())
+        val cb = cart.binding as SalesCarBinding
+        assertEquals(listOf("可乐|500ml|30.00|2.00|￥60.00", "雪碧|500ml|24.00|1.00|￥24.00"), await { cb.recyclerView.rows().takeIf { it.size == 2 } })
+        cart.pauseWhile {
+            tap(cb.customerName)
+            val customers = start(SideBarActivity::class.java, cart.next())
+            customers.addCustomer("王五", "13600000001")
+            clickText(customers.customerList(), "王五")
+            assertEquals(true, customers.isFinishing)
+        }
+        assertEquals("王五", cb.customerName.text.toString())
+        tap(cb.payButton)
+        val payWays = cart.supportFragmentManager.findFragmentByTag("OrderPayWayDialog") as OrderPayWayDialog
+        payWays.requireView().recycler().clickRow("现金")
+        val home = start(WareHouseHomeActivity::class.java, await { shadowOf(cart).nextStartedActivity })
+        val hb = home.binding as WareHouseHomeBinding
+        await { hb.orderMoney.text.toString().takeIf { "84" in it } }
+        assertEquals("现结(1笔)", hb.cashCount.text.toString())
+    }
+
+    @Test
+    fun emptyLinesAndMissingCustomerAreRefused() {
+        val shop = shopWithGoods("可乐")
+        val sale = billing(shop)
+        val b = sale.binding as SalesBillingBinding
+        tap(b.shoppingHintTextView)
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        // An empty cart does not open.
+        tap(b.shoppingCartImageView)
+        assertEquals(null, shadowOf(sale).nextStartedActivity)
+        sale.addToCart("可乐", "", "30")
+        assertEquals("请输入箱的数量", ShadowToast.getTextOfLatestToast())
+        type(b.inputL, "1")
+        tap(b.shoppingHintTextView)
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
+        tap(b.shoppingCartImageView)
+        val cart = start(SalesCarActivity::class.java, sale.next())
+        val cb = cart.binding as SalesCarBinding
+        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
+        tap(cb.orderButton)
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast())
+        testing.idleFor()
+        assertEquals(null, shadowOf(cart).nextStartedActivity)
+    }
+}
