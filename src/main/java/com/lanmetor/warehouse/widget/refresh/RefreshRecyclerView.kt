@@ -235,12 +235,12 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     companion object {
         /**
-         * Java entry for [setData] with its defaults (no more pages, no new search, no footer);
-         * [flags] is the default-argument mask the callers pass and is not read.
+         * Java entry for [setData] for whole (unpaged) lists: each call replaces the rows, no footer;
+         * [flags] is the default-argument mask the callers pass (8 or 10: newSearch given) and is not read.
          */
         @JvmStatic
         fun <T : RefreshBean> setListData(view: RefreshRecyclerView, data: List<T>?, flags: Int) {
-            view.setData(data)
+            view.setData(data, newSearch = true)
         }
     }
 
