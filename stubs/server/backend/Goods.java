@@ -236,7 +236,7 @@ final class Goods {
               .stream().map(x -> s(x, "remark", "")).filter(x -> !x.isEmpty()).collect(Collectors.joining(";")));
     });
 
-    // -- cost setting: a cost per first unit on each inbound record (type 0 not set, 1 set)
+    // -- cost setting: a cost per first unit on each inbound record (type 1 not set, 2 set: CostFragment's tabs)
     s.on("POST", "costset/list", c -> page(c, costRecords(c).stream().map(x -> costView(c, x)).toList()));
     s.on("GET", "costset/info", c -> costView(c, c.rec("inrec", "id", "入库记录")));
     s.on("POST", "costset/update", c -> {
@@ -478,7 +478,7 @@ final class Goods {
   }
   private static List<JsonObject> costRecords(C c) {
     Long op = c.lng("operator"), wh = c.lng("warehouseId");
-    boolean set = c.num("type", 0) == 1;
+    boolean set = c.num("type", 0) == 2;
     String[] r = range(c.str("startTime"), c.str("endTime"));
     return c.of("inrec").filter(x -> eq(x, "staffId", op) && eq(x, "warehouseId", wh) && in(s(x, "createTime"), r) && (i(x, "costStatus") == 1) == set)
         .sorted(NEWEST).toList();

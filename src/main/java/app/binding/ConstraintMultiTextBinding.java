@@ -110,7 +110,7 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
     }
 
     /**
-     * Binds the layout whose divider is a Guideline. Views are looked up in order, and the first
+     * Binds item_credit_layout, whose divider is a text view (PurchaseBillDetailAdapter's debt). Views are looked up in order, and the first
      * missing id stops the search and is named in a NullPointerException. A root that is not a
      * ConstraintLayout throws ClassCastException.
      */
@@ -126,7 +126,7 @@ public final class ConstraintMultiTextBinding implements ViewBinding {
             }
 
             id = 2131231169;
-            Guideline divider = (Guideline) CommonUtils.findViewByIdRecursive(rootView, 2131231169);
+            View divider = CommonUtils.findViewByIdRecursive(rootView, 2131231169);
             if (divider == null) {
                 break missingId;
             }

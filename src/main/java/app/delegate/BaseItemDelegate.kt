@@ -35,6 +35,8 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
 
     fun onItemClick(position: Int) {
         itemClickListener?.invoke(position)
+        // Screens hand their row handler on as listener (e.g. CostFragment, CreditInfoActivity).
+        listener?.onItemClick(position)
     }
 
     fun submitList(list: List<RefreshBean>) {

@@ -49,14 +49,6 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     Report("报表", R.drawable.ic_report_tab),
     Finance("财务", R.drawable.ic_finance_tab),
     OperationStaff("运营人员", R.drawable.ic_operation_tab),
-    OPERATING_REPORT("运营报表", R.drawable.ic_operate_report),
-    SALE_REPORT("销售报表", R.drawable.ic_sales_report),
-    INCOME_REPORT("收入报表", R.drawable.ic_income_report),
-    STORE_DEBT("门店欠款", R.drawable.ic_receivable_report),
-    CLIENT_DEBT("客户欠款", R.drawable.ic_credit_management_tab),
-    COST_REPORT("费用报表", R.drawable.ic_cost_report),
-    STOCK_DETAIL("库存明细", R.drawable.ic_in_stock_report),
-    PURCHASE_REPORT("进货报表", R.drawable.ic_purchase_report),
 
     // store management entries
     PURCHASE_MANAGER("进货管理", R.drawable.ic_purchase_tab),
@@ -68,5 +60,14 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
         @JvmField val INCOME_PAYMENT = CreditManagementTab
         @JvmField val REQUEST_SUPPLIER = SupplierTab
         @JvmField val STAFF_QUERY = BuyerRegistrationTab
+        // ReportFragment's names for the tabs RoleTypeHelper.getReportTab shows, in its order
+        @JvmField val OPERATING_REPORT = OperateReport
+        @JvmField val SALE_REPORT = SalesReport
+        @JvmField val INCOME_REPORT = InComeReport
+        @JvmField val STORE_DEBT = ReceivableReport
+        @JvmField val CLIENT_DEBT = HandleReport
+        @JvmField val COST_REPORT = CostReport
+        @JvmField val STOCK_DETAIL = InStockReport
+        @JvmField val PURCHASE_REPORT = PurchaseReport
     }
 }

@@ -21,13 +21,13 @@ object UserSession {
     /** The signed-in user; its token goes out with every call that needs one. */
     var userData: UserData? = null
 
-    /** Report tabs stay enabled for a profit admin only while one of these is set. */
-    var hasReportAccess = false
-    var hasExtraReportAccess = false
-
     /** Set from the enterprise detail's identity types; cleared only with the session. */
     var isBoss = false
     var isOperationsManager = false
+
+    /** Report tabs stay enabled for a profit admin only for a boss or an operations manager. */
+    val hasReportAccess get() = isBoss
+    val hasExtraReportAccess get() = isOperationsManager
 
     /** Reset on every login-state refresh and when the token expires. */
     var isContainsEnterpriseId = false

@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.dialog
 
+import app.callback.ClickRouter
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
@@ -16,9 +18,9 @@ class InvalidDialog: BaseBottomDialogFragment<InvalidBinding>() {
 
     override fun initView() {
         binding?.apply {
-            // Confirm and cancel both only close the dialog; neither reports a result.
+            // Confirm posts InvalidPayRecordEvent and closes (ClickRouter 10); cancel only closes.
             confirm.setOnClickListener {
-                dialog?.dismiss()
+                ClickRouter(this@InvalidDialog, 10).onClick(it)
             }
             cancel.setOnClickListener {
                 dialog?.dismiss()

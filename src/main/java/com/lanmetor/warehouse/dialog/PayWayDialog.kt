@@ -1,6 +1,8 @@
 package com.lanmetor.warehouse.dialog
 
+import app.adapter.ClickActionListener
 import app.adapter.OnItemClickListener
+import app.compat.permission.ActionDispatcher
 import app.adapter.UnitAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,6 +22,8 @@ class PayWayDialog: BaseBottomDialogFragment<PayWayBinding>() {
     val adapter by lazy {
         UnitAdapter(requireContext()).apply {
             listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
+                // ActionDispatcher 2 makes the tapped way the only chosen one.
+                ActionDispatcher(this@apply, 2).onItemClick(position)
                 notifyDataSetChanged()
             } }
         }
@@ -69,7 +73,8 @@ class PayWayDialog: BaseBottomDialogFragment<PayWayBinding>() {
                 )
             }
             confirm.setOnClickListener {
-                dialog?.dismiss()
+                // ClickActionListener 8 checks amount and way and hands them on; the opener closes the dialog once paid.
+                ClickActionListener(this@PayWayDialog, 8).onClick(it)
             }
         }
 

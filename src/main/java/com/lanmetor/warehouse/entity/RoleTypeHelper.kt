@@ -98,15 +98,14 @@ object RoleTypeHelper {
     fun getReportTab(enable: Boolean = true, isProfitAdmin: Boolean = true): List<RoleTypeBean> {
         val typeList = ArrayList<RoleTypeBean>()
         typeList.apply {
-            // the tabs ReportFragment.onItemChosen handles
-            add(RoleTypeBean(TabPermission.OPERATING_REPORT, enable))       //运营报表
-            add(RoleTypeBean(TabPermission.SALE_REPORT, enable))            //销售报表
-            add(RoleTypeBean(TabPermission.INCOME_REPORT, enable))          //收入报表
-            add(RoleTypeBean(TabPermission.STORE_DEBT, enable))             //门店欠款
-            add(RoleTypeBean(TabPermission.CLIENT_DEBT, enable))            //客户欠款
-            add(RoleTypeBean(TabPermission.COST_REPORT, enable))            //费用报表
-            add(RoleTypeBean(TabPermission.STOCK_DETAIL, enable))           //库存明细
-            add(RoleTypeBean(TabPermission.PURCHASE_REPORT, enable))        //进货报表
+            add(RoleTypeBean(TabPermission.OperateReport, enable))          //运营报表
+            add(RoleTypeBean(TabPermission.SalesReport, enable))            //销售报表
+            add(RoleTypeBean(TabPermission.InComeReport, enable))           //收入报表
+            add(RoleTypeBean(TabPermission.ReceivableReport, enable))       //应收报表
+            add(RoleTypeBean(TabPermission.HandleReport, enable))           //经手人报表
+            add(RoleTypeBean(TabPermission.CostReport, enable))             //费用报表
+            add(RoleTypeBean(TabPermission.InStockReport, enable))          //仓库报表
+            add(RoleTypeBean(TabPermission.PurchaseReport, enable))         //进货报表
         }
         // Reports stay enabled only when isProfitAdmin is true and at least one of the two
         // UserSession flags is set; otherwise all are cleared, even with enable = true.

@@ -18,6 +18,7 @@ import util.dp
 import util.formatDate
 import com.lanmetor.warehouse.base.BaseListRefreshFragment
 import observer.DateRangeBase
+import observer.ObserverDispatcher
 import observer.ObserverDispatcher2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,6 +125,8 @@ class CostFragment : BaseListRefreshFragment<FragmentCostBinding, DateRangeBase>
         observeViewModel(viewModel)
         // The warehouse list fills warehouseView (ObserverDispatcher2 kind 19).
         viewModel.secondAdminListLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 19))
+        // Each page of the cost list goes into the list (ObserverDispatcher kind 14).
+        viewModel.costListLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 14))
         viewModel.request { AdministratorListFetch(viewModel).execute() }
         viewModel.request { CostWarehouseListLoader(viewModel).load() }
     }

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.purchase
 
+import app.adapter.ItemClickHandler
 import app.adapter.PaymentRecordAdapter
 import android.os.Bundle
 import android.view.View
@@ -34,6 +35,8 @@ class CreditDetailActivity : BaseListActivity<CreditDetailBinding, PaymentViewMo
 
     private val adapter by lazy {
         PaymentRecordAdapter(this).apply {
+            // A tapped row (ItemClickListener 2) goes here (payment record click): it keeps the record and offers to void it.
+            listener = ItemClickHandler(this@CreditDetailActivity, this, 7)
             // Remember the tapped record so a later InvalidPayRecordEvent knows which record to
             // void.
             itemClickListener = { position ->

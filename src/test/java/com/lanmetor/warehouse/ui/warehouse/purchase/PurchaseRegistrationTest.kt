@@ -98,10 +98,61 @@ open class ScreenTest {
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRegistrationTest : ScreenTest() {
 
+    private fun pickWarehouse(reg: PurchaseRegistrationActivity) {
+        val form = reg.binding as ItemViewHolder
+        form.warehouseName.performClick()
+        val wheel = dialog<WarehouseSpinnerDialog>(reg, "WarehouseSpinnerDialog")
+        (wheel.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { form.warehouseName.tag }
+    }
+
+    /** Goods from the chooser (SideBarActivity mode 5), then its one spec from the spec dialog. */
+    private fun pickGoods(reg: PurchaseRegistrationActivity, goods: String) {
+        val form = reg.binding as ItemViewHolder
+        form.goodsName.performClick()
+        val side = follow(reg, SideBarActivity::class.java)
+        clickText({ side.window.decorView }, goods)
+        await { form.goodsName.tag }
+        val spec = dialog<FormatChooseDialog>(reg, "FormatChooseDialog")
+        clickText({ spec.requireView() }, "500ml")
+        await { form.hintFormatName.tag }
+    }
+
+    @Test
+    fun theFormAsksForWhatIsMissingInOrderAndAddsNothing() {
+        Backend.server
+        boss()
+        WarePrefs.setSpinnerEvent(null)
+        val warehouseId = runBlocking { addWarehouse("六号仓").warehouseId }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        val reg = start(PurchaseRegistrationActivity::class.java)
+        val form = reg.binding as ItemViewHolder
+        val add = form.titleBar.getRightView()
+        add.performClick()
+        assertEquals("请选择仓库", toast())
+        form.goodsName.performClick()
+        assertEquals("请选择仓库", toast())
+        form.hintFormatName.performClick()
+        assertEquals("请选择商品", toast())
+        pickWarehouse(reg)
+        add.performClick()
+        assertEquals("请选择商品", toast())
+        pickGoods(reg, "可乐")
+        add.performClick()
+        assertEquals("请输入数量", toast())
+        type(form.quantityInput, "2")
+        add.performClick()
+        assertEquals("请输入单价", toast())
+        assertEquals("￥0.00", form.totalPrice.text.toString())
+        idleFor()
+        assertEquals("0", form.countText.text.toString())
+    }
+
     @Test
     fun twoGoodsThroughTheCartBecomeOneBillOfTheSupplier() {
         Backend.server
         boss()
+        WarePrefs.setSpinnerEvent(null)
         val warehouseId = runBlocking { addWarehouse("一号仓").warehouseId }
         runBlocking { addGoods("可乐", warehouseId).ok(); addGoods("雪碧", warehouseId).ok(); addSupplier("华东供应") }
 
@@ -110,20 +161,9 @@ class PurchaseRegistrationTest : ScreenTest() {
         val reg = follow(home, PurchaseRegistrationActivity::class.java)
         val form = reg.binding as ItemViewHolder
         for ((goods, qty, price) in listOf(Triple("可乐", "3", "2.5"), Triple("雪碧", "4", "10"))) {
-            if (form.warehouseName.tag == null) {
-                form.warehouseName.performClick()
-                val wheel = dialog<WarehouseSpinnerDialog>(reg, "WarehouseSpinnerDialog")
-                (wheel.binding as DialogSpinnerBinding).tvConfirm.performClick()
-                await { form.warehouseName.tag }
-            }
+            if (form.warehouseName.tag == null) pickWarehouse(reg)
             assertEquals("一号仓", form.warehouseName.text.toString())
-            form.goodsName.performClick()
-            val side = follow(reg, SideBarActivity::class.java)
-            clickText({ side.window.decorView }, goods)
-            await { form.goodsName.tag }
-            val spec = dialog<FormatChooseDialog>(reg, "FormatChooseDialog")
-            clickText({ spec.requireView() }, "500ml")
-            await { form.hintFormatName.tag }
+            pickGoods(reg, goods)
             type(form.quantityInput, qty)
             type(form.priceInput, price)
             form.titleBar.getRightView().performClick()
