@@ -34,7 +34,9 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
     open fun bindFooter(holder: BindingViewHolder<*>, bean: RefreshBean) {}
 
     fun onItemClick(position: Int) {
-        itemClickListener?.invoke(position) ?: listener?.onItemClick(position)
+        itemClickListener?.invoke(position)
+        // Screens hand their row handler on as listener (e.g. CostFragment, CreditInfoActivity).
+        listener?.onItemClick(position)
     }
 
     fun submitList(list: List<RefreshBean>) {
