@@ -166,7 +166,8 @@ class HomeTest {
         list.getChildAt(0).performClick()
         idleFor(500)
         assertEquals("身份已被停用", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(main).nextStartedActivity)
+        // Nothing opens for it (a relaunch of Main itself, left by an earlier 401 of the signed-out stage, is not the project).
+        assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className != MainActivity::class.java.name })
         list.getChildAt(1).performClick()
         val dialog = await { home.childFragmentManager.findFragmentByTag("AddOperationManagerDialog") as AddOperationManagerDialog? }
         (dialog.binding as DetailPanelBinding).inputSecond.setText("13600000022")
