@@ -105,6 +105,11 @@ class FinanceHomeTest {
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, opened[5]).setup().also { controllers += it }.get()
         val form = edit.binding as ActivityNickNameBinding
         await { form.title.text.toString().takeIf { it == "李经理" } }
+        // An empty nickname is refused and nothing is saved.
+        form.confirmView.confirmListener!!.onClick(form.confirmView)
+        idleFor(300)
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals("李经理", runBlocking { users.safeApiCall { users.readManagerList() }.ok()!!.single().name })
         form.editTv.setText("老李")
         form.confirmView.confirmListener!!.onClick(form.confirmView)
         await { edit.takeIf { it.isFinishing } }
