@@ -172,10 +172,10 @@ final class Purchase {
       JsonArray list = new JsonArray();
       acc.forEach((k, a) -> {
         String[] p = period(k);
-        list.add(o("billMoneyS", r2(a[0]), "billMoneyX", r2(a[1]), "costSum", r2(a[2]), "date1", day(p[0]), "date2", day(p[1])));
+        list.add(o("billMoneyS", r2(a[1]), "billMoneyX", r2(a[0]), "costSum", r2(a[2]), "date1", day(p[0]), "date2", day(p[1])));
         for (int i = 0; i < 3; i++) t[i] += a[i];
       });
-      return o("list", list, "totalBillMoneyS", money(t[0]), "totalBillMoneyX", money(t[1]), "totalCostSum", money(t[2]));
+      return o("list", list, "totalBillMoneyS", money(t[1]), "totalBillMoneyX", money(t[0]), "totalCostSum", money(t[2]));   // S 赊 owed, X 现 paid
     });
     s.on("POST", "purchaseStatistics/purchaseReportDetails", c -> {
       Long staff = c.lng("staffId");
