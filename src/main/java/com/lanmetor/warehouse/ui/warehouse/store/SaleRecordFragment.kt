@@ -107,7 +107,7 @@ class SaleRecordFragment : BaseListRefreshFragment<ConstraintRefreshBinding, Dat
     }
 
     private val adapter by lazy {
-        SalesListAdapter(requireContext()).apply {
+        SalesListAdapter(requireContext(), false).apply { // records show what each order came to
             listener = ItemClickHandler(this, this@SaleRecordFragment, 12)
         }
     }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,6 +113,18 @@ class SalesTest {
         val hb = home.binding as WareHouseHomeBinding
         await { hb.orderMoney.text.toString().takeIf { "84" in it } }
         assertEquals("现结(1笔)", hb.cashCount.text.toString())
+
+        // Sales records (cash tab) from the store home, then the order's detail.
+        tap(hb.textTodayLabel)
+        val records = start(SaleRecordingActivity::class.java, home.next())
+        val fragment = await { records.supportFragmentManager.fragments.filterIsInstance<SaleRecordFragment>().firstOrNull() }
+        val list = fragment.requireView().recycler()
+        val row = await { list.rows().firstOrNull { "84" in it } }
+        assertEquals("张老板|可乐 500ml/雪碧500ml|84.00|现结", row.substringAfter(" ").substringAfter(" "))
+        list.clickRow("84")
+        val detail = start(SaleDetailActivity::class.java, records.next())
+        val shown = await { texts(detail.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
+        assertTrue(shown.containsAll(listOf("南门店", "84.00", "现金", "可乐", "2.00箱", "雪碧", "1.00箱")))
     }
 
     @Test
