@@ -1,0 +1,50 @@
+package com.lanmetor.warehouse.ui.warehouse.store
+
+import app.binding.SalesBillingBinding
+import app.binding.SalesCarBinding
+import app.binding.WareHouseHomeBinding
+import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
+import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A credit sale (挂账 button), then the receivables from the store home's 赊账管理 tab. */
+@RunWith(RobolectricTestRunner::class)
+class ReceivablesTest {
+    @After
+    fun tearDown() = finishAll()
+
+    @Test
+    fun creditSaleShowsInReceivables() {
+        val shop = shopWithGoods("可乐")
+        val sale = billing(shop)
+        val b = sale.binding as SalesBillingBinding
+        sale.addToCart("可乐", "3", "30")
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
+        tap(b.shoppingCartImageView)
+        val cart = start(SalesCarActivity::class.java, sale.next())
+        val cb = cart.binding as SalesCarBinding
+        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
+        cart.pauseWhile {
+            tap(cb.customerName)
+            val customers = start(SideBarActivity::class.java, cart.next())
+            customers.addCustomer("王五", "13600000001")
+            clickText(customers.customerList(), "王五")
+        }
+        tap(cb.orderButton)
+        val home = start(WareHouseHomeActivity::class.java, await { shadowOf(cart).nextStartedActivity })
+        val hb = home.binding as WareHouseHomeBinding
+        await { hb.debtCount.text.toString().takeIf { it == "赊账(1笔)" } }
+        // The second 销售开单 tab (StoreSalesBillingTab) is 赊账管理.
+        hb.tabRecycler.rows()
+        hb.tabRecycler.getChildAt(1).performClick()
+        val creditHome = start(StoreCreditHomeActivity::class.java, home.next())
+        val shown = await { texts(creditHome.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
+        assertEquals(listOf("合计应收", "90.00", "W", "王五", "90.00"), shown.filter { it.isNotEmpty() }.drop(1))
+        // Open: tapping the client does not open StoreCreditInfoActivity yet (see the report).
+    }
+}
