@@ -35,6 +35,8 @@ class StoreListAdapter(context: Context) : BaseItemDelegate(context) {
                 "店长-${bean.name ?: bean.phone ?: ""}"
             // A missing amount shows as "￥0" rather than a bare currency sign.
             binding.secondText.text = "￥${bean.orderMoney ?: "0"}"
+            // A tap on the store opens its home (StoreActivity's ItemClickHandler 14).
+            holder.itemView.setOnClickListener { listener?.onItemClick(position) }
         }
     }
 

@@ -52,10 +52,7 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        return BindingViewHolder(ViewBinding { view }).also { holder ->
-            // A row tap goes to the item listener; rows that wire their own clicks in bind replace this.
-            if (viewType == 0 && listener != null) view.setOnClickListener { listener?.onItemClick(holder.adapterPosition) }
-        }
+        return BindingViewHolder(ViewBinding { view })
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
