@@ -36,6 +36,8 @@ class SalesListAdapter : BaseItemDelegate {
     @Suppress("SpellCheckingInspection")
     override fun bindViewHolder(holder: BindingViewHolder<*>, item: RefreshBean?, position: Int) {
         val binding = BillItemBinding.bind(holder.itemView)
+        // A tap on the order goes to the screen's item listener (records, split list, credit info).
+        holder.itemView.setOnClickListener { listener?.onItemClick(position) }
         // Items that are not SalesListBean are skipped, leaving the views as they were last bound.
         if (item == null || item !is SalesListBean) {
             return
