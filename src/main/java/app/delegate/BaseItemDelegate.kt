@@ -56,7 +56,7 @@ abstract class BaseItemDelegate(val context: Context) : RecyclerView.Adapter<Bin
             2 -> createFooterView(parent)
             else -> createView(parent)
         }
-        // A row's tap goes to itemClickListener, else listener (the adapters' dispatchers); a row that
+        // A row's tap goes to itemClickListener and listener (the adapters' dispatchers); a row that
         // sets its own listener in bind replaces this one.
         return BindingViewHolder(ViewBinding { view }).also { holder ->
             view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onItemClick(it) } }
