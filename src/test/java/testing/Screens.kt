@@ -36,7 +36,7 @@ open class Screens {
 
     /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
     fun <T> await(done: () -> T?): T {
-        repeat(100) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

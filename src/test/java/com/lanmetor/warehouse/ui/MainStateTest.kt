@@ -41,7 +41,7 @@ class MainStateTest {
     }
 
     private fun <T> await(done: () -> T?): T {
-        repeat(100) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

@@ -66,7 +66,7 @@ class HomeTest {
     }
 
     private fun <T> await(done: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

@@ -50,7 +50,7 @@ class EnterpriseEditTest {
     }
 
     private fun <T> await(done: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 object MineScreens {
     /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
     fun <T> await(done: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

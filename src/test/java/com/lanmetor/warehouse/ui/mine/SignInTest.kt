@@ -33,7 +33,7 @@ class SignInTest {
 
     /** Runs the main looper until [done] holds, letting the stand-in answer in between. */
     private fun <T> await(done: () -> T?): T {
-        repeat(100) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

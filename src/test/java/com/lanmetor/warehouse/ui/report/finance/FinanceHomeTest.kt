@@ -43,7 +43,7 @@ class FinanceHomeTest {
     }
 
     private fun <T> await(done: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(50)

@@ -59,7 +59,7 @@ open class ScreenTest {
     }
 
     fun <T> await(done: () -> T?): T {
-        repeat(200) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(25)

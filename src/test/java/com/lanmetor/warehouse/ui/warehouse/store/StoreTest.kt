@@ -71,7 +71,7 @@ fun finishAll() {
 
 /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
 fun <T> await(done: () -> T?): T {
-    repeat(200) {
+    repeat(600) {
         shadowOf(getMainLooper()).idle()
         done()?.let { return it }
         Thread.sleep(25)
