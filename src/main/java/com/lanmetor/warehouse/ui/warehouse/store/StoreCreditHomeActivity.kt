@@ -29,7 +29,7 @@ import app.viewmodel.FinanceReportViewModel
 import app.viewmodel.SalesViewModel
 
 /**
- * Lists store credit groups with a letter index. Tapping a client opens its credit records.
+ * Lists store credit groups with a letter index. Tapping a client opens its pay-record detail.
  */
 class StoreCreditHomeActivity : BaseActivity<ActivityStoreCreditHomeBinding>(), RefreshListener {
     var shopId: Long? = null
@@ -37,9 +37,15 @@ class StoreCreditHomeActivity : BaseActivity<ActivityStoreCreditHomeBinding>(), 
     var callType: Int? = null
     val adapter: StoreCreditGroupAdapter by lazy {
         StoreCreditGroupAdapter(this).apply {
-            // A client row opens its credit records through the shared item handler, which reads
-            // callType from this screen.
-            listener = ItemClickHandler(this, this@StoreCreditHomeActivity, 0)
+            // Falls back to Store when no type was passed, which keeps the detail screen's header
+            // filter hidden.
+            callBack = { item ->
+                startActivity(
+                    Intent(this@StoreCreditHomeActivity, StoreCreditDetailActivity::class.java)
+                        .putExtra("key_extra", item)
+                        .putExtra("key_type", callType ?: CallType.Store.type)
+                )
+            }
         }
     }
 

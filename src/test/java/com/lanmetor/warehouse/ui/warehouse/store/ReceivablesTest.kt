@@ -45,6 +45,10 @@ class ReceivablesTest {
         val creditHome = start(StoreCreditHomeActivity::class.java, home.next())
         val shown = await { texts(creditHome.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
         assertEquals(listOf("合计应收", "90.00", "W", "王五", "90.00"), shown.filter { it.isNotEmpty() }.drop(1))
-        // Open: tapping the client does not open StoreCreditInfoActivity yet (see the report).
+        // The client's row opens its pay-record detail.
+        clickText(creditHome.window.decorView, "王五")
+        val detail = creditHome.next()
+        assertEquals(StoreCreditDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("王五", detail.getParcelableExtra<com.lanmetor.warehouse.entity.StoreCreditItemBean>("key_extra")!!.clientName)
     }
 }
