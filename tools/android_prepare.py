@@ -4,7 +4,7 @@
 1. target/src: src/main/java and stubs/android, less the files and folders that
    excluded-sources.txt names (paths relative to src/main/java, one a line).
 2. Debian's aapt compiles src/main/res with every AAR's res/ (as android-libs left them)
-   into target/app.ap_, and writes the R classes into target/src.
+   with src/main/assets into target/app.ap_, and writes the R classes into target/src.
    Attributes newer than that framework, which android-libs drops from the AARs' styleables,
    are put back into the generated styleables with their platform ids.
 3. target/test-classes/com/android/tools/test_config.properties for Robolectric.
@@ -44,7 +44,7 @@ def aapt():
     extra = sorted(set(packages + EXTRA_PACKAGES) - {PACKAGE})
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-S', os.path.join(ROOT, 'src/main/res')]
+           '-S', os.path.join(ROOT, 'src/main/res'), '-A', os.path.join(ROOT, 'src/main/assets')]
     for r in res_dirs:
         cmd += ['-S', r]
     cmd += ['-J', os.path.join(T, 'src'), '-F', os.path.join(T, 'app.ap_'), '--extra-packages', ':'.join(extra)]

@@ -12,11 +12,13 @@ public final class ActivityEnterpriseInformationBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final android.widget.LinearLayout belongContainer;
     public final android.widget.TextView nextTextView;
+    public final android.widget.TextView bankName;
 
-    private ActivityEnterpriseInformationBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout belongContainer, android.widget.TextView nextTextView) {
+    private ActivityEnterpriseInformationBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout belongContainer, android.widget.TextView nextTextView, android.widget.TextView bankName) {
         this.rootView = rootView;
         this.belongContainer = belongContainer;
         this.nextTextView = nextTextView;
+        this.bankName = bankName;
     }
 
     @Override
@@ -49,7 +51,12 @@ public final class ActivityEnterpriseInformationBinding implements ViewBinding {
             if (nextTextView == null) {
                 break missingId;
             }
-            return new ActivityEnterpriseInformationBinding((android.widget.LinearLayout) rootView, belongContainer, nextTextView);
+            id = R.id.bank_name;
+            android.widget.TextView bankName = ViewBindings.findChildViewById(rootView, id);
+            if (bankName == null) {
+                break missingId;
+            }
+            return new ActivityEnterpriseInformationBinding((android.widget.LinearLayout) rootView, belongContainer, nextTextView, bankName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package com.lanmetor.warehouse.ui.company
 
 import androidx.viewbinding.ViewBinding
+import app.adapter.ClickDispatcher
+import app.callback.ClickRouter
 import com.lanmetor.warehouse.base.BaseActivity
 import app.binding.ActivityEnterpriseInformationBinding
 import com.lanmetor.warehouse.ui.mine.EnterpriseEditActivity
@@ -19,8 +21,9 @@ class CompanyInformationActivity : BaseActivity<ViewBinding>() {
                 action()
             }
             it.belongContainer.setOnClickListener {
-
+                ClickDispatcher(this, 16).onClick(it)
             }
+            it.bankName.setOnClickListener(ClickRouter(this, 16))
         }
     }
 
