@@ -25,6 +25,8 @@ import app.adapter.ClickActionListener
 import app.ui.listeners.TextSubmitListener
 import selection.CommodityTypeListener
 import util.dp
+import observer.ObserverDispatcher2
+import observer.ObserverRouter
 import app.viewmodel.GoodsDetailJob
 import app.viewmodel.GoodsViewModel
 import app.viewmodel.addGoodsFromPlatformContinuation
@@ -133,7 +135,9 @@ class ChooseCommodityTypeActivity : BaseActivity<CommodityChooseBinding>(),
         }
         viewModel.goodsDetail.observe(this) {
             updateTitle()
+            ObserverDispatcher2(this, 10).onChanged(it?.goodsSells)
         }
+        viewModel.goodsList.observe(this, ObserverRouter(this, 7))
         viewModel.goodsList.observe(this) {
             refreshVisibility()
             updateTitle()

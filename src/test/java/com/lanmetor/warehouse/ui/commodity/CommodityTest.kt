@@ -157,6 +157,30 @@ class CommodityTest : Screens() {
         assertEquals(listOf("1L", "2L"), detail("橙汁").goodsSells!!.single()!!.specifications!!.map { it!!.specificationName })
     }
 
+    /** "From platform": the type chooser in key mode lists the first sub-type's goods; a tap opens its sale units (FruitUnitDialog); nothing chosen is refused. */
+    @Test
+    fun fromPlatformListsGoodsOfTheTypeAndOpensTheirUnits() {
+        runBlocking { newEnterprise(); addGoods("可乐", null).ok(); addGoods("雪碧", null).ok() }
+        val fragment = commodityTab()
+        (fragment.binding as CommodityBinding).titleBar.findViewById<View>(R.id.right_txt)!!.performClick()
+        idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("AddCommodityDialog") as AddCommodityDialog
+        (dialog.binding as AddCommodityBinding).thirdItem.performClick()
+        val types = next(fragment.requireActivity(), ChooseCommodityTypeActivity::class.java)
+        val chooser = types.binding as CommodityChooseBinding
+        chooser.rightPanel.performClick()
+        val goods = chooser.commodityTree.findViewById<RecyclerView>(R.id.adapter3)!!
+        val rows = await { goods.rows().takeIf { it.size == 2 } }
+        assertEquals(setOf("可乐", "雪碧"), rows.map { r -> r.texts().first { it == "可乐" || it == "雪碧" } }.toSet())
+        rows.first { "雪碧" in it.texts() }.performClick()
+        val units = await { types.supportFragmentManager.findFragmentByTag("FruitUnitDialog") as com.lanmetor.warehouse.dialog.FruitUnitDialog? }
+        assertEquals("雪碧", units.requireArguments().getString("key_title"))
+        assertEquals(detail("雪碧").goodsSells!!.size, units.requireArguments().getParcelableArrayList<android.os.Parcelable>("key_extra")!!.size)
+        chooser.bottomConfirm.confirm()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { shadowOf(types).nextStartedActivity }.none { it.component?.className == ChooseWareActivity::class.java.name })
+    }
+
     fun detail(name: String) = runBlocking { commodityRepo().run { safeApiCall { goodsDetail(this, goodsId(name)) }.ok() } }
 
     /** The warehouses the stand-in keeps the goods [name] in. */

@@ -2,6 +2,7 @@ package com.lanmetor.warehouse.ui.commodity.choose
 
 import app.adapter.CommodityTypeAdapter2
 import app.adapter.GoodsItemAdapter
+import app.callback.SwitchClickListener
 import app.adapter.OnItemClickListener
 import android.annotation.SuppressLint
 import android.content.Context
@@ -198,6 +199,7 @@ class CommodityTreeView : LinearLayoutCompat {
     val thrAdapter by lazy {
         GoodsItemAdapter(context).apply {
             listener = object : OnItemClickListener { override fun onItemClick(position: Int) {
+                SwitchClickListener(this@apply, this@CommodityTreeView, 3).onItemClick(position)
             } }
         }
     }
