@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.*
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** In and out records from the warehouse home's labels, and an in record's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,46 @@ class RecordsTest : Screens() {
         val repo = wareHouseRepo()
         val spec = repo.safeApiCall { WareHouseRuleListCall(repo, id).call() }.ok().single()
         repo.registerWareHouse(mutableListOf(), goods, spec, number, remark, number * 12, warehouse.warehouseId, id).ok()
+    }
+
+    private fun body(vararg pairs: Pair<String, Any?>) = com.google.gson.Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaType())
+
+    /** A cash order at [shop] of [boxes] 箱 of [goods] for a new customer, split whole out of [warehouse], by the calls the billing and split screens send. */
+    fun soldAndSplit(shop: StoreItemBean, warehouse: StoreItemBean, goods: String, boxes: Int) = runBlocking {
+        val spec = wareHouseRepo().run { safeApiCall { WareHouseRuleListCall(this, goodsId(goods).toLong()).call() }.ok().single() }
+        val clientId = sidebarRepo().run {
+            safeApiCall { sidebarService.addCustomers(body("shopId" to shop.id, "clientName" to "王五", "phone" to "13600000001")) }.ok()
+            safeApiCall { sidebarService.customersList(body("shopId" to shop.id, "pageNum" to 1, "pageSize" to 20)) }.ok().flatMap { it.clientBriefVos.orEmpty() }.single()!!.id
+        }
+        storeRepo().run {
+            val line = mapOf("goodsSpecificationId" to spec.id, "firstNumber" to boxes, "price" to 30, "sellUnit" to 1)
+            safeApiCall { storeService.addOrder(body("shopId" to shop.id, "clientId" to clientId, "orderType" to 1, "payType" to 1, "goodsDtoList" to listOf(line))) }.ok()
+            val order = safeApiCall { storeService.splitList(body("shopId" to shop.id, "pageNum" to 1, "pageSize" to 20)) }.ok().list.single()
+            safeApiCall { storeService.commitSplit(body("rows" to listOf(mapOf("shopOrderId" to order.id, "goodsSpecificationId" to spec.id,
+                "warehouseId" to warehouse.warehouseId, "separateNumber" to boxes, "goodsName" to goods)))) }.ok()
+        }
+    }
+
+    /** An order split out of the warehouse shows in its out records; a row opens the out detail of that order. */
+    @Test
+    fun outRecordOfASplitOrderOpensItsDetail() {
+        val warehouse = runBlocking { newEnterprise(); addWarehouse("一号仓").also { addGoods("可乐", it.warehouseId).ok() } }
+        register(warehouse, "可乐", 8, "首批")
+        val shop = runBlocking { addShop("南门店") }
+        soldAndSplit(shop, warehouse, "可乐", 3)
+        val home = home(warehouse)
+        (home.binding as WareHouseHomeBinding).textStockLabel.performClick()
+        val outs = next(home, WareHouseOutRecordActivity::class.java)
+        val list = (outs.binding as WareHouseOutRecordBinding).refreshRecyclerView
+        val row = await { list.rows().singleOrNull() }
+        assertTrue(row.texts().any { "可乐" in it })
+        row.performClick()
+        val detail = next(outs, WareHouseOutDetailActivity::class.java)
+        val d = detail.binding as app.binding.WareHouseOutDetailBinding
+        await { d.shopName.text.toString().takeIf { it == "南门店" } }
+        assertEquals("已出库", d.orderStatus.text.toString())
+        assertTrue(d.orderCode.text.startsWith("XS"))
+        assertTrue(await { d.recyclerView.rows().singleOrNull() }.texts().any { "可乐" in it })
     }
 
     @Test
