@@ -450,10 +450,10 @@ final class Sales {
     return o("orderdate", label, "income", n(income), "cost", n(cost), "grossMargin", n(income - cost), "debtMoney", n(credit),
         "refundMoney", n(repay), "cash", n(sum(os, "payMoney") + repay), "oncredit", n(credit));
   }
-  /** Per-period rows (type 1 = a year: by month; else by day), newest first; an open range lists only periods with data. */
+  /** Per-period rows (type 2 = the month tab: by month; else, the day tab, by day), newest first; an open range lists only periods with data. */
   private static List<JsonObject> buckets(C c, boolean full) {
     String[] r = range(c.str("startDate"), c.str("endDate"));
-    boolean months = c.num("type", 3) == 1;
+    boolean months = c.num("type", 3) == 2;
     int len = months ? 7 : 10;
     TreeSet<String> keys = new TreeSet<>(Comparator.reverseOrder());
     if (r[0] != null && r[1] != null)

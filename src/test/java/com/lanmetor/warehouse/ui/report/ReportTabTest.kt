@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report
 
+import android.view.View
 import android.widget.TextView
 import app.binding.ActivityMainBinding
 import app.binding.PurchaseReportBinding
@@ -10,6 +11,22 @@ import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportFragment
 import com.lanmetor.warehouse.ui.warehouse.purchase.ScreenTest
 import com.lanmetor.warehouse.ui.warehouse.purchase.purchaseBill
+import app.binding.FragmentOperatingStatementBinding
+import app.binding.ActivityOperatingStatementBinding
+import app.warehouse.repository.GoodsLambda
+import app.warehouse.repository.CustomersListCall
+import app.warehouse.repository.addCustomers
+import com.lanmetor.warehouse.entity.CarItemBean
+import com.lanmetor.warehouse.ui.report.operating.OperatingStatementActivity
+import com.lanmetor.warehouse.ui.report.operating.OperatingStatementFragment
+import app.binding.DataStatisticBinding
+import app.binding.SaleFragmentBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.ui.operation.DataStatisticFragment
+import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity
+import com.lanmetor.warehouse.ui.operation.SaleFragment
+import com.lanmetor.warehouse.ui.operation.SaleReportActivity
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +52,20 @@ class ReportTabTest : ScreenTest() {
         return main to report.binding as ReportFragmentBinding
     }
 
+    /** The texts a list (or any view) shows once laid out. */
+    private fun texts(view: View): List<String> {
+        val v = views(view).firstOrNull { it is androidx.recyclerview.widget.RecyclerView } ?: view
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, 4000)
+        return views(v).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
+    /** The texts of [v] once one of them reads [want]. */
+    private fun textsWith(v: View, want: String): List<String> =
+        try { await { texts(v).takeIf { want in it } } } catch (e: AssertionError) { throw AssertionError("no $want among ${texts(v)}") }
+
+    private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+
     private fun alpha(tabs: ReportFragmentBinding, title: String) = (await { textView(tabs.tabs, title) } as TextView).alpha
 
     @Test
@@ -54,6 +85,62 @@ class ReportTabTest : ScreenTest() {
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
         assertEquals("0.00", view.curPayment.text.toString())
         assertEquals("37.50", view.shouldPayment.text.toString())
+    }
+
+    /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */
+    private fun sale(number: Int, price: Double) = runBlocking {
+        val shop = addShop(unique("门店"))
+        addGoods("可乐", null).ok()
+        val side = sidebarRepo()
+        val dto = side.safeApiCall { GoodsLambda(side, "可乐")() }.ok().flatMap { it.purchaseGoodsDtoList!! }.first()
+        val spec = dto.specificationVoList!!.single()
+        side.safeApiCall { side.addCustomers(mapOf("address" to "", "clientName" to "王记超市", "fromType" to 0, "mobile" to "",
+            "phone" to "13600000000", "remark" to "", "shopId" to shop.id)) }.ok()
+        val client = side.safeApiCall { CustomersListCall(side, 1, null, null, shop.id)() }.ok().flatMap { it.clientBriefVos!! }.single()!!
+        val item = CarItemBean(goodsId = dto.goodsId, goodsName = dto.goodsName, goodsSpecification = spec.specificationName,
+            goodsSpecificationId = spec.id.toLong(), firstUnit = spec.firstUnit, firstNumber = number, price = price, sellUnit = 1,
+            shopId = shop.id, subtotal = number * price)
+        storeRepo().addOrderOrPending(false, emptyList(), mapOf("channel" to 1, "goodsDtoList" to mutableListOf(item), "shopId" to shop.id,
+            "remark" to "", "orderType" to 1, "payType" to 1, "clientId" to client.id, "orderMoney" to number * price, "cartOrder" to 0)).ok()
+        shop
+    }
+
+    @Test
+    fun operatingStatementOfAPaidEnterprise() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "运营报表")
+        val report = follow(main, OperatingStatementActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as FragmentOperatingStatementBinding).recyclerView
+        val row = textsWith(rows, "60.00")
+        assertEquals(listOf(today(), "0.00", "60.00", "60.00"), row.take(4))   // date, cost, gross margin, income; newest day first
+        (report.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()   // 月统计
+        val month = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != day && it.binding != null } }
+        assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), textsWith((month.binding as FragmentOperatingStatementBinding).recyclerView, "60.00").take(4))
+    }
+
+    @Test
+    fun salesReportAndGoodsRanking() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "销售报表")
+        val report = follow(main, SaleReportActivity::class.java)
+        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
+        val view = brief.binding as SaleFragmentBinding
+        await { view.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+        assertEquals("现结(1笔)", view.cashNumView.text.toString())
+        assertEquals("赊账(0笔)", view.debtNumView.text.toString())
+        assertTrue(texts(view.goodsListView).toString(), "可乐" in texts(view.goodsListView))
+
+        view.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
+        val ranking = follow(report, DataStatisticListActivity::class.java)
+        val day = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as DataStatisticBinding).recyclerView
+        val row = textsWith(rows, "可乐")
+        assertTrue(row.toString(), "60.00" in row)
     }
 
     @Test
