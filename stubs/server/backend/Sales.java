@@ -479,7 +479,7 @@ final class Sales {
   private static List<JsonObject> incomeOrders(C c) {
     Long shop = c.lng("shopId"), staff = c.lng("staffId");
     Integer kind = c.in("orderType"), pay = c.in("payType"), channel = c.in("channel");
-    String[] r = range(c.str("startDate"), c.str("endDate"));
+    String[] r = range(day(c.str("startDate")), day(c.str("endDate")));   // whole days: a day row of the income report sends its day as both ends
     List<JsonObject> out = new ArrayList<>();
     if (kind == null || kind == 0 || kind == 1)
       for (JsonObject o : orders(c, shop, r, staff, null))

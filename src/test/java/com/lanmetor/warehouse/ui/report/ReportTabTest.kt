@@ -27,6 +27,12 @@ import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity
 import com.lanmetor.warehouse.ui.operation.SaleFragment
 import com.lanmetor.warehouse.ui.operation.SaleReportActivity
 import org.junit.Assert.assertTrue
+import app.binding.FragmentIncomeReportBinding
+import app.binding.FragmentInComeTypeBinding
+import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
+import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
+import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
+import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -141,6 +147,25 @@ class ReportTabTest : ScreenTest() {
         val rows = (day.binding as DataStatisticBinding).recyclerView
         val row = textsWith(rows, "可乐")
         assertTrue(row.toString(), "60.00" in row)
+    }
+
+    @Test
+    fun incomeReportAndItsDayDetail() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "收入报表")
+        val report = follow(main, InComeReportActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as FragmentIncomeReportBinding).refreshList
+        val row = textsWith(rows, today())
+        assertTrue(row.toString(), "60.00" in row)
+
+        clickText({ rows }, today())
+        val detail = follow(report, InComeTabActivity::class.java)
+        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
+        val list = textsWith((bills.binding as FragmentInComeTypeBinding).recyclerView, "可乐 500ml")   // that day's bill
+        assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
     }
 
     @Test
