@@ -33,6 +33,19 @@ import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
 import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
 import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
+import app.binding.ActivityCostReportBinding
+import app.binding.RefreshListBinding
+import app.binding.ActivityCostDetailBinding
+import com.lanmetor.warehouse.ui.report.cost.BatchCostReportActivity
+import com.lanmetor.warehouse.ui.report.cost.CostDetailActivity
+import com.lanmetor.warehouse.ui.report.cost.CostReportActivity
+import app.warehouse.repository.CostRepository
+import app.warehouse.repository.commodityList
+import app.warehouse.repository.list
+import com.lanmetor.warehouse.apis.CostRequest
+import com.lanmetor.warehouse.apis.CostService
+import com.lanmetor.warehouse.apis.PurchaseSave
+import com.lanmetor.warehouse.apis.UpdateCost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -94,9 +107,9 @@ class ReportTabTest : ScreenTest() {
     }
 
     /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */
-    private fun sale(number: Int, price: Double) = runBlocking {
+    private fun sale(number: Int, price: Double, addGoods: Boolean = true) = runBlocking {
         val shop = addShop(unique("门店"))
-        addGoods("可乐", null).ok()
+        if (addGoods) addGoods("可乐", null).ok()
         val side = sidebarRepo()
         val dto = side.safeApiCall { GoodsLambda(side, "可乐")() }.ok().flatMap { it.purchaseGoodsDtoList!! }.first()
         val spec = dto.specificationVoList!!.single()
@@ -166,6 +179,39 @@ class ReportTabTest : ScreenTest() {
         val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
         val list = textsWith((bills.binding as FragmentInComeTypeBinding).recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
+    }
+
+    @Test
+    fun costReportDownToOneBatch() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        runBlocking {   // 10 received (warehousing registration), then given a unit cost of 3 (cost setting)
+            val spec = sidebarRepo().run { safeApiCall { commodityList("可乐", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList!! }.single().specificationVoList!!.first()
+            purchaseRepo().run { safeApiCall { purchaseService.save(PurchaseSave("", "可乐", spec.specificationName, spec.id, 10, "", 120, warehouseId.toInt())) }.ok() }
+            CostRepository(Backend.service(CostService::class.java)).run {
+                val record = safeApiCall { list(CostRequest().also { it.type = 1; it.pageNum = 1 }) }.ok().list!!.single()
+                safeApiCall { costService.update(UpdateCost().also { it.id = record.id; it.cost = 3.0 }) }.ok()
+            }
+        }
+        sale(4, 20.0, addGoods = false)
+        clickText({ tabs.tabs }, "费用报表")
+        val report = follow(main, CostReportActivity::class.java)
+        val rows = (report.binding as ActivityCostReportBinding).refreshRecyclerView
+        assertEquals(listOf("可乐", "500ml", "3.00", "4.00箱"), textsWith(rows, "可乐"))   // unit cost, sold
+        assertEquals("12.00", (report.binding as ActivityCostReportBinding).totalText.text.toString())
+
+        clickText({ rows }, "可乐")
+        val batches = follow(report, BatchCostReportActivity::class.java)
+        val list = (batches.binding as RefreshListBinding).refreshList
+        assertEquals(listOf("10.00箱", "3.00", "30.00"), textsWith(list, "10.00箱").take(3))   // received, unit cost, subtotal
+
+        clickText({ list }, "10.00箱")
+        val detail = follow(batches, CostDetailActivity::class.java)
+        val view = detail.binding as ActivityCostDetailBinding
+        await { view.costText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("可乐", "3.00", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
     }
 
     @Test
