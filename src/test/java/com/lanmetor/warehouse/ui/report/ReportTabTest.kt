@@ -46,6 +46,10 @@ import com.lanmetor.warehouse.apis.CostRequest
 import com.lanmetor.warehouse.apis.CostService
 import com.lanmetor.warehouse.apis.PurchaseSave
 import com.lanmetor.warehouse.apis.UpdateCost
+import app.binding.InStockReportBinding
+import app.binding.InStockDetailBinding
+import com.lanmetor.warehouse.ui.report.instock.InStockDetailActivity
+import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -124,6 +128,12 @@ class ReportTabTest : ScreenTest() {
         shop
     }
 
+    /** [number] 可乐 received into a warehouse through the warehousing registration. */
+    private fun received(warehouseId: Long, number: Int) = runBlocking {
+        val spec = sidebarRepo().run { safeApiCall { commodityList("可乐", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList!! }.single().specificationVoList!!.first()
+        purchaseRepo().run { safeApiCall { purchaseService.save(PurchaseSave("", "可乐", spec.specificationName, spec.id, number, "", number * 12, warehouseId.toInt())) }.ok() }
+    }
+
     @Test
     fun operatingStatementOfAPaidEnterprise() {
         Backend.server
@@ -187,9 +197,8 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
         runBlocking { addGoods("可乐", warehouseId).ok() }
-        runBlocking {   // 10 received (warehousing registration), then given a unit cost of 3 (cost setting)
-            val spec = sidebarRepo().run { safeApiCall { commodityList("可乐", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList!! }.single().specificationVoList!!.first()
-            purchaseRepo().run { safeApiCall { purchaseService.save(PurchaseSave("", "可乐", spec.specificationName, spec.id, 10, "", 120, warehouseId.toInt())) }.ok() }
+        received(warehouseId, 10)
+        runBlocking {   // given a unit cost of 3 (cost setting)
             CostRepository(Backend.service(CostService::class.java)).run {
                 val record = safeApiCall { list(CostRequest().also { it.type = 1; it.pageNum = 1 }) }.ok().list!!.single()
                 safeApiCall { costService.update(UpdateCost().also { it.id = record.id; it.cost = 3.0 }) }.ok()
@@ -212,6 +221,27 @@ class ReportTabTest : ScreenTest() {
         val view = detail.binding as ActivityCostDetailBinding
         await { view.costText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("可乐", "3.00", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
+    }
+
+    @Test
+    fun stockReportAndOneRecord() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, 10)
+        clickText({ tabs.tabs }, "仓库报表")
+        val report = follow(main, InStockReportActivity::class.java)
+        val rows = (report.binding as InStockReportBinding).refreshRecyclerView
+        val row = textsWith(rows, "可乐")
+        assertTrue(row.toString(), row.any { it.startsWith("10") })
+
+        clickText({ rows }, "可乐")
+        val detail = follow(report, InStockDetailActivity::class.java)
+        val view = detail.binding as InStockDetailBinding
+        await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
+        assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today
+            listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
     }
 
     @Test
