@@ -255,7 +255,7 @@ final class Sales {
           "repayment", Math.round(sum(receipts(c, shop, r), "money")), "totalDebtMoney", Math.round(total));
     });
     for (String by : new String[]{"sales", "goods", "customer"})
-      s.on("POST", "saleReport/" + by + "Statistics", c -> page(c, objs(stats(c, orders(c, c.lng("shopId"), range(c.str("startDate"), c.str("endDate")),
+      s.on("POST", "saleReport/" + by + "Statistics", c -> page(c, objs(stats(c, orders(c, c.lng("shopId"), rankRange(c),
           c.lng("staffId"), c.in("orderType")), by))));
 
     // -- shop finance reports (shop/report/*)
@@ -441,6 +441,16 @@ final class Sales {
     boolean byCount = c.num("type", 2) == 1;
     out.sort(Comparator.comparing((JsonObject x) -> d(x, byCount ? "count" : "totalAmount")).reversed());
     return a(out);
+  }
+  /** A ranking's period: from startDate, one day, week or month by type (1, 3, 2) when no endDate comes (DataStatisticFragment's tabs). */
+  private static String[] rankRange(C c) {
+    String from = c.str("startDate"), to = c.str("endDate");
+    if ((to == null || to.isBlank()) && from != null && !from.isBlank()) {
+      LocalDate a = LocalDate.parse(day(from));
+      double t = c.num("type", 1);
+      to = (t == 3 ? a.plusDays(6) : t == 2 ? a.withDayOfMonth(a.lengthOfMonth()) : a).toString();
+    }
+    return range(from, to);
   }
   /** Operating figures of a shop (or all shops) over a period (ReportOperatingBean, with the InComeBean keys). */
   static JsonObject operating(C c, Long shop, String[] r, String label) {

@@ -210,8 +210,7 @@ class DataStatisticFragment : BaseListRefreshFragment<DataStatisticBinding, Date
                     nextButton.text = "下一月"
                 }
             }
-            dateLabel.setOnClickListener {
-            }
+            dateLabel.setOnClickListener(app.adapter.ClickDispatcher(this@DataStatisticFragment, 24))
             quantityUpDown.apply {
                 setCallback(object : UpDownView.OnStateChangeListener {
                     // Clears the other toggles first so only one sort stays active. Each toggle

@@ -50,6 +50,9 @@ import app.binding.InStockReportBinding
 import app.binding.InStockDetailBinding
 import com.lanmetor.warehouse.ui.report.instock.InStockDetailActivity
 import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity
+import app.binding.DataStatisticListBinding
+import app.binding.DialogSpinnerBinding
+import com.lanmetor.warehouse.dialog.DateWeekDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -170,6 +173,19 @@ class ReportTabTest : ScreenTest() {
         val rows = (day.binding as DataStatisticBinding).recyclerView
         val row = textsWith(rows, "可乐")
         assertTrue(row.toString(), "60.00" in row)
+
+        // The week tab's date opens the week picker (D12); the week before this one has no sales.
+        (ranking.binding as DataStatisticListBinding).tabLayout.getTabAt(1)!!.select()
+        val week = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it != day && it.binding != null } }
+        val weekView = week.binding as DataStatisticBinding
+        textsWith(weekView.recyclerView, "可乐")
+        assertEquals("本周", weekView.dateLabel.text.toString())
+        weekView.dateLabel.performClick()
+        val picker = await { week.childFragmentManager.findFragmentByTag("TimeWeekDialog") as DateWeekDialog? }
+        picker.selectedIndex = 399
+        (picker.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { weekView.dateLabel.text.toString().takeIf { it != "本周" } }
+        await { views(weekView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no rows: the list gives way to its empty page
     }
 
     @Test
