@@ -255,7 +255,7 @@ final class Sales {
           "repayment", Math.round(sum(receipts(c, shop, r), "money")), "totalDebtMoney", Math.round(total));
     });
     for (String by : new String[]{"sales", "goods", "customer"})
-      s.on("POST", "saleReport/" + by + "Statistics", c -> page(c, objs(stats(c, orders(c, c.lng("shopId"), range(c.str("startDate"), c.str("endDate")),
+      s.on("POST", "saleReport/" + by + "Statistics", c -> page(c, objs(stats(c, orders(c, c.lng("shopId"), rankRange(c),
           c.lng("staffId"), c.in("orderType")), by))));
 
     // -- shop finance reports (shop/report/*)
@@ -442,6 +442,16 @@ final class Sales {
     out.sort(Comparator.comparing((JsonObject x) -> d(x, byCount ? "count" : "totalAmount")).reversed());
     return a(out);
   }
+  /** A ranking's period: from startDate, one day, week or month by type (1, 3, 2) when no endDate comes (DataStatisticFragment's tabs). */
+  private static String[] rankRange(C c) {
+    String from = c.str("startDate"), to = c.str("endDate");
+    if ((to == null || to.isBlank()) && from != null && !from.isBlank()) {
+      LocalDate a = LocalDate.parse(day(from));
+      double t = c.num("type", 1);
+      to = (t == 3 ? a.plusDays(6) : t == 2 ? a.withDayOfMonth(a.lengthOfMonth()) : a).toString();
+    }
+    return range(from, to);
+  }
   /** Operating figures of a shop (or all shops) over a period (ReportOperatingBean, with the InComeBean keys). */
   static JsonObject operating(C c, Long shop, String[] r, String label) {
     List<JsonObject> os = orders(c, shop, r, null, null);
@@ -450,10 +460,10 @@ final class Sales {
     return o("orderdate", label, "income", n(income), "cost", n(cost), "grossMargin", n(income - cost), "debtMoney", n(credit),
         "refundMoney", n(repay), "cash", n(sum(os, "payMoney") + repay), "oncredit", n(credit));
   }
-  /** Per-period rows (type 1 = a year: by month; else by day), newest first; an open range lists only periods with data. */
+  /** Per-period rows (type 2 = the month tab: by month; else, the day tab, by day), newest first; an open range lists only periods with data. */
   private static List<JsonObject> buckets(C c, boolean full) {
     String[] r = range(c.str("startDate"), c.str("endDate"));
-    boolean months = c.num("type", 3) == 1;
+    boolean months = c.num("type", 3) == 2;
     int len = months ? 7 : 10;
     TreeSet<String> keys = new TreeSet<>(Comparator.reverseOrder());
     if (r[0] != null && r[1] != null)
@@ -479,7 +489,7 @@ final class Sales {
   private static List<JsonObject> incomeOrders(C c) {
     Long shop = c.lng("shopId"), staff = c.lng("staffId");
     Integer kind = c.in("orderType"), pay = c.in("payType"), channel = c.in("channel");
-    String[] r = range(c.str("startDate"), c.str("endDate"));
+    String[] r = range(day(c.str("startDate")), day(c.str("endDate")));   // whole days: a day row of the income report sends its day as both ends
     List<JsonObject> out = new ArrayList<>();
     if (kind == null || kind == 0 || kind == 1)
       for (JsonObject o : orders(c, shop, r, staff, null))

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report
 
+import android.view.View
 import android.widget.TextView
 import app.binding.ActivityMainBinding
 import app.binding.PurchaseReportBinding
@@ -10,6 +11,48 @@ import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportFragment
 import com.lanmetor.warehouse.ui.warehouse.purchase.ScreenTest
 import com.lanmetor.warehouse.ui.warehouse.purchase.purchaseBill
+import app.binding.FragmentOperatingStatementBinding
+import app.binding.ActivityOperatingStatementBinding
+import app.warehouse.repository.GoodsLambda
+import app.warehouse.repository.CustomersListCall
+import app.warehouse.repository.addCustomers
+import com.lanmetor.warehouse.entity.CarItemBean
+import com.lanmetor.warehouse.ui.report.operating.OperatingStatementActivity
+import com.lanmetor.warehouse.ui.report.operating.OperatingStatementFragment
+import app.binding.DataStatisticBinding
+import app.binding.SaleFragmentBinding
+import com.lanmetor.warehouse.R
+import com.lanmetor.warehouse.ui.operation.DataStatisticFragment
+import com.lanmetor.warehouse.ui.operation.DataStatisticListActivity
+import com.lanmetor.warehouse.ui.operation.SaleFragment
+import com.lanmetor.warehouse.ui.operation.SaleReportActivity
+import org.junit.Assert.assertTrue
+import app.binding.FragmentIncomeReportBinding
+import app.binding.FragmentInComeTypeBinding
+import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
+import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
+import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
+import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
+import app.binding.ActivityCostReportBinding
+import app.binding.RefreshListBinding
+import app.binding.ActivityCostDetailBinding
+import com.lanmetor.warehouse.ui.report.cost.BatchCostReportActivity
+import com.lanmetor.warehouse.ui.report.cost.CostDetailActivity
+import com.lanmetor.warehouse.ui.report.cost.CostReportActivity
+import app.warehouse.repository.CostRepository
+import app.warehouse.repository.commodityList
+import app.warehouse.repository.list
+import com.lanmetor.warehouse.apis.CostRequest
+import com.lanmetor.warehouse.apis.CostService
+import com.lanmetor.warehouse.apis.PurchaseSave
+import com.lanmetor.warehouse.apis.UpdateCost
+import app.binding.InStockReportBinding
+import app.binding.InStockDetailBinding
+import com.lanmetor.warehouse.ui.report.instock.InStockDetailActivity
+import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity
+import app.binding.DataStatisticListBinding
+import app.binding.DialogSpinnerBinding
+import com.lanmetor.warehouse.dialog.DateWeekDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +78,20 @@ class ReportTabTest : ScreenTest() {
         return main to report.binding as ReportFragmentBinding
     }
 
+    /** The texts a list (or any view) shows once laid out. */
+    private fun texts(view: View): List<String> {
+        val v = views(view).firstOrNull { it is androidx.recyclerview.widget.RecyclerView } ?: view
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, 4000)
+        return views(v).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
+    /** The texts of [v] once one of them reads [want]. */
+    private fun textsWith(v: View, want: String): List<String> =
+        try { await { texts(v).takeIf { want in it } } } catch (e: AssertionError) { throw AssertionError("no $want among ${texts(v)}") }
+
+    private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+
     private fun alpha(tabs: ReportFragmentBinding, title: String) = (await { textView(tabs.tabs, title) } as TextView).alpha
 
     @Test
@@ -54,6 +111,153 @@ class ReportTabTest : ScreenTest() {
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
         assertEquals("0.00", view.curPayment.text.toString())
         assertEquals("37.50", view.shouldPayment.text.toString())
+    }
+
+    /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */
+    private fun sale(number: Int, price: Double, addGoods: Boolean = true) = runBlocking {
+        val shop = addShop(unique("门店"))
+        if (addGoods) addGoods("可乐", null).ok()
+        val side = sidebarRepo()
+        val dto = side.safeApiCall { GoodsLambda(side, "可乐")() }.ok().flatMap { it.purchaseGoodsDtoList!! }.first()
+        val spec = dto.specificationVoList!!.single()
+        side.safeApiCall { side.addCustomers(mapOf("address" to "", "clientName" to "王记超市", "fromType" to 0, "mobile" to "",
+            "phone" to "13600000000", "remark" to "", "shopId" to shop.id)) }.ok()
+        val client = side.safeApiCall { CustomersListCall(side, 1, null, null, shop.id)() }.ok().flatMap { it.clientBriefVos!! }.single()!!
+        val item = CarItemBean(goodsId = dto.goodsId, goodsName = dto.goodsName, goodsSpecification = spec.specificationName,
+            goodsSpecificationId = spec.id.toLong(), firstUnit = spec.firstUnit, firstNumber = number, price = price, sellUnit = 1,
+            shopId = shop.id, subtotal = number * price)
+        storeRepo().addOrderOrPending(false, emptyList(), mapOf("channel" to 1, "goodsDtoList" to mutableListOf(item), "shopId" to shop.id,
+            "remark" to "", "orderType" to 1, "payType" to 1, "clientId" to client.id, "orderMoney" to number * price, "cartOrder" to 0)).ok()
+        shop
+    }
+
+    /** [number] 可乐 received into a warehouse through the warehousing registration. */
+    private fun received(warehouseId: Long, number: Int) = runBlocking {
+        val spec = sidebarRepo().run { safeApiCall { commodityList("可乐", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList!! }.single().specificationVoList!!.first()
+        purchaseRepo().run { safeApiCall { purchaseService.save(PurchaseSave("", "可乐", spec.specificationName, spec.id, number, "", number * 12, warehouseId.toInt())) }.ok() }
+    }
+
+    @Test
+    fun operatingStatementOfAPaidEnterprise() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "运营报表")
+        val report = follow(main, OperatingStatementActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as FragmentOperatingStatementBinding).recyclerView
+        val row = textsWith(rows, "60.00")
+        assertEquals(listOf(today(), "0.00", "60.00", "60.00"), row.take(4))   // date, cost, gross margin, income; newest day first
+        (report.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()   // 月统计
+        val month = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != day && it.binding != null } }
+        assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), textsWith((month.binding as FragmentOperatingStatementBinding).recyclerView, "60.00").take(4))
+    }
+
+    @Test
+    fun salesReportAndGoodsRanking() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "销售报表")
+        val report = follow(main, SaleReportActivity::class.java)
+        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
+        val view = brief.binding as SaleFragmentBinding
+        await { view.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+        assertEquals("现结(1笔)", view.cashNumView.text.toString())
+        assertEquals("赊账(0笔)", view.debtNumView.text.toString())
+        assertTrue(texts(view.goodsListView).toString(), "可乐" in texts(view.goodsListView))
+
+        view.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
+        val ranking = follow(report, DataStatisticListActivity::class.java)
+        val day = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as DataStatisticBinding).recyclerView
+        val row = textsWith(rows, "可乐")
+        assertTrue(row.toString(), "60.00" in row)
+
+        // The week tab's date opens the week picker (D12); the week before this one has no sales.
+        (ranking.binding as DataStatisticListBinding).tabLayout.getTabAt(1)!!.select()
+        val week = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it != day && it.binding != null } }
+        val weekView = week.binding as DataStatisticBinding
+        textsWith(weekView.recyclerView, "可乐")
+        assertEquals("本周", weekView.dateLabel.text.toString())
+        weekView.dateLabel.performClick()
+        val picker = await { week.childFragmentManager.findFragmentByTag("TimeWeekDialog") as DateWeekDialog? }
+        picker.selectedIndex = 399
+        (picker.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { weekView.dateLabel.text.toString().takeIf { it != "本周" } }
+        await { views(weekView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no rows: the list gives way to its empty page
+    }
+
+    @Test
+    fun incomeReportAndItsDayDetail() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "收入报表")
+        val report = follow(main, InComeReportActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as FragmentIncomeReportBinding).refreshList
+        val row = textsWith(rows, today())
+        assertTrue(row.toString(), "60.00" in row)
+
+        clickText({ rows }, today())
+        val detail = follow(report, InComeTabActivity::class.java)
+        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
+        val list = textsWith((bills.binding as FragmentInComeTypeBinding).recyclerView, "可乐 500ml")   // that day's bill
+        assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
+    }
+
+    @Test
+    fun costReportDownToOneBatch() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, 10)
+        runBlocking {   // given a unit cost of 3 (cost setting)
+            CostRepository(Backend.service(CostService::class.java)).run {
+                val record = safeApiCall { list(CostRequest().also { it.type = 1; it.pageNum = 1 }) }.ok().list!!.single()
+                safeApiCall { costService.update(UpdateCost().also { it.id = record.id; it.cost = 3.0 }) }.ok()
+            }
+        }
+        sale(4, 20.0, addGoods = false)
+        clickText({ tabs.tabs }, "费用报表")
+        val report = follow(main, CostReportActivity::class.java)
+        val rows = (report.binding as ActivityCostReportBinding).refreshRecyclerView
+        assertEquals(listOf("可乐", "500ml", "3.00", "4.00箱"), textsWith(rows, "可乐"))   // unit cost, sold
+        assertEquals("12.00", (report.binding as ActivityCostReportBinding).totalText.text.toString())
+
+        clickText({ rows }, "可乐")
+        val batches = follow(report, BatchCostReportActivity::class.java)
+        val list = (batches.binding as RefreshListBinding).refreshList
+        assertEquals(listOf("10.00箱", "3.00", "30.00"), textsWith(list, "10.00箱").take(3))   // received, unit cost, subtotal
+
+        clickText({ list }, "10.00箱")
+        val detail = follow(batches, CostDetailActivity::class.java)
+        val view = detail.binding as ActivityCostDetailBinding
+        await { view.costText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("可乐", "3.00", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
+    }
+
+    @Test
+    fun stockReportAndOneRecord() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, 10)
+        clickText({ tabs.tabs }, "仓库报表")
+        val report = follow(main, InStockReportActivity::class.java)
+        val rows = (report.binding as InStockReportBinding).refreshRecyclerView
+        val row = textsWith(rows, "可乐")
+        assertTrue(row.toString(), row.any { it.startsWith("10") })
+
+        clickText({ rows }, "可乐")
+        val detail = follow(report, InStockDetailActivity::class.java)
+        val view = detail.binding as InStockDetailBinding
+        await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
+        assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today
+            listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
     }
 
     @Test
