@@ -79,7 +79,7 @@ final class Sales {
       JsonObject o = c.add("order", o("shopId", id(d.shop), "clientId", id(d.client), "staffId", c.staffId(), "orderTime", now, "orderType", type,
           "payType", type == 1 ? c.in("payType") : null, "channel", (int) c.num("channel", 1), "remark", c.strOr("remark", ""), "orderMoney", d.money,
           "payMoney", type == 1 ? d.money : 0, "debtMoney", type == 2 ? d.money : 0, "payTime", type == 1 ? now : null, "debtTime", type == 2 ? now : null,
-          "separateStatus", 0));
+          "separateStatus", 1));   // the app reads 1 as 待分仓
       o.addProperty("orderCode", "XS" + now.replaceAll("\\D", "") + String.format("%04d", id(o)));
       for (JsonObject l : d.lines) put(l, "id", id(c.add("orderLine", o("orderId", id(o)))), "shopOrderId", id(o), "separated", 0);
       o.add("lines", a(d.lines));
