@@ -10,6 +10,8 @@ import app.download.WarePrefs
 import com.lanmetor.warehouse.ui.MainActivity
 import com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.job
+import androidx.lifecycle.viewModelScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +67,9 @@ class CommodityTest : Screens() {
         val fragment = commodityTab()
         val binding = fragment.binding as CommodityBinding
         val list = binding.recyclerView.list()
-        val rows = await { list.goodsRows().takeIf { it.size == 2 } }
+        // The list loads twice as it opens (user data, resume): choose once both have answered.
+        val loads = fragment.createViewModel().viewModelScope.coroutineContext.job
+        val rows = await { list.goodsRows().takeIf { it.size == 2 && loads.children.none() } }
         assertEquals(setOf("可乐", "雪碧"), rows.map { it.nameText.text.toString() }.toSet())
 
         // Nothing chosen: the code's own message, no chooser.
