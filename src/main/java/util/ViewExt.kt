@@ -1,6 +1,5 @@
 package util
 
-import android.content.res.Resources
 import android.view.View
 
 /**
@@ -8,9 +7,9 @@ import android.view.View
  * setOnSingleClickListener); one definition here, the imports point at it.
  */
 
-/** This many dp in pixels, rounded to the nearest pixel, at the system display density. */
+/** This many dp in pixels (KotlinIntrinsics.dpToPx, as the Java files call it). */
 val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = openid.client.KotlinIntrinsics.dpToPx(this)
 
 /** Call form of [dp]. */
 fun Int.dp(): Int = dp

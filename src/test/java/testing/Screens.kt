@@ -34,16 +34,6 @@ open class Screens {
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
     }
 
-    /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
-    fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     fun idle() = shadowOf(getMainLooper()).idle()
 
     /** The RecyclerView inside a list widget (or the view itself). */
@@ -97,4 +87,14 @@ open class Screens {
     fun View.findEdit(): android.widget.EditText = this as? android.widget.EditText
         ?: (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).findEdit() }.getOrNull() }
 
+}
+
+/** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
+fun <T> await(done: () -> T?): T {
+    repeat(600) {
+        shadowOf(getMainLooper()).idle()
+        done()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out; last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 }

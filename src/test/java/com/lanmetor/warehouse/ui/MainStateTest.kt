@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui
 
+import testing.await
 import android.os.Looper.getMainLooper
 import app.binding.ActivityMainBinding
 import app.binding.DialogAppUpdateBinding
@@ -40,14 +41,6 @@ class MainStateTest {
         stopKoin()
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Main as the app starts it after the privacy agreement, with [user] stored as sign-in leaves it. */
     private fun startMain(user: com.lanmetor.warehouse.entity.UserData?): MainActivity {

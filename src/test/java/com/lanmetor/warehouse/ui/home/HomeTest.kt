@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.home
 
+import testing.await
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -65,14 +66,6 @@ class HomeTest {
         return user
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun main(): Pair<MainActivity, HomeFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityMainBinding
@@ -40,14 +41,6 @@ class ChangeEnterpriseTest {
         stopKoin()
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; toast " + ShadowToast.getTextOfLatestToast())
-    }
 
     @Test
     fun tapAnotherEnterpriseSignsIntoIt() {

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import app.binding.EnterpriseEditBinding
@@ -49,14 +50,6 @@ class EnterpriseEditTest {
         stopKoin()
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; toast " + ShadowToast.getTextOfLatestToast())
-    }
 
     /** A signed-in user as the app stores one, and the form opened as MineVipClickListener opens it. */
     private lateinit var main: MainActivity

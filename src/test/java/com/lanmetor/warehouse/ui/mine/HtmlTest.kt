@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.os.Looper.getMainLooper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,7 +14,6 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.BannerBean
 import com.lanmetor.warehouse.ui.MainActivity
 import com.lanmetor.warehouse.ui.home.HomeFragment
-import com.lanmetor.warehouse.ui.mine.MineScreens.await
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
 import com.lanmetor.warehouse.ui.mine.MineScreens.next

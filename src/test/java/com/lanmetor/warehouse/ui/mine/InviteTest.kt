@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.view.View
 import app.binding.InviteBinding
 import app.binding.ThreeLinearBinding
@@ -7,7 +8,6 @@ import app.download.WxShareHelper
 import app.session.UserSession
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.dialog.ShareDialog
-import com.lanmetor.warehouse.ui.mine.MineScreens.await
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
 import com.lanmetor.warehouse.ui.mine.MineScreens.next

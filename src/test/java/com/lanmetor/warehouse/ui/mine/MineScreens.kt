@@ -14,16 +14,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Helpers of the Mine tests: Main started for the session's user, its Mine tab, and waiting on the stand-in. */
 object MineScreens {
-    /** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
-    fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; last toast " + ShadowToast.getTextOfLatestToast())
-    }
-
     /** Main as the app starts it for the user in the session (stored as USER_DATA), on its Mine tab. */
     fun mainOnMine(controllers: MutableList<ActivityController<*>>): Pair<MainActivity, MineFragment> {
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,15 +32,6 @@ class SignInTest {
         stopKoin()
     }
 
-    /** Runs the main looper until [done] holds, letting the stand-in answer in between. */
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun touch(view: View, action: Int, x: Float) {
         val time = SystemClock.uptimeMillis()

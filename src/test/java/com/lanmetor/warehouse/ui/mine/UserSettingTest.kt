@@ -1,12 +1,12 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import app.binding.ActivityUserSettingBinding
 import app.download.WarePrefs
 import app.session.UserSession
 import app.ui.listeners.PhotoPickerResultListener
 import com.lanmetor.appcore.entity.HttpResult
 import com.luck.picture.lib.entity.LocalMedia
-import com.lanmetor.warehouse.ui.mine.MineScreens.await
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
 import com.lanmetor.warehouse.ui.mine.MineScreens.next

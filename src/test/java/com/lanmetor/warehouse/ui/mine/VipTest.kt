@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.await
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityPayResultBinding
@@ -11,7 +12,6 @@ import app.session.UserSession
 import app.warehouse.model.PayResult
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.dialog.PaymentDialog
-import com.lanmetor.warehouse.ui.mine.MineScreens.await
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
 import com.lanmetor.warehouse.ui.mine.MineScreens.next

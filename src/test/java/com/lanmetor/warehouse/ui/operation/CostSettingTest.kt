@@ -51,12 +51,12 @@ class CostSettingTest : ScreenTest() {
 
         val home = start(OperationHomeActivity::class.java)
         clickText({ home.window.decorView }, "费用设置")
-        val settings = follow(home, CostSettingActivity::class.java)
+        val settings = next(home, CostSettingActivity::class.java)
         val notSet = await { settings.supportFragmentManager.fragments.filterIsInstance<CostFragment>().firstOrNull { it.position == 0 && it.binding != null } }
         val list = (notSet.binding as FragmentCostBinding).refreshView
         await { textView(list, "雪碧") }
         clickText({ list }, "可乐")
-        val entry = follow(settings, CostRegistrationActivity::class.java)
+        val entry = next(settings, CostRegistrationActivity::class.java)
         val form = entry.binding as ActivityCostRegistrationBinding
         await { form.title.text.toString().takeIf { it == "可乐" } }
         val keyboard = await { ShadowDialog.getLatestDialog() as DialogBuilder? }

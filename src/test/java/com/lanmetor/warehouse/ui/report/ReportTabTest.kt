@@ -79,7 +79,7 @@ class ReportTabTest : ScreenTest() {
     }
 
     /** The texts a list (or any view) shows once laid out. */
-    private fun texts(view: View): List<String> {
+    private fun laidOutTexts(view: View): List<String> {
         val v = views(view).firstOrNull { it is androidx.recyclerview.widget.RecyclerView } ?: view
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         v.layout(0, 0, 1080, 4000)
@@ -88,7 +88,7 @@ class ReportTabTest : ScreenTest() {
 
     /** The texts of [v] once one of them reads [want]. */
     private fun textsWith(v: View, want: String): List<String> =
-        try { await { texts(v).takeIf { want in it } } } catch (e: AssertionError) { throw AssertionError("no $want among ${texts(v)}") }
+        try { await { laidOutTexts(v).takeIf { want in it } } } catch (e: AssertionError) { throw AssertionError("no $want among ${laidOutTexts(v)}") }
 
     private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
 
@@ -105,7 +105,7 @@ class ReportTabTest : ScreenTest() {
         assertEquals(1f, alpha(tabs, "进货报表"), 0.001f)
 
         clickText({ tabs.tabs }, "进货报表")
-        val report = follow(main, PurchaseReportActivity::class.java)
+        val report = next(main, PurchaseReportActivity::class.java)
         val daily = await { report.supportFragmentManager.fragments.filterIsInstance<PurchaseReportFragment>().firstOrNull { it.binding != null } }
         val view = daily.binding as PurchaseReportBinding
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
@@ -143,7 +143,7 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
         clickText({ tabs.tabs }, "运营报表")
-        val report = follow(main, OperatingStatementActivity::class.java)
+        val report = next(main, OperatingStatementActivity::class.java)
         val day = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
         val rows = (day.binding as FragmentOperatingStatementBinding).recyclerView
         val row = textsWith(rows, "60.00")
@@ -159,16 +159,16 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
         clickText({ tabs.tabs }, "销售报表")
-        val report = follow(main, SaleReportActivity::class.java)
+        val report = next(main, SaleReportActivity::class.java)
         val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
         val view = brief.binding as SaleFragmentBinding
         await { view.orderMoneyView.text.toString().takeIf { it == "60.00" } }
         assertEquals("现结(1笔)", view.cashNumView.text.toString())
         assertEquals("赊账(0笔)", view.debtNumView.text.toString())
-        assertTrue(texts(view.goodsListView).toString(), "可乐" in texts(view.goodsListView))
+        assertTrue(laidOutTexts(view.goodsListView).toString(), "可乐" in laidOutTexts(view.goodsListView))
 
         view.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
-        val ranking = follow(report, DataStatisticListActivity::class.java)
+        val ranking = next(report, DataStatisticListActivity::class.java)
         val day = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.binding != null } }
         val rows = (day.binding as DataStatisticBinding).recyclerView
         val row = textsWith(rows, "可乐")
@@ -194,14 +194,14 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
         clickText({ tabs.tabs }, "收入报表")
-        val report = follow(main, InComeReportActivity::class.java)
+        val report = next(main, InComeReportActivity::class.java)
         val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
         val rows = (day.binding as FragmentIncomeReportBinding).refreshList
         val row = textsWith(rows, today())
         assertTrue(row.toString(), "60.00" in row)
 
         clickText({ rows }, today())
-        val detail = follow(report, InComeTabActivity::class.java)
+        val detail = next(report, InComeTabActivity::class.java)
         val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
         val list = textsWith((bills.binding as FragmentInComeTypeBinding).recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
@@ -222,18 +222,18 @@ class ReportTabTest : ScreenTest() {
         }
         sale(4, 20.0, addGoods = false)
         clickText({ tabs.tabs }, "费用报表")
-        val report = follow(main, CostReportActivity::class.java)
+        val report = next(main, CostReportActivity::class.java)
         val rows = (report.binding as ActivityCostReportBinding).refreshRecyclerView
         assertEquals(listOf("可乐", "500ml", "3.00", "4.00箱"), textsWith(rows, "可乐"))   // unit cost, sold
         assertEquals("12.00", (report.binding as ActivityCostReportBinding).totalText.text.toString())
 
         clickText({ rows }, "可乐")
-        val batches = follow(report, BatchCostReportActivity::class.java)
+        val batches = next(report, BatchCostReportActivity::class.java)
         val list = (batches.binding as RefreshListBinding).refreshList
         assertEquals(listOf("10.00箱", "3.00", "30.00"), textsWith(list, "10.00箱").take(3))   // received, unit cost, subtotal
 
         clickText({ list }, "10.00箱")
-        val detail = follow(batches, CostDetailActivity::class.java)
+        val detail = next(batches, CostDetailActivity::class.java)
         val view = detail.binding as ActivityCostDetailBinding
         await { view.costText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("可乐", "3.00", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
@@ -247,13 +247,13 @@ class ReportTabTest : ScreenTest() {
         runBlocking { addGoods("可乐", warehouseId).ok() }
         received(warehouseId, 10)
         clickText({ tabs.tabs }, "仓库报表")
-        val report = follow(main, InStockReportActivity::class.java)
+        val report = next(main, InStockReportActivity::class.java)
         val rows = (report.binding as InStockReportBinding).refreshRecyclerView
         val row = textsWith(rows, "可乐")
         assertTrue(row.toString(), row.any { it.startsWith("10") })
 
         clickText({ rows }, "可乐")
-        val detail = follow(report, InStockDetailActivity::class.java)
+        val detail = next(report, InStockDetailActivity::class.java)
         val view = detail.binding as InStockDetailBinding
         await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
         assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today

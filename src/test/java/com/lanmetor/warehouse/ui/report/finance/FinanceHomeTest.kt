@@ -42,14 +42,6 @@ class FinanceHomeTest {
         stopKoin()
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** A paid enterprise with the operations manager 李经理 and one cash sale of 60 today, as the tests of the sales screens place it. */
     private fun enterpriseWithASale(): ProjectManagerBean = runBlocking {

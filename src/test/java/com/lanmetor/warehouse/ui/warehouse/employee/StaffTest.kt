@@ -35,14 +35,6 @@ class StaffTest {
         stopKoin()
     }
 
-    private fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun <A : android.app.Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()

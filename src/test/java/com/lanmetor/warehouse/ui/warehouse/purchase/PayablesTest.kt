@@ -46,20 +46,20 @@ class PayablesTest : ScreenTest() {
         // The purchase home's payables list (opened by its route) shows what each supplier is owed.
         val home = start(PurchaseHomeActivity::class.java)
         clickText({ home.window.decorView }, "赊销管理")
-        val owed = follow(home, CreditHomeActivity::class.java)
+        val owed = next(home, CreditHomeActivity::class.java)
         val owedList = (owed.binding as CreditHomeBinding).refreshRecyclerView
         await { textView(owedList, "华东供应") }
         clickText({ owedList }, "西部供应")
-        val info = follow(owed, CreditInfoActivity::class.java)
+        val info = next(owed, CreditInfoActivity::class.java)
         val infoView = info.binding as CreditInfoBinding
         await { views(infoView.refreshView).count { it is android.widget.TextView && it.text.contains("可乐") }.takeIf { it == 2 } }
 
         // The report tab's payables entry allows repaying.
         val reports = start(ReportHomeActivity::class.java)
         clickText({ reports.window.decorView }, "经手人报表")
-        val payables = follow(reports, CreditHomeActivity::class.java)
+        val payables = next(reports, CreditHomeActivity::class.java)
         clickText({ (payables.binding as CreditHomeBinding).refreshRecyclerView }, "西部供应")
-        val pay = follow(payables, CreditInfoActivity::class.java)
+        val pay = next(payables, CreditInfoActivity::class.java)
         val payView = pay.binding as CreditInfoBinding
         payView.payMoney.performClick()
         val dialog = dialog<PayWayDialog>(pay, "PayWayDialog")
@@ -76,7 +76,7 @@ class PayablesTest : ScreenTest() {
         await { payView.tvDebtMoneySum.text.toString().takeIf { it.contains("2.00") } }
 
         payView.payRecordTop.performClick()
-        val records = follow(pay, CreditDetailActivity::class.java)
+        val records = next(pay, CreditDetailActivity::class.java)
         val list = (records.binding as CreditDetailBinding).refreshView
         clickText({ list }, "40.0")
         val invalid = dialog<InvalidDialog>(records, "InvalidDialog")

@@ -48,10 +48,10 @@ class PurchaseRecordTest : ScreenTest() {
 
         val home = start(PurchaseHomeActivity::class.java)
         (home.binding as app.binding.ActivityPurchaseHomeBinding).llPurchaseRecord.performClick()
-        val records = follow(home, PurchaseRecordActivity::class.java)
+        val records = next(home, PurchaseRecordActivity::class.java)
         val list = (records.binding as PurchaseRecordBinding).refreshView
         clickText({ list }, "西部供应")
-        val detail = follow(records, PurchaseDetailActivity::class.java)
+        val detail = next(records, PurchaseDetailActivity::class.java)
         val view = detail.binding as PurchaseDetailBinding
         await { view.tvSupplierName.text.toString().takeIf { it == "西部供应" } }
         assertEquals("二号仓", view.tvWarehouseName.text.toString())

@@ -33,22 +33,10 @@ import org.robolectric.shadows.ShadowToast
 import testing.*
 
 /** Screen helpers shared by the purchase tests of this package. */
-open class ScreenTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
-
-    /** Starts the activity the [from] screen asked for last, checking it is [cls]. */
-    fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
-        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        assertEquals(cls.name, next.component!!.className)
-        return start(cls, next)
-    }
-
+open class ScreenTest : Screens() {
     @After
     fun stopApp() {
-        controllers.reversed().forEach { runCatching { it.destroy() } }
+        destroyAll()
         stopKoin()
     }
 
@@ -56,15 +44,6 @@ open class ScreenTest {
     fun boss() = runBlocking { newEnterprise() }.also {
         WarePrefs.prefs.putString("USER_DATA", Gson().toJson(it))
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
-    }
-
-    fun <T> await(done: () -> T?): T {
-        repeat(600) {
-            shadowOf(getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     fun views(root: View): List<View> =
@@ -85,8 +64,6 @@ open class ScreenTest {
 
     fun type(input: InputGroupView, text: String) = views(input).filterIsInstance<EditText>().first().setText(text)
 
-    /** Clicks a BottomConfirmView's button. */
-    fun confirm(bar: View) { views(bar).filterIsInstance<TextView>().first().performClick(); shadowOf(getMainLooper()).idle() }
 
     fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -110,7 +87,7 @@ class PurchaseRegistrationTest : ScreenTest() {
     private fun pickGoods(reg: PurchaseRegistrationActivity, goods: String) {
         val form = reg.binding as ItemViewHolder
         form.goodsName.performClick()
-        val side = follow(reg, SideBarActivity::class.java)
+        val side = next(reg, SideBarActivity::class.java)
         clickText({ side.window.decorView }, goods)
         await { form.goodsName.tag }
         val spec = dialog<FormatChooseDialog>(reg, "FormatChooseDialog")
@@ -158,7 +135,7 @@ class PurchaseRegistrationTest : ScreenTest() {
 
         val home = start(PurchaseHomeActivity::class.java)
         clickText({ home.window.decorView }, "进货登记")
-        val reg = follow(home, PurchaseRegistrationActivity::class.java)
+        val reg = next(home, PurchaseRegistrationActivity::class.java)
         val form = reg.binding as ItemViewHolder
         for ((goods, qty, price) in listOf(Triple("可乐", "3", "2.5"), Triple("雪碧", "4", "10"))) {
             if (form.warehouseName.tag == null) pickWarehouse(reg)
@@ -173,13 +150,13 @@ class PurchaseRegistrationTest : ScreenTest() {
         await { form.countText.text.toString().takeIf { it == "2" } }
 
         form.actionImage.performClick()
-        val cart = follow(reg, PurchaseRegistrationListActivity::class.java)
+        val cart = next(reg, PurchaseRegistrationListActivity::class.java)
         val cartView = cart.binding as PurchaseRegistrationBinding
         await { cartView.totalMoney.text.toString().takeIf { it == "￥47.50" } }
         cartView.actionText.performClick()
         assertEquals("请选择供应商", toast())
         cartView.supplierName.performClick()
-        val suppliers = follow(cart, SupplierActivity::class.java)
+        val suppliers = next(cart, SupplierActivity::class.java)
         clickText({ suppliers.window.decorView }, "华东供应")
         assertEquals("华东供应", cartView.supplierName.text.toString())
         cartView.actionText.performClick()

@@ -33,11 +33,11 @@ class SupplierTest : ScreenTest() {
         runBlocking { addSupplier("华东供应") }
         val home = start(PurchaseHomeActivity::class.java)
         clickText({ home.window.decorView }, "供应商")
-        val list = follow(home, SupplierActivity::class.java)
+        val list = next(home, SupplierActivity::class.java)
         val listView = list.binding as SupplierBinding
         await { textView(listView.recyclerView, "华东供应") }
 
-        confirm(listView.bottomConfirm)
+        listView.bottomConfirm.confirm()
         val add = dialog<AddSupplierDialog>(list, "AddSupplierDialog")
         val form = add.binding as EditFormBinding
         form.inputB.setText("13500001111")
@@ -50,10 +50,10 @@ class SupplierTest : ScreenTest() {
         assertEquals(listOf("华东供应", "西部供应"), supplierNames().sorted())
 
         clickText({ listView.recyclerView }, "西部供应")
-        val detail = follow(list, SupplierDetailActivity::class.java)
+        val detail = next(list, SupplierDetailActivity::class.java)
         val info = detail.binding as SupplierDetailBinding
         await { info.tvAddress.text.toString().takeIf { it == "西街2号" } }
-        confirm(info.bottomConfirm)
+        info.bottomConfirm.confirm()
         val edit = dialog<EditSupplierDialog>(detail, EditSupplierDialog.TAG)
         (edit.binding as EditFormBinding).run { inputA.setText("西北供应"); label.performClick() }
         await { info.tvSupplierName.text.toString().takeIf { it == "西北供应" } }

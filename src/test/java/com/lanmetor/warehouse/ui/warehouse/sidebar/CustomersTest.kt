@@ -8,7 +8,7 @@ import com.lanmetor.warehouse.dialog.AddSupplierDialog
 import com.lanmetor.warehouse.dialog.WarnDialog
 import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
 import com.lanmetor.warehouse.ui.warehouse.store.addCustomer
-import com.lanmetor.warehouse.ui.warehouse.store.await
+import testing.await
 import com.lanmetor.warehouse.ui.warehouse.store.clickRow
 import com.lanmetor.warehouse.ui.warehouse.store.clickText
 import com.lanmetor.warehouse.ui.warehouse.store.customerList

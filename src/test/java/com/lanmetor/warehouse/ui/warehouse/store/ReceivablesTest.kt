@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.await
 import app.binding.SalesBillingBinding
 import app.binding.SalesCarBinding
 import app.binding.WareHouseHomeBinding

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.await
 import android.view.View
 import app.binding.WareHouseHomeBinding
 import com.lanmetor.warehouse.dialog.OrderPayWayDialog

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.await
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -67,16 +68,6 @@ fun finishAll() {
     controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     controllers.clear()
     stopKoin()
-}
-
-/** Runs the main looper until [done] gives a value, letting the stand-in answer in between. */
-fun <T> await(done: () -> T?): T {
-    repeat(600) {
-        shadowOf(getMainLooper()).idle()
-        done()?.let { return it }
-        Thread.sleep(25)
-    }
-    throw AssertionError("timed out")
 }
 
 /** Clicks the confirm text inside a BottomConfirmView (or any view). */
@@ -163,6 +154,7 @@ class StoreTest {
         assertEquals("南门店", texts(homeBinding.titleBar).first { it.text.isNotEmpty() }.text.toString())
         val tabs = homeBinding.tabRecycler
         assertEquals(listOf("销售开单", "销售开单", "门店客户", "门店管理", "订单拆分", "设置"), tabs.rows())
+        await { home.viewModel.storeHome.value }
         tabs.clickRow("设置")
         val dialog = home.supportFragmentManager.findFragmentByTag("StoreEditDialog") as StoreEditDialog
         val edit = dialog.binding as StoreEditBinding
