@@ -1,5 +1,6 @@
 package testing
 
+import org.koin.core.context.stopKoin
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -12,15 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Screen helpers for tests that drive Activities; [controllers] are destroyed by the test's @After. */
+/** Screen helpers for tests that drive Activities; the test's @After calls [finishAll]. */
 open class Screens {
-    val controllers = mutableListOf<ActivityController<*>>()
-
-    fun destroyAll() = controllers.reversed().forEach { runCatching { it.destroy() } }
-
-    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
-
     /** Starts the Activity that [from] started last, with the Intent it was given. */
     fun <A : Activity> next(from: Activity, cls: Class<A>): A {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
@@ -98,3 +92,44 @@ fun <T> await(done: () -> T?): T {
     }
     throw AssertionError("timed out; last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 }
+
+/** The Activities the test started, closed by [finishAll]. */
+val controllers = mutableListOf<ActivityController<*>>()
+
+fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+    Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+
+/** The screen goes behind another one and comes back when that one closes, as on a device. */
+fun Activity.pauseWhile(block: () -> Unit) {
+    val c = controllers.first { it.get() === this }
+    c.pause().stop()
+    block()
+    c.restart().resume()
+    shadowOf(getMainLooper()).idle()
+}
+
+/** Closes the test's Activities and stops the app's Koin. */
+fun finishAll() {
+    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    controllers.clear()
+    stopKoin()
+}
+
+fun views(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The shown text view reading [text] under [root], or null. */
+fun textView(root: View, text: String) = views(root).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+
+/** Clicks the view showing [text] (or its nearest clickable parent), once it shows. */
+fun clickText(root: () -> View, text: String) {
+    var v: View? = try { await { textView(root(), text) } } catch (e: AssertionError) {
+        throw AssertionError("no \"$text\" among " + views(root()).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text })
+    }
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+    shadowOf(getMainLooper()).idle()
+}
+
+/** Types into the first text field under [view]. */
+fun type(view: View, text: String) = views(view).filterIsInstance<android.widget.EditText>().first().setText(text)

@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.*
@@ -28,8 +27,7 @@ import testing.*
 class CommodityRulesTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     @Test

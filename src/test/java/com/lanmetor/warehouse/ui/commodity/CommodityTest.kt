@@ -19,11 +19,8 @@ import com.lanmetor.warehouse.dialog.AddCommodityDialog
 import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import app.warehouse.repository.goodsDetail
 import testing.*
@@ -42,8 +39,7 @@ class CommodityTest : Screens() {
 
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     /** Main, signed in as the boss of [user]'s enterprise, showing its Commodity tab. */

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -26,8 +25,7 @@ import testing.*
 class RegisterWareHouseTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.*
@@ -29,8 +28,7 @@ import testing.*
 class WarehousingRulesTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     fun stockRows(warehouse: StoreItemBean) = runBlocking {

@@ -17,27 +17,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import testing.*
 
 /** Staff from the operations home: the list, adding a member, and disabling one on its detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class StaffTest {
-    private val controllers = ArrayList<ActivityController<*>>()
-
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
-
-    private fun <A : android.app.Activity> open(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
 
     private fun rows(view: View): RecyclerView =
         if (view is RecyclerView) view else (0 until (view as ViewGroup).childCount).firstNotNullOf { i ->
@@ -49,11 +38,11 @@ class StaffTest {
     @Test
     fun operationsStaffListAddsAndDisablesAMember() {
         runBlocking { newEnterprise() }
-        val operations = open(OperationHomeActivity::class.java)
+        val operations = start(OperationHomeActivity::class.java)
         val tabs = (operations.binding as app.binding.TabListBinding).tabList.laidOut()
         tabs.getChildAt(2).performClick()   // 人员管理
         val listIntent = shadowOf(operations).nextStartedActivity
-        val list = open(EmployeeListActivity::class.java, listIntent)
+        val list = start(EmployeeListActivity::class.java, listIntent)
         val binding = list.binding as EmployeeListBinding
         val rows = await { rows(binding.refreshView).takeIf { (it.adapter?.itemCount ?: 0) >= 1 } }
         assertEquals(listOf(BOSS), names(rows.laidOut()))
@@ -68,7 +57,7 @@ class StaffTest {
         assertEquals(1, runBlocking { employees() }.single { it.name == "小王" }.status)
 
         rows.getChildAt(1).performClick()
-        val detail = open(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        val detail = start(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         val info = detail.binding as EmployeeDetailBinding
         await { info.employeeName.text.toString().takeIf { it == "小王" } }
         info.stopStatus.performClick()
@@ -92,7 +81,7 @@ class StaffTest {
         runBlocking { newEnterprise() }
         val request = com.lanmetor.warehouse.entity.EmployeeRequestBean(false, false, com.lanmetor.warehouse.entity.RoleType.BOSS.type,
             com.lanmetor.warehouse.entity.EmployeeShowType.BossOrOperationsManager.type, null, null, false, false)
-        val list = open(EmployeeListActivity::class.java, Intent().putExtra("key_extra", request))
+        val list = start(EmployeeListActivity::class.java, Intent().putExtra("key_extra", request))
         val binding = list.binding as EmployeeListBinding
         val rows = await { rows(binding.refreshView).takeIf { (it.adapter?.itemCount ?: 0) >= 1 } }
         binding.bottomConfirm.confirmListener!!.onClick(binding.bottomConfirm)
@@ -114,7 +103,7 @@ class StaffTest {
 
         // The boss hands the boss role to 小李 and Main starts again.
         rows.laidOut().getChildAt(1).performClick()
-        val detail = open(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+        val detail = start(EmployeeDetailActivity::class.java, shadowOf(list).nextStartedActivity)
         val info = detail.binding as EmployeeDetailBinding
         await { info.removeToBoss.takeIf { it.isShown } }.performClick()
         val main = await { shadowOf(detail).nextStartedActivity }
@@ -132,10 +121,10 @@ class StaffTest {
         val warehouse = runBlocking { addWarehouse("二号仓") }
         // What the home's project tap stored for an operations manager.
         com.lanmetor.warehouse.entity.RolePermissionChecker.permission = com.lanmetor.warehouse.entity.PermissionBean(mutableListOf(2))
-        val purchase = open(com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseHomeActivity::class.java)
+        val purchase = start(com.lanmetor.warehouse.ui.warehouse.purchase.PurchaseHomeActivity::class.java)
         val tabs = tabsOf(purchase).laidOut()
         tabs.getChildAt(3).performClick()   // 经手人管理
-        val list = open(EmployeeListActivity::class.java, shadowOf(purchase).nextStartedActivity)
+        val list = start(EmployeeListActivity::class.java, shadowOf(purchase).nextStartedActivity)
         val binding = list.binding as EmployeeListBinding
         val rows = rows(binding.refreshView)
         idleFor(500)
@@ -147,7 +136,7 @@ class StaffTest {
         form.valueText.performClick()
         assertEquals("请选择仓库", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         form.amountText.performClick()
-        val choose = open(com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity::class.java, shadowOf(purchase.application).nextStartedActivity)
+        val choose = start(com.lanmetor.warehouse.ui.warehouse.ChooseWareActivity::class.java, shadowOf(purchase.application).nextStartedActivity)
         val picks = await { rows((choose.binding as app.binding.ChooseWareBinding).refreshList).takeIf { it.adapter?.itemCount == 1 } }.laidOut()
         picks.getChildAt(0).performClick()
         (choose.binding as app.binding.ChooseWareBinding).titleAction.performClick()

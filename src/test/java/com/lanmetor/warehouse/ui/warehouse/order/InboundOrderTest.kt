@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testing.*
@@ -26,8 +25,7 @@ import testing.*
 class InboundOrderTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     /** A purchase bill of [number] [goods] into [warehouse], settled from the cart as the purchase screens do. */

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.*
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,8 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class RecordsTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     /** Registers [number] of [goods] into [warehouse] as the registration screen sends it. */

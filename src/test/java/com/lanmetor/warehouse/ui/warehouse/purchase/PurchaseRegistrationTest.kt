@@ -24,11 +24,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.*
 
@@ -36,8 +33,7 @@ import testing.*
 open class ScreenTest : Screens() {
     @After
     fun stopApp() {
-        destroyAll()
-        stopKoin()
+        finishAll()
     }
 
     /** A signed-in boss of a new enterprise, as the screens read it. */
@@ -45,25 +41,6 @@ open class ScreenTest : Screens() {
         WarePrefs.prefs.putString("USER_DATA", Gson().toJson(it))
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
     }
-
-    fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The shown text view reading [text] under [root], or null. */
-    fun textView(root: View, text: String) = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-
-    /** Clicks the view showing [text] (or its nearest clickable parent), once it shows. */
-    fun clickText(root: () -> View, text: String) {
-        var v: View? = try { await { textView(root(), text) } } catch (e: AssertionError) {
-            throw AssertionError("no \"$text\" among " + views(root()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text })
-        }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
-
-    fun type(input: InputGroupView, text: String) = views(input).filterIsInstance<EditText>().first().setText(text)
-
 
     fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.sidebar
 
+import testing.clickText
 import app.binding.CustomersDetailBinding
 import app.binding.EditFormBinding
 import app.binding.FrameTextBinding
@@ -10,14 +11,13 @@ import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
 import com.lanmetor.warehouse.ui.warehouse.store.addCustomer
 import testing.await
 import com.lanmetor.warehouse.ui.warehouse.store.clickRow
-import com.lanmetor.warehouse.ui.warehouse.store.clickText
 import com.lanmetor.warehouse.ui.warehouse.store.customerList
-import com.lanmetor.warehouse.ui.warehouse.store.finishAll
+import testing.finishAll
 import com.lanmetor.warehouse.ui.warehouse.store.next
-import com.lanmetor.warehouse.ui.warehouse.store.pauseWhile
+import testing.pauseWhile
 import com.lanmetor.warehouse.ui.warehouse.store.rows
 import com.lanmetor.warehouse.ui.warehouse.store.shopWithGoods
-import com.lanmetor.warehouse.ui.warehouse.store.start
+import testing.start
 import com.lanmetor.warehouse.ui.warehouse.store.tap
 import android.content.Intent
 import org.junit.After
@@ -55,7 +55,7 @@ class CustomersTest {
         assertEquals(listOf("L|李四|13600000002", "W|王五|13600000001"), customers.customerList().rows())
 
         customers.pauseWhile(fun() {
-            clickText(customers.customerList(), "王五")
+            clickText({ customers.customerList() }, "王五")
             val detail = start(CustomersDetailActivity::class.java, customers.next())
             val db = detail.binding as CustomersDetailBinding
             await { detail.viewModel.selectedStaff.value }

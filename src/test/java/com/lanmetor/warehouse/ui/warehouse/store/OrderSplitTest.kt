@@ -1,5 +1,10 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.type
+import testing.clickText
+import testing.pauseWhile
+import testing.finishAll
+import testing.start
 import android.view.View
 import app.binding.BottomBarBinding
 import app.binding.DialogSpinnerBinding
@@ -59,7 +64,7 @@ class OrderSplitTest {
             tap(cb.customerName)
             val customers = start(SideBarActivity::class.java, cart.next())
             customers.addCustomer("王五", "13600000001")
-            clickText(customers.customerList(), "王五")
+            clickText({ customers.customerList() }, "王五")
         }
         tap(cb.payButton)
         (cart.supportFragmentManager.findFragmentByTag("OrderPayWayDialog") as OrderPayWayDialog).requireView().recycler().clickRow("现金")

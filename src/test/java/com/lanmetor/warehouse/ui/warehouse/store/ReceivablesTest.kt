@@ -1,5 +1,9 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.clickText
+import testing.pauseWhile
+import testing.finishAll
+import testing.start
 import testing.await
 import app.binding.SalesBillingBinding
 import app.binding.SalesCarBinding
@@ -34,7 +38,7 @@ class ReceivablesTest {
             tap(cb.customerName)
             val customers = start(SideBarActivity::class.java, cart.next())
             customers.addCustomer("王五", "13600000001")
-            clickText(customers.customerList(), "王五")
+            clickText({ customers.customerList() }, "王五")
         }
         tap(cb.orderButton)
         val home = start(WareHouseHomeActivity::class.java, await { shadowOf(cart).nextStartedActivity })
@@ -47,7 +51,7 @@ class ReceivablesTest {
         val shown = await { texts(creditHome.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
         assertEquals(listOf("合计应收", "90.00", "W", "王五", "90.00"), shown.filter { it.isNotEmpty() }.drop(1))
         // The client's row opens its pay-record detail.
-        clickText(creditHome.window.decorView, "王五")
+        clickText({ creditHome.window.decorView }, "王五")
         val detail = creditHome.next()
         assertEquals(StoreCreditDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("王五", detail.getParcelableExtra<com.lanmetor.warehouse.entity.StoreCreditItemBean>("key_extra")!!.clientName)

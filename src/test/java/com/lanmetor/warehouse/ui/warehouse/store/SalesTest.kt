@@ -1,5 +1,10 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.type
+import testing.clickText
+import testing.pauseWhile
+import testing.finishAll
+import testing.start
 import testing.await
 import android.view.View
 import app.binding.WareHouseHomeBinding
@@ -56,7 +61,7 @@ fun SalesBillingActivity.addToCart(goods: String, boxes: String, price: String) 
         val fragment = picker.supportFragmentManager.fragments.filterIsInstance<CommodityChooseFragment>().single()
         val list = (fragment.binding as CommodityChooseBinding2).refreshView.recycler()
         await { list.rows().takeIf { r -> r.any { goods in it } } }
-        clickText(list, goods)
+        clickText({ list }, goods)
         assertEquals(true, picker.isFinishing)
     }
     val spec = await { supportFragmentManager.findFragmentByTag("FormatChooseDialog") as FormatChooseDialog? }
@@ -103,7 +108,7 @@ class SalesTest {
             tap(cb.customerName)
             val customers = start(SideBarActivity::class.java, cart.next())
             customers.addCustomer("王五", "13600000001")
-            clickText(customers.customerList(), "王五")
+            clickText({ customers.customerList() }, "王五")
             assertEquals(true, customers.isFinishing)
         }
         assertEquals("王五", cb.customerName.text.toString())

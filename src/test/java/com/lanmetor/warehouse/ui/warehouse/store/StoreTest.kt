@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.pauseWhile
+import testing.finishAll
+import testing.start
 import testing.await
 import android.app.Activity
 import android.content.Intent
@@ -29,11 +32,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import testing.Backend
 import testing.employees
 import testing.newEnterprise
@@ -50,26 +50,6 @@ import app.warehouse.repository.StoreListCall
 import com.lanmetor.warehouse.entity.StoreItemBean
 
 /** Helpers shared by this package's screen tests. */
-val controllers = mutableListOf<ActivityController<*>>()
-
-fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
-    (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().also { controllers += it }.get()
-
-/** The screen goes behind another one and comes back when that one closes, as on a device. */
-fun Activity.pauseWhile(block: () -> Unit) {
-    val c = controllers.first { it.get() === this }
-    c.pause().stop()
-    block()
-    c.restart().resume()
-    shadowOf(getMainLooper()).idle()
-}
-
-fun finishAll() {
-    controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    controllers.clear()
-    stopKoin()
-}
-
 /** Clicks the confirm text inside a BottomConfirmView (or any view). */
 fun tap(view: View) {
     if (view is ViewGroup && !view.hasOnClickListeners()) texts(view).first().performClick() else view.performClick()
@@ -98,17 +78,6 @@ fun RecyclerView.clickRow(text: String) {
     getChildAt(i).performClick()
     shadowOf(getMainLooper()).idle()
 }
-
-/** Taps the view showing [text] (or its nearest clickable parent) inside [root]. */
-fun clickText(root: View, text: String) {
-    var v: View? = texts(root).firstOrNull { it.text.toString() == text && it.isShown } ?: throw AssertionError("no $text")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    v!!.performClick()
-    shadowOf(getMainLooper()).idle()
-}
-
-/** Types into the first text field inside [view]. */
-fun type(view: View, text: String) = texts(view).first { it is android.widget.EditText }.setText(text)
 
 fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 
