@@ -15,13 +15,6 @@ import org.robolectric.android.controller.ActivityController
 
 /** Screen helpers for tests that drive Activities; the test's @After calls [finishAll]. */
 open class Screens {
-    /** Starts the Activity that [from] started last, with the Intent it was given. */
-    fun <A : Activity> next(from: Activity, cls: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
-        if (intent.component?.className != cls.name) throw AssertionError("started ${intent.component?.className}")
-        return start(cls, intent)
-    }
-
     /** Keeps the signed-in user where Main reads it. */
     fun keepSession() {
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
@@ -133,3 +126,15 @@ fun clickText(root: () -> View, text: String) {
 
 /** Types into the first text field under [view]. */
 fun type(view: View, text: String) = views(view).filterIsInstance<android.widget.EditText>().first().setText(text)
+
+/** The Intent of the next started [cls], passing over other starts (Robolectric keeps one queue for all activities). */
+fun started(from: Activity, cls: Class<*>): Intent? {
+    while (true) {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: return null
+        if (intent.component?.className == cls.name) return intent
+    }
+}
+
+/** Starts the [cls] that [from] started, with the Intent it was given. */
+fun <A : Activity> next(from: Activity, cls: Class<A>): A =
+    start(cls, started(from, cls) ?: throw AssertionError("${cls.simpleName} not started"))

@@ -1,5 +1,9 @@
 package com.lanmetor.warehouse.ui.company
 
+import testing.started
+import testing.next
+import testing.start
+import testing.finishAll
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityChooseBankBinding
@@ -15,24 +19,17 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** CompanyInformationActivity, which nothing in the app starts: the bank's area (CityPickerDialog), the bank list, and the next step to the certification form. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyInformationTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
-    private fun company() = Robolectric.buildActivity(CompanyInformationActivity::class.java).setup().also { controllers += it }.get()
+    private fun company() = start(CompanyInformationActivity::class.java)
 
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -79,10 +76,10 @@ class CompanyInformationTest {
         val company = company()
         val binding = company.binding as ActivityEnterpriseInformationBinding
         MineScreens.click(binding.bankName)
-        val banks = MineScreens.next(company, ChooseBankActivity::class.java, controllers)
+        val banks = next(company, ChooseBankActivity::class.java)
         assertEquals(10, (banks.binding as ActivityChooseBankBinding).list.adapter!!.itemCount)
         MineScreens.click(binding.nextTextView)
-        assertTrue(MineScreens.started(company, EnterpriseEditActivity::class.java) != null)
-        assertNull(MineScreens.started(company, ChooseBankActivity::class.java))
+        assertTrue(started(company, EnterpriseEditActivity::class.java) != null)
+        assertNull(started(company, ChooseBankActivity::class.java))
     }
 }

@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.home
 
+import testing.controllers
+import testing.start
+import testing.finishAll
 import testing.await
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -23,11 +26,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import testing.Backend
 import testing.newEnterprise
 import testing.ok
@@ -40,7 +41,6 @@ import org.junit.Assert.assertNull
 /** Main's Home tab: the project list of a paid enterprise and the project tap. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private val controllers = ArrayList<ActivityController<*>>()
 
     /** The role flags live in the process, as after a fresh start. */
     @org.junit.Before
@@ -50,10 +50,7 @@ class HomeTest {
     }
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
     /** A signed-in boss of a paid enterprise with one operations manager added through the app's call. */
     private fun paidBoss(vararg managers: Pair<String, String>): UserData {
@@ -188,7 +185,7 @@ class HomeTest {
         val next: Intent = await { shadowOf(main).nextStartedActivity }
         assertEquals(RolePermissionActivity::class.java.name, next.component!!.className)
 
-        val role = Robolectric.buildActivity(RolePermissionActivity::class.java, next).setup().also { controllers += it }.get()
+        val role = start(RolePermissionActivity::class.java, next)
         val tabs = (role.binding as app.binding.BannerTabBinding).tabList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val beans = (0 until tabs.adapter!!.itemCount).map { (tabs.adapter as app.adapter.RoleTypeAdapter).getItem(it) as com.lanmetor.warehouse.entity.RoleTypeBean }
         assertEquals(listOf(app.permission.TabPermission.WareHouseTab), beans.filter { it.enable }.map { it.type })

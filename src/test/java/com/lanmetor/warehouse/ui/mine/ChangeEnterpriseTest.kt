@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.next
+import testing.start
+import testing.finishAll
 import testing.await
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
@@ -18,11 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.BOSS
@@ -33,13 +33,9 @@ import testing.unique
 /** Switching enterprise: Mine's switch icon opens ChangeActivity, a tap signs into that enterprise and Main loads it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEnterpriseTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
 
     @Test
@@ -56,13 +52,13 @@ class ChangeEnterpriseTest {
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        val main = start(MainActivity::class.java)
         await { main.getViewModel<MainViewModel>().enterpriseInfo.value?.takeIf { it.enterpriseName == second } }
         (main.binding as ActivityMainBinding).navigation.select(3)
         shadowOf(getMainLooper()).idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         (mine.binding as MineBinding).ivChange.performClick()
-        val change = MineScreens.next(main, ChangeActivity::class.java, controllers)
+        val change = next(main, ChangeActivity::class.java)
         val list = (change.binding as SimpleListBinding).recyclerList
         await { list.adapter?.itemCount?.takeIf { it == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.next
+import testing.start
+import testing.finishAll
 import testing.await
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -20,11 +23,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.enterpriseRepo
@@ -42,13 +42,9 @@ import java.io.File
 /** Registering and certifying an enterprise through EnterpriseEditActivity, reached by Mine's route mine/enterpriseEdit. */
 @RunWith(RobolectricTestRunner::class)
 class EnterpriseEditTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
 
     /** A signed-in user as the app stores one, and the form opened as MineVipClickListener opens it. */
@@ -58,9 +54,9 @@ class EnterpriseEditTest {
         val user = Backend.signIn(String.format("136%08d", System.nanoTime() % 100000000))
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(user))
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        main = start(MainActivity::class.java)
         ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/enterpriseEdit", null)
-        return MineScreens.next(main, EnterpriseEditActivity::class.java, controllers)
+        return next(main, EnterpriseEditActivity::class.java)
     }
 
     private fun photo(): LocalMedia {
@@ -129,7 +125,7 @@ class EnterpriseEditTest {
         // The boss of an enterprise under audit (the stand-in approves at once: status 1) may not edit it.
         runBlocking { newEnterprise() }
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
-        val again = Robolectric.buildActivity(EnterpriseEditActivity::class.java).setup().also { controllers += it }.get()
+        val again = start(EnterpriseEditActivity::class.java)
         await { ShadowToast.getTextOfLatestToast().takeIf { it == "当前审核状态无法修改企业信息" } }
         assertFalse(again.isFinishing)
     }

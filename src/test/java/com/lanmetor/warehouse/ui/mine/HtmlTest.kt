@@ -1,5 +1,9 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.started
+import testing.next
+import testing.start
+import testing.finishAll
 import testing.await
 import android.os.Looper.getMainLooper
 import android.text.Spanned
@@ -16,7 +20,6 @@ import com.lanmetor.warehouse.ui.MainActivity
 import com.lanmetor.warehouse.ui.home.HomeFragment
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
-import com.lanmetor.warehouse.ui.mine.MineScreens.next
 import com.lanmetor.warehouse.ui.mine.MineScreens.tapFeature
 import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.runBlocking
@@ -25,33 +28,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.newEnterprise
 
 /** HtmlActivity's WebView loads the page it is started for: Mine's features, the sign-in link, a home banner. */
 @RunWith(RobolectricTestRunner::class)
 class HtmlTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
     private fun loaded(html: HtmlActivity) = shadowOf((html.binding as HtmlBinding).webView).lastLoadedUrl
 
     @Test
     fun mineFeaturesOpenTheirPages() {
         runBlocking { newEnterprise() }
-        val (main, mine) = mainOnMine(controllers)
+        val (main, mine) = mainOnMine()
         tapFeature(mine, 3)   // 常见问题
-        val faq = next(main, HtmlActivity::class.java, controllers)
+        val faq = next(main, HtmlActivity::class.java)
         assertEquals("https://h5.app.example/problemList.html", loaded(faq))
         val screen = faq.binding as HtmlBinding
         assertEquals("常见问题", screen.titleBar.findViewById<android.widget.TextView>(R.id.title_txt)!!.text.toString())
@@ -59,12 +55,12 @@ class HtmlTest {
         // Back with no page history returns to Main.
         click(screen.leftButton)
         assertTrue(faq.isFinishing)
-        assertTrue(MineScreens.started(faq, MainActivity::class.java) != null)
+        assertTrue(started(faq, MainActivity::class.java) != null)
 
         tapFeature(mine, 4)   // 关于我们
-        assertEquals("https://h5.app.example/about.html", loaded(next(main, HtmlActivity::class.java, controllers)))
+        assertEquals("https://h5.app.example/about.html", loaded(next(main, HtmlActivity::class.java)))
         tapFeature(mine, 0)   // 隐私政策, with its agree/decline bar
-        val privacy = next(main, HtmlActivity::class.java, controllers)
+        val privacy = next(main, HtmlActivity::class.java)
         assertEquals("https://app.example/privacy.html", loaded(privacy))
         assertEquals(View.VISIBLE, (privacy.binding as HtmlBinding).privacyContainer.visibility)
         // Customer service is WeChat's; without WeChat installed the app says so.
@@ -76,15 +72,15 @@ class HtmlTest {
     fun signInLinkAndHomeBannerOpenTheirPages() {
         testing.Backend.server
         UserSession.userData = null
-        val boarding = Robolectric.buildActivity(UserBoardingActivity::class.java).setup().also { controllers += it }.get()
+        val boarding = start(UserBoardingActivity::class.java)
         val login = boarding.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single().binding as LoginBinding
         val text = login.tvTip.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(login.tvTip)
-        assertEquals("https://app.example/privacy.html", loaded(next(boarding, HtmlActivity::class.java, controllers)))
+        assertEquals("https://app.example/privacy.html", loaded(next(boarding, HtmlActivity::class.java)))
 
         // The home banner whose address is outside the app (the stand-in's 进销存一体).
         runBlocking { newEnterprise() }
-        val (main, _) = mainOnMine(controllers)
+        val (main, _) = mainOnMine()
         (main.binding as app.binding.ActivityMainBinding).navigation.select(0)
         shadowOf(getMainLooper()).idle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
@@ -95,6 +91,6 @@ class HtmlTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(main), adapter.getItemViewType(index))
         adapter.onBindView(holder, adapter.getData(index), index, adapter.realCount)
         click(holder.itemView)
-        assertEquals("https://h5.app.example/intro.html", loaded(next(main, HtmlActivity::class.java, controllers)))
+        assertEquals("https://h5.app.example/intro.html", loaded(next(main, HtmlActivity::class.java)))
     }
 }

@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.finishAll
+import testing.next
 import testing.await
 import android.view.View
 import app.binding.InviteBinding
@@ -10,7 +12,6 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.dialog.ShareDialog
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
-import com.lanmetor.warehouse.ui.mine.MineScreens.next
 import com.lanmetor.warehouse.ui.mine.MineScreens.tapFeature
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -22,22 +23,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import testing.newEnterprise
 import java.lang.reflect.Proxy
 
 /** Mine's 邀请好友 cell → route mine/invite → InviteActivity: the poster, then ShareDialog's WeChat share. */
 @RunWith(RobolectricTestRunner::class)
 class InviteTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
     private val sent = mutableListOf<BaseReq>()
 
     @After
     fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
+        finishAll()
         WxShareHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -56,9 +53,9 @@ class InviteTest {
         wechat()
         runBlocking { newEnterprise() }
         UserSession.userData!!.nickName = "小李"
-        val (main, mine) = mainOnMine(controllers)
+        val (main, mine) = mainOnMine()
         tapFeature(mine, 1)   // 邀请好友
-        val invite = next(main, InviteActivity::class.java, controllers)
+        val invite = next(main, InviteActivity::class.java)
         val screen = invite.binding as InviteBinding
         assertEquals(invite.getString(R.string.str_user_invite, "小李"), screen.nicknameView.text.toString())
         await { invite.viewModel.miniProgramData.value?.wxAppShareImg?.takeIf { it.endsWith("/files/static/wx-app-share.png") } }

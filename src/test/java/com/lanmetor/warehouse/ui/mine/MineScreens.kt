@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.start
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -7,18 +8,16 @@ import app.binding.ActivityMainBinding
 import app.download.WarePrefs
 import app.session.UserSession
 import com.lanmetor.warehouse.ui.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Helpers of the Mine tests: Main started for the session's user, its Mine tab, and waiting on the stand-in. */
 object MineScreens {
     /** Main as the app starts it for the user in the session (stored as USER_DATA), on its Mine tab. */
-    fun mainOnMine(controllers: MutableList<ActivityController<*>>): Pair<MainActivity, MineFragment> {
+    fun mainOnMine(): Pair<MainActivity, MineFragment> {
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
         WarePrefs.prefs.putBoolean("PRIVACY_FIRST_SHOW", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers += it }.get()
+        val main = start(MainActivity::class.java)
         (main.binding as ActivityMainBinding).navigation.select(3)
         shadowOf(getMainLooper()).idle()
         return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -30,20 +29,6 @@ object MineScreens {
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         shadowOf(getMainLooper()).idle()
-    }
-
-    /** The Intent of the next started [cls], passing over other starts (Robolectric keeps one queue for all activities). */
-    fun started(from: android.app.Activity, cls: Class<*>): Intent? {
-        while (true) {
-            val intent: Intent = shadowOf(from).nextStartedActivity ?: return null
-            if (intent.component?.className == cls.name) return intent
-        }
-    }
-
-    /** Builds the [cls] that [from] started, from its Intent. */
-    fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>, controllers: MutableList<ActivityController<*>>): T {
-        val intent = started(from, cls) ?: throw AssertionError("${cls.simpleName} not started")
-        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
     }
 
     fun click(view: View) { view.performClick(); shadowOf(getMainLooper()).idle() }

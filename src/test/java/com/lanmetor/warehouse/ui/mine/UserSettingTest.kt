@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.started
+import testing.next
+import testing.finishAll
 import testing.await
 import app.binding.ActivityUserSettingBinding
 import app.download.WarePrefs
@@ -9,7 +12,6 @@ import com.lanmetor.appcore.entity.HttpResult
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
-import com.lanmetor.warehouse.ui.mine.MineScreens.next
 import com.lanmetor.warehouse.ui.mine.MineScreens.tapFeature
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,9 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.employeeRepo
 import app.warehouse.repository.employeeList
@@ -31,19 +31,15 @@ import java.io.File
 /** Mine's 设置 cell → UserSettingActivity: nickname and avatar saved; log out; cancel the account. */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
     private fun openSettings(): UserSettingActivity {
         runBlocking { newEnterprise() }
-        val (main, mine) = mainOnMine(controllers)
+        val (main, mine) = mainOnMine()
         tapFeature(mine, 5)   // 设置
-        return next(main, UserSettingActivity::class.java, controllers)
+        return next(main, UserSettingActivity::class.java)
     }
 
     @Test
@@ -70,12 +66,12 @@ class UserSettingTest {
         click((settings.binding as ActivityUserSettingBinding).exitLogin)
         assertNull(UserSession.userData)
         assertEquals("", WarePrefs.prefs.getString("USER_DATA", null))
-        assertTrue(MineScreens.started(settings, UserBoardingActivity::class.java) != null)
+        assertTrue(started(settings, UserBoardingActivity::class.java) != null)
 
         val other = openSettings()
         val user = UserSession.userData!!
         click((other.binding as ActivityUserSettingBinding).logoutAccount)
-        await { MineScreens.started(other, UserBoardingActivity::class.java) }
+        await { started(other, UserBoardingActivity::class.java) }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertNull(UserSession.userData)
         // The stand-in no longer takes the cancelled account's token.

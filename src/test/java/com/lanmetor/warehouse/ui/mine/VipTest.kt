@@ -1,5 +1,7 @@
 package com.lanmetor.warehouse.ui.mine
 
+import testing.next
+import testing.finishAll
 import testing.await
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,6 @@ import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.dialog.PaymentDialog
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
-import com.lanmetor.warehouse.ui.mine.MineScreens.next
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -27,10 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.enterpriseRepo
@@ -41,13 +40,9 @@ import java.lang.reflect.Proxy
 /** Buying VIP: route mine/vip → VipActivity, a version and a length, PaymentDialog, WeChat's pay request, PayResult. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-    private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
     /** The WeChat OpenSDK's API as the app holds it; keeps the requests handed to it. */
     private fun wechat(sent: MutableList<BaseReq>): IWXAPI = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
@@ -79,9 +74,9 @@ class VipTest {
         KotlinIntrinsics.wxApi = wechat(sent)
         runBlocking { newEnterprise() }
         val enterpriseId = UserSession.userData!!.refId!!
-        val (main, _) = mainOnMine(controllers)
+        val (main, _) = mainOnMine()
         ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/vip", null)   // as MineVipClickListener opens it
-        val vip = next(main, VipActivity::class.java, controllers)
+        val vip = next(main, VipActivity::class.java)
         val screen = vip.binding!!
         await { screen.versionRecycler.adapter?.itemCount?.takeIf { it >= 2 } }
         await { screen.statusText.text.toString().takeIf { it == vip.getString(R.string.str_no_buy_vip) } }
@@ -108,7 +103,7 @@ class VipTest {
         EventBus.getDefault().post(PayResult(true))
         shadowOf(getMainLooper()).idle()
         assertTrue(vip.isFinishing)
-        val result = next(vip, PayResultActivity::class.java, controllers).binding as ActivityPayResultBinding
+        val result = next(vip, PayResultActivity::class.java).binding as ActivityPayResultBinding
         assertEquals("支付成功", result.tvResult.text.toString())
         assertEquals("￥559.0", result.tvTotalResult.text.toString())
         val paid = runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }
@@ -116,7 +111,7 @@ class VipTest {
         assertEquals(2, paid.versionType)
         // Opened again, the page shows the paid enterprise's expiry date.
         ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/vip", null)
-        val again = next(main, VipActivity::class.java, controllers)
+        val again = next(main, VipActivity::class.java)
         await { again.binding!!.statusText.text.toString().takeIf { it == again.getString(R.string.str_expire_date, paid.expireDate) } }
     }
 }

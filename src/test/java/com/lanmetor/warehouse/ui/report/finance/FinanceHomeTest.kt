@@ -22,25 +22,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.*
 
 /** The dashboard an operations manager's project opens: today's figures, its tabs, and editing the manager's nickname. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceHomeTest {
-    private val controllers = ArrayList<ActivityController<*>>()
     private val users = UserRepository(Backend.service(UserService::class.java))
 
     @After
-    fun stopApp() {
-        controllers.forEach { it.destroy() }
-        stopKoin()
-    }
+    fun stopApp() = finishAll()
 
 
     /** A paid enterprise with the operations manager 李经理 and one cash sale of 60 today, as the tests of the sales screens place it. */
@@ -69,7 +62,7 @@ class FinanceHomeTest {
     private fun start(manager: ProjectManagerBean): FinanceHomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FinanceHomeActivity::class.java)
             .putExtra("key_type", RoleType.OperationsManager.type).putExtra("key_from", CallType.Store.type).putExtra("key_extra", manager)
-        return Robolectric.buildActivity(FinanceHomeActivity::class.java, intent).setup().also { controllers += it }.get()
+        return start(FinanceHomeActivity::class.java, intent)
     }
 
     @Test
@@ -94,7 +87,7 @@ class FinanceHomeTest {
         assertEquals(RoleType.AccountingSupervisor.type, opened[4].getIntExtra("key_type", 0))
 
         // The settings tab edits the manager's nickname.
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, opened[5]).setup().also { controllers += it }.get()
+        val edit = start(EditProfileActivity::class.java, opened[5])
         val form = edit.binding as ActivityNickNameBinding
         await { form.title.text.toString().takeIf { it == "李经理" } }
         // An empty nickname is refused and nothing is saved.
