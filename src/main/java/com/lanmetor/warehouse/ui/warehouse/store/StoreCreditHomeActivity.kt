@@ -29,7 +29,7 @@ import app.viewmodel.FinanceReportViewModel
 import app.viewmodel.SalesViewModel
 
 /**
- * Lists store credit groups with a letter index. Tapping a client opens its pay-record detail.
+ * Lists store credit groups with a letter index. Tapping a client opens its credit orders.
  */
 class StoreCreditHomeActivity : BaseActivity<ActivityStoreCreditHomeBinding>(), RefreshListener {
     var shopId: Long? = null
@@ -41,7 +41,7 @@ class StoreCreditHomeActivity : BaseActivity<ActivityStoreCreditHomeBinding>(), 
             // filter hidden.
             callBack = { item ->
                 startActivity(
-                    Intent(this@StoreCreditHomeActivity, StoreCreditDetailActivity::class.java)
+                    Intent(this@StoreCreditHomeActivity, StoreCreditInfoActivity::class.java)
                         .putExtra("key_extra", item)
                         .putExtra("key_type", callType ?: CallType.Store.type)
                 )

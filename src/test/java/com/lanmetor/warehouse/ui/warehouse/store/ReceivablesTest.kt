@@ -1,8 +1,15 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import app.binding.ConstraintFormBinding
+import app.binding.FrameTextBinding
+import app.binding.InvalidBinding
+import app.binding.PayWayBinding
 import app.binding.SalesBillingBinding
 import app.binding.SalesCarBinding
 import app.binding.WareHouseHomeBinding
+import com.lanmetor.warehouse.dialog.InvalidDialog
+import com.lanmetor.warehouse.dialog.PayWayDialog
+import com.lanmetor.warehouse.dialog.WarnDialog
 import com.lanmetor.warehouse.ui.warehouse.WareHouseHomeActivity
 import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
 import org.junit.After
@@ -11,12 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Screens
 
-/** A credit sale (挂账 button), then the receivables from the store home's 赊账管理 tab. */
+/** A credit sale (挂账 button), then the receivables from the store home's 赊账管理 tab: collect part, void it. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivablesTest {
+    private val ui = Screens()
+
     @After
-    fun tearDown() = finishAll()
+    fun tearDown() { ui.destroyAll(); finishAll() }
 
     @Test
     fun creditSaleShowsInReceivables() {
@@ -45,10 +55,32 @@ class ReceivablesTest {
         val creditHome = start(StoreCreditHomeActivity::class.java, home.next())
         val shown = await { texts(creditHome.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
         assertEquals(listOf("合计应收", "90.00", "W", "王五", "90.00"), shown.filter { it.isNotEmpty() }.drop(1))
-        // The client's row opens its pay-record detail.
+        // The client's row opens its credit orders; 40 collected in cash, then voided in its pay records.
         clickText(creditHome.window.decorView, "王五")
-        val detail = creditHome.next()
-        assertEquals(StoreCreditDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("王五", detail.getParcelableExtra<com.lanmetor.warehouse.entity.StoreCreditItemBean>("key_extra")!!.clientName)
+        with(ui) {
+            val info = next(creditHome, StoreCreditInfoActivity::class.java)
+            val ib = info.binding as ConstraintFormBinding
+            await { ib.list.rows().singleOrNull()?.takeIf { "90.00" in it.texts() } }
+            ib.title.performClick(); idle()
+            val pay = info.supportFragmentManager.findFragmentByTag("PayWayDialog") as PayWayDialog
+            val form = pay.binding as PayWayBinding
+            form.etAmount.setText("40")
+            form.list.rows().first { it.shows("现金") }.performClick()
+            form.confirm.performClick()
+            await { Unit.takeIf { info.payWayDialog == null } }
+            await { ib.firstText.text.toString().takeIf { it == "50.00" } }
+            val owed = (creditHome.binding as app.binding.ActivityStoreCreditHomeBinding).refreshList
+            await { owed.texts().takeIf { "50.00" in it } }
+
+            ib.text.performClick()
+            val records = next(info, StoreCreditDetailActivity::class.java)
+            val list = (records.binding as ConstraintFormBinding).list
+            await { list.rows().singleOrNull()?.takeIf { it.shows("现金") } }.performClick(); idle()
+            (records.supportFragmentManager.findFragmentByTag("InvalidDialog") as InvalidDialog).let { (it.binding as InvalidBinding).confirm.performClick() }
+            idle()
+            ((records.supportFragmentManager.findFragmentByTag("WarnDialog") as WarnDialog).binding as FrameTextBinding).secondText.performClick()
+            await { list.rows().singleOrNull()?.takeIf { it.shows("已作废") } }
+            await { owed.texts().takeIf { "90.00" in it } }
+        }
     }
 }
