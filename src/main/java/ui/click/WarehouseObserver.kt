@@ -316,7 +316,7 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
             16 -> (owner as OrderSplitActivity).run {
                 val status = t as? RequestState
                 if (status == RequestState.Finished) {
-                    // The list screen opens on top, and this screen stays in the back stack.
+                    // The single-task list comes back to the top (this screen closes) and reloads its shop in onNewIntent.
                     startActivity(Intent(this, OrderSplitListActivity::class.java))
                 }
             }
