@@ -13,7 +13,9 @@ import com.lanmetor.warehouse.dialog.AddSupplierDialog
 import com.lanmetor.warehouse.ui.warehouse.sidebar.StoreCustomersFragment
 import app.binding.CommodityChooseBinding2
 import com.lanmetor.warehouse.ui.warehouse.sidebar.CommodityChooseFragment
+import app.binding.CheckboxItemBinding
 import app.binding.FrameRecyclerBinding
+import app.binding.PendingOrderBinding
 import app.binding.SalesBillingBinding
 import app.binding.SalesCarBinding
 import com.lanmetor.warehouse.dialog.FormatChooseDialog
@@ -32,6 +34,7 @@ import testing.addGoods
 import testing.addShop
 import testing.addWarehouse
 import testing.ok
+import testing.Screens
 
 /** A shop with a warehouse keeping two goods, as a signed-in boss. */
 fun shopWithGoods(vararg goods: String): StoreItemBean {
@@ -82,8 +85,10 @@ fun SideBarActivity.customerList() =
 
 @RunWith(RobolectricTestRunner::class)
 class SalesTest {
+    private val ui = Screens()
+
     @After
-    fun tearDown() = finishAll()
+    fun tearDown() { ui.destroyAll(); finishAll() }
 
     @Test
     fun billTwoGoodsAndCheckOutForCash() {
@@ -150,5 +155,48 @@ class SalesTest {
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast())
         testing.idleFor()
         assertEquals(null, shadowOf(cart).nextStartedActivity)
+    }
+
+    @Test
+    fun hungOrderComesBackToTheCart() {
+        val shop = shopWithGoods("可乐")
+        val sale = billing(shop)
+        val b = sale.binding as SalesBillingBinding
+        sale.addToCart("可乐", "2", "30")
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
+        tap(b.shoppingCartImageView)
+        val cart = start(SalesCarActivity::class.java, sale.next())
+        val cb = cart.binding as SalesCarBinding
+        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
+        cart.pauseWhile {
+            tap(cb.customerName)
+            val customers = start(SideBarActivity::class.java, cart.next())
+            customers.addCustomer("王五", "13600000001")
+            clickText(customers.customerList(), "王五")
+        }
+        // 挂单 keeps the order aside: the cart closes and billing's cart is empty again.
+        tap(cb.customerButton)
+        await { cart.isFinishing.takeIf { it } }
+        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 0.0 } }
+        with(ui) {
+            b.pendingOrderList.performClick()
+            val pending = next(sale, PendingOrderListActivity::class.java)
+            val list = (pending.binding as PendingOrderBinding).recyclerView
+            val row = await { list.rows().singleOrNull() }
+            assertTrue(row.texts().containsAll(listOf("王五 13600000001", "可乐", "2.00 箱", "30.00", "去结算")))
+            CheckboxItemBinding.bind(row).thirdText.performClick()
+            val back = next(pending, SalesCarActivity::class.java)
+            val bb = back.binding as SalesCarBinding
+            assertEquals("王五", bb.customerName.text.toString())
+            assertTrue(await { bb.recyclerView.rows().singleOrNull() }.texts().containsAll(listOf("可乐", "2.00", "￥60.00")))
+            bb.payButton.performClick(); idle()
+            val payWays = back.supportFragmentManager.findFragmentByTag("OrderPayWayDialog") as OrderPayWayDialog
+            payWays.requireView().rows().first { it.shows("现金") }.performClick()
+            val home = start(WareHouseHomeActivity::class.java, await { shadowOf(back).nextStartedActivity })
+            await { (home.binding as WareHouseHomeBinding).cashCount.text.toString().takeIf { it == "现结(1笔)" } }
+            // The order taken from the hung one leaves the hung list.
+            pending.onRefresh()
+            await { list.list().takeIf { it.isShown.not() } }
+        }
     }
 }
