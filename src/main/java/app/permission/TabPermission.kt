@@ -39,11 +39,7 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
     SellerManagerTab("门店员工管理", R.drawable.ic_buyer_registration_tab),
     WarehousingRegistrationTab("入库登记", R.drawable.ic_warehousing_registration_tab),
     InventoryCheckTab("盘仓管理", R.drawable.ic_inventory_check_tab),
-    InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab),
-
-    // store management entries
-    PURCHASE_MANAGER("进货管理", R.drawable.ic_purchase_tab),
-    STAFF_MANAGER("员工管理", R.drawable.ic_buyer_registration_tab);
+    InboundOrderManagementTab("入库管理", R.drawable.ic_inbound_order_management_tab);
 
     companion object {
         // RolePermissionActivity names the module tabs of RoleTypeHelper.getTab so.
@@ -71,5 +67,8 @@ enum class TabPermission(val title: String, @DrawableRes val iconRes: Int = R.dr
         @JvmField val COST_REPORT = CostReport
         @JvmField val STOCK_DETAIL = InStockReport
         @JvmField val PURCHASE_REPORT = PurchaseReport
+        // StoreManagerActivity's names for RoleTypeHelper.getStoreManagerTab's tabs
+        @JvmField val STAFF_MANAGER = SellerManagerTab
+        @JvmField val PURCHASE_MANAGER = SettingTab
     }
 }

@@ -7,6 +7,7 @@ import app.decoration.GridSpacingItemDecoration
 import util.dp
 import app.ui.listeners.ItemChooseListener
 import app.viewmodel.StoreViewModel
+import app.warehouse.filter.ActivityObserver
 import app.warehouse.model.ChooseTypeEvent
 import app.permission.TabPermission
 import com.lanmetor.warehouse.base.BaseActivity
@@ -96,8 +97,7 @@ class StoreManagerActivity : BaseActivity<StoreManagerBinding>(), ItemChooseList
 
         observeViewModel(storeViewModel)
 
-        storeViewModel.storeDetail.observe(this) {
-        }
+        storeViewModel.storeDetail.observe(this, ActivityObserver(this, 22))
         // The load starts here, and the purchase tab stays inert until it returns.
         storeViewModel.loadStoreDetail(storeId)
     }

@@ -8,6 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailFormBinding
+import app.binding.DetailPanelBinding
+import app.binding.EmployeeListBinding
+import app.binding.StoreManagerBinding
+import app.warehouse.repository.addStore
+import com.lanmetor.warehouse.dialog.AddEmployeeDialog
+import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity
+import testing.Screens
 import app.binding.RefreshConfirmBinding
 import app.binding.WareHouseHomeBinding
 import app.binding.StoreEditBinding
@@ -136,8 +143,10 @@ fun bossSignedIn() = runBlocking { newEnterprise() }.also {
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
+    private val ui = Screens()
+
     @After
-    fun tearDown() = finishAll()
+    fun tearDown() { ui.destroyAll(); finishAll() }
 
     @Test
     fun addStoreAndOpenItsHome() {
@@ -216,5 +225,51 @@ class StoreTest {
         assertEquals("请选择会计主管", ShadowToast.getTextOfLatestToast())
         idleFor()
         assertTrue(shops().isEmpty())
+    }
+
+    @Test
+    fun storeManagementAddsASellerAndEditsTheStore() {
+        bossSignedIn()
+        // The store as the app's add form saves it: the boss manages it and is its accountant.
+        val shop = runBlocking {
+            val boss = testing.bossStaffId()
+            storeRepo().run { safeApiCall { addStore("南门店", boss, emptyList(), listOf(boss)) }.ok() }
+            shops().single()
+        }
+        with(ui) {
+            val home = start(WareHouseHomeActivity::class.java, Intent().putExtra("key_extra", shop).putExtra("key_type", 2))
+            val manage = tab(home, "门店管理", StoreManagerActivity::class.java)
+            val mb = manage.binding as StoreManagerBinding
+            await { mb.userName.text.toString().takeIf { it == testing.BOSS } }
+            assertEquals("南门店", mb.shopName.text.toString())
+            val tabs = mb.tabRecyclerView.rows()
+            assertEquals(listOf("门店员工管理", "设置"), tabs.map { it.texts().first { t -> t.isNotEmpty() } })
+
+            // 门店员工管理: the store's sellers; 添加 saves a new one to this store.
+            tabs[0].performClick()
+            val staff = next(manage, EmployeeListActivity::class.java)
+            val sb = staff.binding as EmployeeListBinding
+            sb.bottomConfirm.confirm()
+            val add = staff.supportFragmentManager.findFragmentByTag("AddEmployeeDialog") as AddEmployeeDialog
+            val form = add.binding as DetailPanelBinding
+            form.inputFirst.setText("销售小王")
+            form.inputSecond.setText("13600000077")
+            form.valueText.performClick()
+            await { sb.refreshView.rows().takeIf { r -> r.any { it.shows("销售小王") } } }
+            val sellers = { runBlocking { employees(mapOf("shopId" to shop.id, "type" to RoleType.Seller.type)) }.map { it.name } }
+            assertEquals(listOf("销售小王"), sellers())
+
+            // 设置: the store's own form, loaded with its people; a new name is saved.
+            tabs[1].performClick()
+            val edit = next(manage, AddWareActivity::class.java)
+            val eb = edit.binding as DetailFormBinding
+            await { eb.inputText.text.toString().takeIf { it == "南门店" } }
+            assertTrue(await { eb.itemList.rows().takeIf { r -> r.any { it.shows("销售小王") } } }.isNotEmpty())
+            eb.inputText.setText("南门旗舰店")
+            eb.bottomConfirm.confirm()
+            await { edit.isFinishing.takeIf { it } }
+            assertEquals("南门旗舰店", storeDetail(shop.id!!).shopName)
+            assertEquals(listOf("销售小王"), sellers())
+        }
     }
 }
