@@ -264,6 +264,12 @@ final class Accounts {
       JsonObject shop = c.rec("shop", "id", "门店");
       for (String k : new String[]{"shopName", "avatar", "address", "longitude", "latitude", "bazaar", "type", "status"}) if (c.raw(k) != null) shop.add(k, c.raw(k));
       shop.addProperty("updateTime", now());
+      // The store form's manager comes back as the bean's userName/phone: another staff's phone makes that staff the manager.
+      JsonObject m = c.of("staff").filter(x -> s(x, "phone", "").equals(c.str("phone"))).findFirst().orElse(null);
+      if (m != null && roleAt(c, shop, "shopId", SHOP_MANAGER).stream().noneMatch(i -> lz(i, "staffId") == id(m))) {
+        roleAt(c, shop, "shopId", SHOP_MANAGER).forEach(i -> c.db.del("identity", id(i)));
+        addIdentity(c, id(m), SHOP_MANAGER, id(shop), null);
+      }
       return true;
     });
     s.on("GET", "storageShop/businesNum", c -> c.of("shop").filter(x -> i(x, "status") == 1).count());   // shops open for business

@@ -84,7 +84,8 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
             val res = ArrayList<RefreshBean>()
             for (item in items) {
-                if (item.refreshViewType == 0) {
+                // Data rows as the adapter lays them out: type 0, or a data bean that kept the default 1
+                if (item.refreshViewType == 0 || item.refreshViewType == 1 && item.javaClass != RefreshBean::class.java) {
                     res.add(item)
                 }
             }

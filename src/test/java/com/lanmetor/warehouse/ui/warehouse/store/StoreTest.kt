@@ -272,4 +272,28 @@ class StoreTest {
             assertEquals(listOf("销售小王"), sellers())
         }
     }
+
+    @Test
+    fun storeInfoPicksANewManager() {
+        bossSignedIn()
+        val shop = runBlocking { testing.addShop("南门店") }
+        runBlocking { testing.employeeRepo().run { safeApiCall { employeeService.addEmployee(toRequestBody(
+            mapOf("name" to "店长小李", "phone" to "13600000088", "type" to RoleType.StoreManager.type))) }.ok() } }
+        with(ui) {
+            // As the store home's StoreEditDialog opens it.
+            val info = start(StoreInfoActivity::class.java, Intent().putExtra("key_extra", shop.id!!))
+            val form = info.binding as StoreInfoBinding
+            await { form.storeUser.text.toString().takeIf { it == testing.BOSS } }
+            form.storeUser.performClick()
+            val pick = next(info, EmployeeListActivity::class.java)
+            val list = (pick.binding as EmployeeListBinding)
+            await { list.refreshView.rows().firstOrNull { it.shows("店长小李") } }.performClick()
+            list.bottomConfirm.confirm()
+            assertTrue(pick.isFinishing)
+            assertEquals("店长小李", form.storeUser.text.toString())
+            form.confirmView.confirm()
+            await { info.isFinishing.takeIf { it } }
+            assertEquals("店长小李", storeDetail(shop.id!!).userName)
+        }
+    }
 }
