@@ -142,7 +142,7 @@ class ItemClickHandler(
         selectedIndex: Int
     ) {
         // A null entry at this position does nothing. Nothing starts either when the group adapter
-        // has no callBack; the screen that sets it opens the client's detail.
+        // has no callBack; the screen that sets it opens the client's credit orders.
         val bean = itemAdapter.getItem(selectedIndex) as StoreCreditItemBean?
         if (bean != null) {
             storeCredit.callBack?.invoke(bean)
