@@ -280,6 +280,10 @@ class StoreTest {
         runBlocking { testing.employeeRepo().run { safeApiCall { employeeService.addEmployee(toRequestBody(
             mapOf("name" to "店长小李", "phone" to "13600000088", "type" to RoleType.StoreManager.type))) }.ok() } }
         with(ui) {
+            // The store's management page (store home tab 门店管理) stays open behind.
+            val manage = start(StoreManagerActivity::class.java, Intent().putExtra("key_extra", shop.id!!))
+            val header = (manage.binding as StoreManagerBinding).userName
+            await { header.text.toString().takeIf { it == testing.BOSS } }
             // As the store home's StoreEditDialog opens it.
             val info = start(StoreInfoActivity::class.java, Intent().putExtra("key_extra", shop.id!!))
             val form = info.binding as StoreInfoBinding
@@ -294,6 +298,7 @@ class StoreTest {
             form.confirmView.confirm()
             await { info.isFinishing.takeIf { it } }
             assertEquals("店长小李", storeDetail(shop.id!!).userName)
+            await { header.text.toString().takeIf { it == "店长小李" } }
         }
     }
 }
