@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.warehouse.store
 
+import testing.next
 import testing.pauseWhile
 import testing.finishAll
 import testing.start
@@ -12,6 +13,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailFormBinding
+import app.binding.DetailPanelBinding
+import app.binding.EmployeeListBinding
+import app.binding.StoreManagerBinding
+import app.warehouse.repository.addStore
+import com.lanmetor.warehouse.dialog.AddEmployeeDialog
+import com.lanmetor.warehouse.ui.warehouse.employee.EmployeeListActivity
+import testing.Screens
 import app.binding.RefreshConfirmBinding
 import app.binding.WareHouseHomeBinding
 import app.binding.StoreEditBinding
@@ -96,6 +104,8 @@ fun bossSignedIn() = runBlocking { newEnterprise() }.also {
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
+    private val ui = Screens()
+
     @After
     fun tearDown() = finishAll()
 
@@ -177,5 +187,80 @@ class StoreTest {
         assertEquals("请选择会计主管", ShadowToast.getTextOfLatestToast())
         idleFor()
         assertTrue(shops().isEmpty())
+    }
+
+    @Test
+    fun storeManagementAddsASellerAndEditsTheStore() {
+        bossSignedIn()
+        // The store as the app's add form saves it: the boss manages it and is its accountant.
+        val shop = runBlocking {
+            val boss = testing.bossStaffId()
+            storeRepo().run { safeApiCall { addStore("南门店", boss, emptyList(), listOf(boss)) }.ok() }
+            shops().single()
+        }
+        with(ui) {
+            val home = start(WareHouseHomeActivity::class.java, Intent().putExtra("key_extra", shop).putExtra("key_type", 2))
+            val manage = tab(home, "门店管理", StoreManagerActivity::class.java)
+            val mb = manage.binding as StoreManagerBinding
+            await { mb.userName.text.toString().takeIf { it == testing.BOSS } }
+            assertEquals("南门店", mb.shopName.text.toString())
+            val tabs = mb.tabRecyclerView.rows()
+            assertEquals(listOf("门店员工管理", "设置"), tabs.map { it.texts().first { t -> t.isNotEmpty() } })
+
+            // 门店员工管理: the store's sellers; 添加 saves a new one to this store.
+            tabs[0].performClick()
+            val staff = next(manage, EmployeeListActivity::class.java)
+            val sb = staff.binding as EmployeeListBinding
+            sb.bottomConfirm.confirm()
+            val add = staff.supportFragmentManager.findFragmentByTag("AddEmployeeDialog") as AddEmployeeDialog
+            val form = add.binding as DetailPanelBinding
+            form.inputFirst.setText("销售小王")
+            form.inputSecond.setText("13600000077")
+            form.valueText.performClick()
+            await { sb.refreshView.rows().takeIf { r -> r.any { it.shows("销售小王") } } }
+            val sellers = { runBlocking { employees(mapOf("shopId" to shop.id, "type" to RoleType.Seller.type)) }.map { it.name } }
+            assertEquals(listOf("销售小王"), sellers())
+
+            // 设置: the store's own form, loaded with its people; a new name is saved.
+            tabs[1].performClick()
+            val edit = next(manage, AddWareActivity::class.java)
+            val eb = edit.binding as DetailFormBinding
+            await { eb.inputText.text.toString().takeIf { it == "南门店" } }
+            assertTrue(await { eb.itemList.rows().takeIf { r -> r.any { it.shows("销售小王") } } }.isNotEmpty())
+            eb.inputText.setText("南门旗舰店")
+            eb.bottomConfirm.confirm()
+            await { edit.isFinishing.takeIf { it } }
+            assertEquals("南门旗舰店", storeDetail(shop.id!!).shopName)
+            assertEquals(listOf("销售小王"), sellers())
+        }
+    }
+
+    @Test
+    fun storeInfoPicksANewManager() {
+        bossSignedIn()
+        val shop = runBlocking { testing.addShop("南门店") }
+        runBlocking { testing.employeeRepo().run { safeApiCall { employeeService.addEmployee(toRequestBody(
+            mapOf("name" to "店长小李", "phone" to "13600000088", "type" to RoleType.StoreManager.type))) }.ok() } }
+        with(ui) {
+            // The store's management page (store home tab 门店管理) stays open behind.
+            val manage = start(StoreManagerActivity::class.java, Intent().putExtra("key_extra", shop.id!!))
+            val header = (manage.binding as StoreManagerBinding).userName
+            await { header.text.toString().takeIf { it == testing.BOSS } }
+            // As the store home's StoreEditDialog opens it.
+            val info = start(StoreInfoActivity::class.java, Intent().putExtra("key_extra", shop.id!!))
+            val form = info.binding as StoreInfoBinding
+            await { form.storeUser.text.toString().takeIf { it == testing.BOSS } }
+            form.storeUser.performClick()
+            val pick = next(info, EmployeeListActivity::class.java)
+            val list = (pick.binding as EmployeeListBinding)
+            await { list.refreshView.rows().firstOrNull { it.shows("店长小李") } }.performClick()
+            list.bottomConfirm.confirm()
+            assertTrue(pick.isFinishing)
+            assertEquals("店长小李", form.storeUser.text.toString())
+            form.confirmView.confirm()
+            await { info.isFinishing.takeIf { it } }
+            assertEquals("店长小李", storeDetail(shop.id!!).userName)
+            await { header.text.toString().takeIf { it == "店长小李" } }
+        }
     }
 }
