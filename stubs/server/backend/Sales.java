@@ -464,6 +464,7 @@ final class Sales {
   private static List<JsonObject> buckets(C c, boolean full) {
     String[] r = range(c.str("startDate"), c.str("endDate"));
     boolean months = c.num("type", 3) == 2;
+    if (months && r[1] != null) r[1] = bound(r[1].substring(0, 7), false);   // by month the end names its month (a year picked sends Jan 1 to Dec 1)
     int len = months ? 7 : 10;
     TreeSet<String> keys = new TreeSet<>(Comparator.reverseOrder());
     if (r[0] != null && r[1] != null)

@@ -51,8 +51,7 @@ class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         } else {
             statusText.visibility = View.GONE
-            // In single mode only startDate is highlighted; taps are ignored in this mode, so
-            // startDate has to be set from outside.
+            // In single mode only startDate, the day tapped last, is highlighted.
             if (singleMode) {
                 if (isSameDay(startDate, date)) {
                     holder.itemView.background =
@@ -100,9 +99,10 @@ class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(
             }
         }
         holder.itemView.setOnClickListener {
-            // Taps do nothing outside the current month, in single mode, or when no listener is
-            // set.
-            if (bean?.currentMonth != true || singleMode || rangeListener == null) return@setOnClickListener
+            // Taps do nothing outside the current month or when no listener is set; in single
+            // mode a tap picks its day alone.
+            if (bean?.currentMonth != true || rangeListener == null) return@setOnClickListener
+            if (singleMode) { startDate = date; rangeListener?.onDateRangeSelected(date, null, 0); notifyDataSetChanged(); return@setOnClickListener }
             // Taps cycle: the first sets start, the second sets end, and a third starts over with
             // a new start and clears end.
             if (startDate == null) {

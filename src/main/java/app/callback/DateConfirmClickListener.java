@@ -57,8 +57,9 @@ public final class DateConfirmClickListener implements
                                 confirmDialog.selectionType);
                     }
                     if (dateRangeListener == null) {
+                        // A day picked alone is the range of that day (DateRange takes no null end).
                         EventBus.getDefault().post(new DateRange(confirmDialog.startDate,
-                                confirmDialog.endDate, confirmDialog.selectionType));
+                                confirmDialog.endDate != null ? confirmDialog.endDate : startDate, confirmDialog.selectionType));
                     }
                     // Dismissed only after delivery, so the dialog's fields have already been
                     // read.

@@ -53,6 +53,11 @@ import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity
 import app.binding.DataStatisticListBinding
 import app.binding.DialogSpinnerBinding
 import com.lanmetor.warehouse.dialog.DateWeekDialog
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
+import com.lanmetor.warehouse.dialog.DateYearDialog
+import com.lanmetor.warehouse.dialog.DateYearMonthDialog
+import app.binding.DialogDateSelectorBinding
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -258,6 +263,71 @@ class ReportTabTest : ScreenTest() {
         await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
         assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today
             listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
+    }
+
+    /** The other pickers: a ranking's day (D11) and month (D14), the operating statement's year (D13); each picked period is what the screen asks for. */
+    @Test
+    fun eachDatePickerSetsThePeriodItsScreenAsksFor() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "销售报表")
+        val report = follow(main, SaleReportActivity::class.java)
+        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
+        (brief.binding as SaleFragmentBinding).productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
+        val ranking = follow(report, DataStatisticListActivity::class.java)
+        fun tab(type: Int) = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.type == type && it.binding != null } }
+        fun empty(list: View) = await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+
+        // Day: another day of this month, tapped in the calendar; it had no sales.
+        val day = tab(1)
+        val dayView = day.binding as DataStatisticBinding
+        textsWith(dayView.recyclerView, "可乐")
+        dayView.dateLabel.performClick()
+        val calendar = await { day.childFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
+        val grid = calendar.binding as DialogDateSelectorBinding
+        val other = if (today().endsWith("-01")) "2" else "1"
+        texts(grid.flow)
+        clickText({ grid.flow }, other)
+        grid.btnSelect.performClick()
+        await { dayView.dateLabel.text.toString().takeIf { it == today().take(8) + other.padStart(2, '0') } }
+        empty(dayView.recyclerView)
+
+        // Month: last month on the year and month wheels.
+        (ranking.binding as DataStatisticListBinding).tabLayout.getTabAt(2)!!.select()
+        val month = tab(2)
+        val monthView = month.binding as DataStatisticBinding
+        textsWith(monthView.recyclerView, "可乐")
+        monthView.dateLabel.performClick()
+        val wheels = await { month.childFragmentManager.findFragmentByTag("TimeRangeDialog") as DateYearMonthDialog? }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        wheels.selectedYear = last.get(Calendar.YEAR)
+        wheels.selectedMonth = last.get(Calendar.MONTH) + 1
+        (wheels.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { monthView.dateLabel.text.toString().takeIf { it == java.text.SimpleDateFormat("yyyy-MM").format(last.time) } }
+        empty(monthView.recyclerView)
+
+        // Year: the operating statement's month tab lists the picked year's months, newest first.
+        clickText({ tabs.tabs }, "运营报表")
+        val statement = follow(main, OperatingStatementActivity::class.java)
+        val byDay = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
+        (statement.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()
+        val byMonth = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != byDay && it.binding != null } }
+        val view = byMonth.binding as FragmentOperatingStatementBinding
+        textsWith(view.recyclerView, "60.00")
+        view.timeSelector.performClick()
+        val years = await { statement.supportFragmentManager.findFragmentByTag("DateYearDialog") as DateYearDialog? }
+        val year = today().take(4).toInt()
+        years.selectedYear = year - 1
+        (years.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        val lastYear = textsWith(view.recyclerView, "${year - 1}-12").chunked(4)
+        assertEquals((12 downTo 1).map { "${year - 1}-" + "$it".padStart(2, '0') }, lastYear.map { it[0] })
+        assertTrue(lastYear.toString(), lastYear.all { it.drop(1) == listOf("0.00", "0.00", "0.00") })
+        years.selectedYear = year
+        (years.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        val thisYear = textsWith(view.recyclerView, "$year-12").chunked(4)
+        assertEquals(12, thisYear.size)
+        assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), thisYear.single { "60.00" in it })
     }
 
     @Test
