@@ -58,6 +58,11 @@ import com.lanmetor.warehouse.dialog.DateYearDialog
 import com.lanmetor.warehouse.dialog.DateYearMonthDialog
 import app.binding.DialogDateSelectorBinding
 import java.util.Calendar
+import android.content.Intent
+import app.binding.BannerTabBinding
+import com.lanmetor.warehouse.entity.PermissionBean
+import com.lanmetor.warehouse.entity.RoleType
+import com.lanmetor.warehouse.ui.home.RolePermissionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -328,6 +333,26 @@ class ReportTabTest : ScreenTest() {
         val thisYear = textsWith(view.recyclerView, "$year-12").chunked(4)
         assertEquals(12, thisYear.size)
         assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), thisYear.single { "60.00" in it })
+    }
+
+    /** A role home's 报表 tab opens ReportHomeActivity (A23): its entries open their reports on a paid enterprise and stay disabled on an unpaid one. */
+    @Test
+    fun reportHomeOfARoleHomeFollowsTheVipState() {
+        Backend.server
+        for (paid in listOf(false, true)) {
+            val user = boss()
+            if (paid) Backend.server.markPaid(user.refId!!)
+            UserSession.isBoss = false
+            val role = start(RolePermissionActivity::class.java, Intent().putExtra("key_from", PermissionBean(mutableListOf(RoleType.BOSS.type))))
+            val roleTabs = (role.binding as BannerTabBinding).tabList
+            texts(roleTabs)
+            clickText({ roleTabs }, "报表")
+            val home = follow(role, ReportHomeActivity::class.java)
+            val tabs = await { home.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().firstOrNull { it.binding != null } }.binding as ReportFragmentBinding
+            await { UserSession.isBoss.takeIf { it } }   // the enterprise's roles and VIP state have come
+            for (title in listOf("运营报表", "销售报表", "进货报表")) assertEquals(title, if (paid) 1f else 0.3f, alpha(tabs, title), 0.001f)
+            if (paid) { clickText({ tabs.tabs }, "进货报表"); follow(home, PurchaseReportActivity::class.java) }
+        }
     }
 
     @Test
