@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.DialogSpinnerBinding
 import app.binding.ItemViewHolder
 import app.binding.PurchaseRegistrationBinding
+import app.binding.PurchaseRegistrationSingleBinding
 import app.download.WarePrefs
 import app.binding.ActivityPurchaseHomeBinding
 import com.google.gson.Gson
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 import testing.*
 
 /** Screen helpers shared by the purchase tests of this package. */
@@ -191,5 +193,43 @@ class PurchaseRegistrationTest : ScreenTest() {
         val again = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
         await { again.sumMoneyOne.text.toString().takeIf { it == "47.50" } }
         assertEquals("赊账(1笔)", again.debtCount.text.toString())
+    }
+
+    /** One goods settled alone: the keyboard's confirm on a full form opens the single registration (A62), which wants a supplier, then settles one bill. */
+    @Test
+    fun oneGoodsSettledAloneFromTheKeyboardsConfirm() {
+        Backend.server
+        boss()
+        WarePrefs.setSpinnerEvent(null)
+        val warehouseId = runBlocking { addWarehouse("二号仓").warehouseId }
+        runBlocking { addGoods("可乐", warehouseId).ok(); addSupplier("华东供应") }
+        val reg = start(PurchaseRegistrationActivity::class.java)
+        val form = reg.binding as ItemViewHolder
+        pickWarehouse(reg)
+        pickGoods(reg, "可乐")
+        type(form.quantityInput, "3")
+        with(Screens()) {   // a touch on the price hands it to the number keyboard: 4, then its confirm
+            form.priceInput.findEdit().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            val keys = ShadowDialog.getShownDialogs().filterIsInstance<app.keyboard.DialogBuilder>().last().panel.keys()
+            keys.first { it.text.toString() == "4" }.performClick()
+            keys.last().performClick()
+            idle()
+        }
+        val single = follow(reg, PurchaseRegistrationSingleActivity::class.java)
+        val view = single.binding as PurchaseRegistrationSingleBinding
+        assertEquals("￥12.00", view.priceText.text.toString())
+        view.actionText.performClick()
+        assertEquals("请选择供应商", toast())
+        view.supplierText.performClick()
+        val suppliers = follow(single, SupplierActivity::class.java)
+        clickText({ suppliers.window.decorView }, "华东供应")
+        assertEquals("华东供应", view.supplierText.text.toString())
+        view.actionText.performClick()
+        await { toast()?.takeIf { it == "采购登记成功" } }
+        await { Unit.takeIf { single.isFinishing } }
+        // The one bill, on credit, in today's figures of the purchase home.
+        val home = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
+        await { home.sumMoneyOne.text.toString().takeIf { it == "12.00" } }
+        assertEquals("赊账(1笔)", home.debtCount.text.toString())
     }
 }
