@@ -270,7 +270,7 @@ class ReportTabTest : ScreenTest() {
             listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
     }
 
-    /** The other pickers: a ranking's day (D11) and month (D14), the operating statement's year (D13); each picked period is what the screen asks for. */
+    /** The other pickers: the sales report's range and a ranking's day (D11), a ranking's month (D14), the operating statement's year (D13); each picked period is what the screen asks for. */
     @Test
     fun eachDatePickerSetsThePeriodItsScreenAsksFor() {
         Backend.server
@@ -279,7 +279,22 @@ class ReportTabTest : ScreenTest() {
         clickText({ tabs.tabs }, "销售报表")
         val report = follow(main, SaleReportActivity::class.java)
         val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
-        (brief.binding as SaleFragmentBinding).productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
+        val briefView = brief.binding as SaleFragmentBinding
+        await { briefView.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+
+        // The sales report's dates: a range of two days of this month without today (D11 by range), from the preset today.
+        briefView.timeSelector.performClick()
+        val range = await { report.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
+        val rangeGrid = range.binding as DialogDateSelectorBinding
+        val (from, to) = if (today().takeLast(2).toInt() <= 10) "20" to "21" else "1" to "2"
+        texts(rangeGrid.flow)
+        for (d in listOf(from, from, to)) clickText({ rangeGrid.flow }, d)   // the first tap ends today's range, the next two make a new one
+        rangeGrid.btnSelect.performClick()
+        await { briefView.orderMoneyView.text.toString().takeIf { it == "0.00" } }
+        assertEquals("现结(0笔)", briefView.cashNumView.text.toString())
+        assertEquals(today().take(8) + from.padStart(2, '0') + " 至 " + today().take(8) + to.padStart(2, '0'), briefView.timeSelector.text.toString())
+
+        briefView.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
         val ranking = follow(report, DataStatisticListActivity::class.java)
         fun tab(type: Int) = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.type == type && it.binding != null } }
         fun empty(list: View) = await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
