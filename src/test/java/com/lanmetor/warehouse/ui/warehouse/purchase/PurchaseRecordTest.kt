@@ -2,6 +2,11 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 
 import app.binding.PurchaseDetailBinding
 import app.binding.PurchaseRecordBinding
+import app.binding.ActivityPurchaseHomeBinding
+import app.binding.DialogDateSelectorBinding
+import app.binding.DialogSpinnerBinding
+import com.lanmetor.warehouse.dialog.DateDetailDialog
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
 import app.warehouse.repository.commodityList
 import app.warehouse.repository.settlementGoods
 import com.lanmetor.warehouse.apis.AddPurchaseGoods
@@ -59,5 +64,41 @@ class PurchaseRecordTest : ScreenTest() {
         val lines = views(view.recyclerView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(lines.toString(), "雪碧" in lines && "可乐" in lines)
         assertTrue(textView(list, "华东供应") != null)
+    }
+
+    /** The purchase home's day (wheel picker) sets its figures and the records' opening day; the records' range calendar sets their period. */
+    @Test
+    fun theHomesDayAndTheRecordsRange() {
+        Backend.server
+        boss()
+        val warehouseId = runBlocking { addWarehouse("二号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        purchaseBill(runBlocking { addSupplier("华东供应") }, warehouseId, Triple("可乐", 3, 2.5))
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val other = if (today.endsWith("-01")) 2 else 1   // another day of this month, without bills
+
+        val home = start(PurchaseHomeActivity::class.java)
+        val figures = home.binding as ActivityPurchaseHomeBinding
+        await { figures.sumMoneyOne.text.toString().takeIf { it == "7.50" } }
+        figures.dateSelector.performClick()
+        val wheels = dialog<DateDetailDialog>(home, "TimeSpinnerDialog")
+        wheels.selectedDay = other
+        (wheels.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { figures.sumMoneyOne.text.toString().takeIf { it == "0.00" } }
+        assertEquals(today.take(8) + "0$other", figures.dateSelector.text.toString())
+
+        figures.llPurchaseRecord.performClick()
+        val records = follow(home, PurchaseRecordActivity::class.java)
+        val view = records.binding as PurchaseRecordBinding
+        assertEquals(today.take(8) + "0$other", view.searchAndSortView.text.toString())
+        await { views(view.refreshView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no bills that day
+        view.searchAndSortView.performClick()
+        val calendar = dialog<DateSelectorDialog>(records, "DateSelectorDialog")
+        val grid = calendar.binding as DialogDateSelectorBinding
+        grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920)
+        clickText({ grid.flow }, today.takeLast(2).trimStart('0'))   // from the other day to today
+        grid.btnSelect.performClick()
+        clickText({ view.refreshView }, "华东供应")
+        follow(records, PurchaseDetailActivity::class.java)
     }
 }
