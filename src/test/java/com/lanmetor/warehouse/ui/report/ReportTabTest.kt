@@ -370,6 +370,47 @@ class ReportTabTest : ScreenTest() {
         }
     }
 
+    /** The income bills' range calendar and the stock report's day calendar (D11): the 1st of last month had no bills and no stock. */
+    @Test
+    fun theIncomeBillsRangeAndTheStockReportsDay() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, 10)
+        sale(3, 20.0, addGoods = false)
+        /** Picks the 1st of last month in the calendar [from] shows ([taps] times: a range wants its two ends after the preset start). */
+        fun firstOfLastMonth(from: androidx.fragment.app.FragmentActivity, taps: Int) {
+            val grid = await { from.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }.binding as DialogDateSelectorBinding
+            grid.btnPre.performClick()
+            texts(grid.flow)
+            repeat(taps) { clickText({ grid.flow }, "1") }
+            grid.btnSelect.performClick()
+        }
+
+        clickText({ tabs.tabs }, "收入报表")
+        val report = follow(main, InComeReportActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
+        clickText({ (day.binding as FragmentIncomeReportBinding).refreshList }, today())
+        val detail = follow(report, InComeTabActivity::class.java)
+        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
+        val billsView = bills.binding as FragmentInComeTypeBinding
+        textsWith(billsView.recyclerView, "可乐 500ml")
+        billsView.timeSpinner.performClick()
+        firstOfLastMonth(detail, 3)
+        await { views(billsView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+
+        clickText({ tabs.tabs }, "仓库报表")
+        val stock = follow(main, InStockReportActivity::class.java)
+        val stockView = stock.binding as InStockReportBinding
+        assertTrue(textsWith(stockView.refreshRecyclerView, "可乐").any { it.startsWith("10") })
+        stockView.sltTimeSelector.performClick()
+        firstOfLastMonth(stock, 1)
+        await { texts(stockView.refreshRecyclerView).takeIf { "可乐" in it && it.none { t -> t.startsWith("10") } } }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(last.time), stockView.sltTimeSelector.text.toString())
+    }
+
     @Test
     fun reportEntriesStayDisabledOnAnUnpaidEnterprise() {
         Backend.server
