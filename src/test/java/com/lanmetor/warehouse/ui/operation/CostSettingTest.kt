@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.*
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
+import app.binding.DialogDateSelectorBinding
 
 /** Operations home → cost settings: goods received without a cost, one given a unit cost. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +70,31 @@ class CostSettingTest : ScreenTest() {
         await { Unit.takeIf { entry.isFinishing } }
         assertEquals(listOf("可乐" to 2.5), costs(2))
         assertEquals(listOf("雪碧"), costs(1).map { it.first })
+    }
+
+    /** The list's range calendar (D11): a range wants both ends tapped; the 1st of last month received nothing. */
+    @Test
+    fun aPickedRangeNarrowsTheList() {
+        Backend.server
+        boss()
+        val warehouseId = runBlocking { addWarehouse("四号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, "可乐", 4)
+        val home = start(OperationHomeActivity::class.java)
+        clickText({ home.window.decorView }, "费用设置")
+        val settings = follow(home, CostSettingActivity::class.java)
+        val notSet = await { settings.supportFragmentManager.fragments.filterIsInstance<CostFragment>().firstOrNull { it.position == 0 && it.binding != null } }
+        val view = notSet.binding as FragmentCostBinding
+        await { textView(view.refreshView, "可乐") }
+        view.timeView.performClick()
+        val grid = dialog<DateSelectorDialog>(settings, "DateSelectorDialog").binding as DialogDateSelectorBinding
+        grid.btnPre.performClick()
+        grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920)
+        clickText({ grid.flow }, "1")
+        grid.btnSelect.performClick()
+        assertEquals("请选择开始时间", toast())   // one end alone is no range yet
+        clickText({ grid.flow }, "1")
+        grid.btnSelect.performClick()
+        await { views(view.refreshView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
     }
 }

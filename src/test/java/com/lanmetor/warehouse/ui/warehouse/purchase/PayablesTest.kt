@@ -85,5 +85,14 @@ class PayablesTest : ScreenTest() {
         (warn.binding as FrameTextBinding).secondText.performClick()
         await { textView(list, "已作废") }
         assertEquals(42.0, debt(west), 0.001)
+
+        // The records' range calendar: the 1st of last month had none.
+        (records.binding as CreditDetailBinding).timeSelectorView.performClick()
+        val grid = dialog<com.lanmetor.warehouse.dialog.DateSelectorDialog>(records, "DateSelectorDialog").binding as app.binding.DialogDateSelectorBinding
+        grid.btnPre.performClick()
+        grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920)
+        repeat(3) { clickText({ grid.flow }, "1") }   // ends today's range, then a new one of that day
+        grid.btnSelect.performClick()
+        await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
     }
 }
