@@ -116,4 +116,19 @@ class FinanceHomeTest {
         assertTrue(ShadowToast.showedToast("修改昵称成功") && ShadowToast.showedToast("编辑成功"))
         assertEquals("老李", runBlocking { users.safeApiCall { users.readManagerList() }.ok()!!.single().name })
     }
+
+    /** The dashboard's date opens the day wheels (D10) and its figures follow the picked day. */
+    @Test
+    fun theDashboardFollowsThePickedDay() {
+        val home = start(enterpriseWithASale())
+        val binding = home.binding as FinanceHomeBinding
+        await { binding.incomeView.text.toString().takeIf { it == "60.00" } }
+        binding.timeSelector.performClick()
+        val wheels = await { home.supportFragmentManager.findFragmentByTag("TimeSpinnerDialog") as com.lanmetor.warehouse.dialog.DateDetailDialog? }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        wheels.selectedDay = if (today.endsWith("-01")) 2 else 1
+        (wheels.binding as app.binding.DialogSpinnerBinding).tvConfirm.performClick()
+        await { binding.incomeView.text.toString().takeIf { it == "0.00" } }
+        assertEquals(today.take(8) + "0" + wheels.selectedDay, binding.timeSelector.text.toString())
+    }
 }
