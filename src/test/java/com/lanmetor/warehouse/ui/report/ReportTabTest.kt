@@ -53,6 +53,16 @@ import com.lanmetor.warehouse.ui.report.instock.InStockReportActivity
 import app.binding.DataStatisticListBinding
 import app.binding.DialogSpinnerBinding
 import com.lanmetor.warehouse.dialog.DateWeekDialog
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
+import com.lanmetor.warehouse.dialog.DateYearDialog
+import com.lanmetor.warehouse.dialog.DateYearMonthDialog
+import app.binding.DialogDateSelectorBinding
+import java.util.Calendar
+import android.content.Intent
+import app.binding.BannerTabBinding
+import com.lanmetor.warehouse.entity.PermissionBean
+import com.lanmetor.warehouse.entity.RoleType
+import com.lanmetor.warehouse.ui.home.RolePermissionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -258,6 +268,147 @@ class ReportTabTest : ScreenTest() {
         await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
         assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today
             listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
+    }
+
+    /** The other pickers: the sales report's range and a ranking's day (D11), a ranking's month (D14), the operating statement's year (D13); each picked period is what the screen asks for. */
+    @Test
+    fun eachDatePickerSetsThePeriodItsScreenAsksFor() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        sale(3, 20.0)
+        clickText({ tabs.tabs }, "销售报表")
+        val report = follow(main, SaleReportActivity::class.java)
+        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
+        val briefView = brief.binding as SaleFragmentBinding
+        await { briefView.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+
+        // The sales report's dates: a range of two days of this month without today (D11 by range), from the preset today.
+        briefView.timeSelector.performClick()
+        val range = await { report.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
+        val rangeGrid = range.binding as DialogDateSelectorBinding
+        val (from, to) = if (today().takeLast(2).toInt() <= 10) "20" to "21" else "1" to "2"
+        texts(rangeGrid.flow)
+        for (d in listOf(from, from, to)) clickText({ rangeGrid.flow }, d)   // the first tap ends today's range, the next two make a new one
+        rangeGrid.btnSelect.performClick()
+        await { briefView.orderMoneyView.text.toString().takeIf { it == "0.00" } }
+        assertEquals("现结(0笔)", briefView.cashNumView.text.toString())
+        assertEquals(today().take(8) + from.padStart(2, '0') + " 至 " + today().take(8) + to.padStart(2, '0'), briefView.timeSelector.text.toString())
+
+        briefView.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
+        val ranking = follow(report, DataStatisticListActivity::class.java)
+        fun tab(type: Int) = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.type == type && it.binding != null } }
+        fun empty(list: View) = await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+
+        // Day: another day of this month, tapped in the calendar; it had no sales.
+        val day = tab(1)
+        val dayView = day.binding as DataStatisticBinding
+        textsWith(dayView.recyclerView, "可乐")
+        dayView.dateLabel.performClick()
+        val calendar = await { day.childFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
+        val grid = calendar.binding as DialogDateSelectorBinding
+        val other = if (today().endsWith("-01")) "2" else "1"
+        texts(grid.flow)
+        clickText({ grid.flow }, other)
+        grid.btnSelect.performClick()
+        await { dayView.dateLabel.text.toString().takeIf { it == today().take(8) + other.padStart(2, '0') } }
+        empty(dayView.recyclerView)
+
+        // Month: last month on the year and month wheels.
+        (ranking.binding as DataStatisticListBinding).tabLayout.getTabAt(2)!!.select()
+        val month = tab(2)
+        val monthView = month.binding as DataStatisticBinding
+        textsWith(monthView.recyclerView, "可乐")
+        monthView.dateLabel.performClick()
+        val wheels = await { month.childFragmentManager.findFragmentByTag("TimeRangeDialog") as DateYearMonthDialog? }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        wheels.selectedYear = last.get(Calendar.YEAR)
+        wheels.selectedMonth = last.get(Calendar.MONTH) + 1
+        (wheels.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { monthView.dateLabel.text.toString().takeIf { it == java.text.SimpleDateFormat("yyyy-MM").format(last.time) } }
+        empty(monthView.recyclerView)
+
+        // Year: the operating statement's month tab lists the picked year's months, newest first.
+        clickText({ tabs.tabs }, "运营报表")
+        val statement = follow(main, OperatingStatementActivity::class.java)
+        val byDay = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
+        (statement.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()
+        val byMonth = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != byDay && it.binding != null } }
+        val view = byMonth.binding as FragmentOperatingStatementBinding
+        textsWith(view.recyclerView, "60.00")
+        view.timeSelector.performClick()
+        val years = await { statement.supportFragmentManager.findFragmentByTag("DateYearDialog") as DateYearDialog? }
+        val year = today().take(4).toInt()
+        years.selectedYear = year - 1
+        (years.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        val lastYear = textsWith(view.recyclerView, "${year - 1}-12").chunked(4)
+        assertEquals((12 downTo 1).map { "${year - 1}-" + "$it".padStart(2, '0') }, lastYear.map { it[0] })
+        assertTrue(lastYear.toString(), lastYear.all { it.drop(1) == listOf("0.00", "0.00", "0.00") })
+        years.selectedYear = year
+        (years.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        val thisYear = textsWith(view.recyclerView, "$year-12").chunked(4)
+        assertEquals(12, thisYear.size)
+        assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), thisYear.single { "60.00" in it })
+    }
+
+    /** A role home's 报表 tab opens ReportHomeActivity (A23): its entries open their reports on a paid enterprise and stay disabled on an unpaid one. */
+    @Test
+    fun reportHomeOfARoleHomeFollowsTheVipState() {
+        Backend.server
+        for (paid in listOf(false, true)) {
+            val user = boss()
+            if (paid) Backend.server.markPaid(user.refId!!)
+            UserSession.isBoss = false
+            val role = start(RolePermissionActivity::class.java, Intent().putExtra("key_from", PermissionBean(mutableListOf(RoleType.BOSS.type))))
+            val roleTabs = (role.binding as BannerTabBinding).tabList
+            texts(roleTabs)
+            clickText({ roleTabs }, "报表")
+            val home = follow(role, ReportHomeActivity::class.java)
+            val tabs = await { home.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().firstOrNull { it.binding != null } }.binding as ReportFragmentBinding
+            await { UserSession.isBoss.takeIf { it } }   // the enterprise's roles and VIP state have come
+            for (title in listOf("运营报表", "销售报表", "进货报表")) assertEquals(title, if (paid) 1f else 0.3f, alpha(tabs, title), 0.001f)
+            if (paid) { clickText({ tabs.tabs }, "进货报表"); follow(home, PurchaseReportActivity::class.java) }
+        }
+    }
+
+    /** The income bills' range calendar and the stock report's day calendar (D11): the 1st of last month had no bills and no stock. */
+    @Test
+    fun theIncomeBillsRangeAndTheStockReportsDay() {
+        Backend.server
+        val (main, tabs) = reportTab(paid = true)
+        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
+        runBlocking { addGoods("可乐", warehouseId).ok() }
+        received(warehouseId, 10)
+        sale(3, 20.0, addGoods = false)
+        /** Picks the 1st of last month in the calendar [from] shows ([taps] times: a range wants its two ends after the preset start). */
+        fun firstOfLastMonth(from: androidx.fragment.app.FragmentActivity, taps: Int) {
+            val grid = await { from.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }.binding as DialogDateSelectorBinding
+            grid.btnPre.performClick()
+            texts(grid.flow)
+            repeat(taps) { clickText({ grid.flow }, "1") }
+            grid.btnSelect.performClick()
+        }
+
+        clickText({ tabs.tabs }, "收入报表")
+        val report = follow(main, InComeReportActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
+        clickText({ (day.binding as FragmentIncomeReportBinding).refreshList }, today())
+        val detail = follow(report, InComeTabActivity::class.java)
+        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
+        val billsView = bills.binding as FragmentInComeTypeBinding
+        textsWith(billsView.recyclerView, "可乐 500ml")
+        billsView.timeSpinner.performClick()
+        firstOfLastMonth(detail, 3)
+        await { views(billsView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+
+        clickText({ tabs.tabs }, "仓库报表")
+        val stock = follow(main, InStockReportActivity::class.java)
+        val stockView = stock.binding as InStockReportBinding
+        assertTrue(textsWith(stockView.refreshRecyclerView, "可乐").any { it.startsWith("10") })
+        stockView.sltTimeSelector.performClick()
+        firstOfLastMonth(stock, 1)
+        await { texts(stockView.refreshRecyclerView).takeIf { "可乐" in it && it.none { t -> t.startsWith("10") } } }
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(last.time), stockView.sltTimeSelector.text.toString())
     }
 
     @Test
