@@ -1,5 +1,8 @@
 package testing
 
+import com.lanmetor.warehouse.entity.PermissionBean
+import com.lanmetor.warehouse.entity.RoleType
+import com.lanmetor.warehouse.entity.RolePermissionChecker
 import app.session.UserSession
 import app.warehouse.repository.*
 import com.lanmetor.appcore.entity.HttpResult
@@ -39,6 +42,9 @@ suspend fun newEnterprise(name: String = unique("企业")): UserData {
     Backend.signIn(String.format("139%08d", seq.incrementAndGet()))
     val user = enterpriseRepo().registerEnterprise(BOSS, 1, "1990-01-01", name, emptyList(), BOSS, "110101199001011234").ok()
     UserSession.userData = user
+    // The boss's roles, as the role screen and the store list's tap keep them for the module screens' tabs.
+    RolePermissionChecker.permission = PermissionBean(mutableListOf(RoleType.BOSS.type))
+    RolePermissionChecker.staffIdentity = RoleType.BOSS.type.toString()
     return user
 }
 

@@ -1,13 +1,13 @@
 package com.lanmetor.warehouse.widget
 
-import app.adapter.OnItemClickListener
+import app.callback.ItemClickHandler
+import com.lanmetor.warehouse.entity.RoleTypeBean
 import app.adapter.RoleTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmetor.warehouse.R
-import com.lanmetor.warehouse.entity.RoleTypeBean
 import app.decoration.GridSpacingItemDecoration
 import app.ui.listeners.ItemChooseListener
 import util.dp
@@ -16,12 +16,8 @@ class TabRecyclerView(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs) {
     private val tabAdapter by lazy {
         RoleTypeAdapter(context).apply {
-            // Forwards the chosen item; it is ignored while tabClickListener is null.
-            listener = object : OnItemClickListener {
-                override fun onItemClick(position: Int) {
-                    (getItem(position) as RoleTypeBean?)?.let { this@TabRecyclerView.tabClickListener?.onItemChosen(it.type) }
-                }
-            }
+            // Forwards an enabled tab's type; it is ignored while tabClickListener is null.
+            listener = ItemClickHandler(this, this@TabRecyclerView, 17)
         }
     }
     var tabClickListener :ItemChooseListener? = null

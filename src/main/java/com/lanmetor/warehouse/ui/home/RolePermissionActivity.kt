@@ -38,6 +38,8 @@ class RolePermissionActivity : BaseActivity<BannerTabBinding>(), ItemChooseListe
     override fun initData() {
         intent?.getLongExtra("key_extra", 0L)
         permission = intent?.getParcelableExtra("key_from")
+        // The module screens' tab builders read the roles from the shared checker.
+        RolePermissionChecker.permission = permission
         observeViewModel(viewModel)
         // With no PermissionBean no tabs are shown, but the banner is still requested below.
         permission?.let { permissionBean ->

@@ -34,7 +34,7 @@ class WarehouseTest : Screens() {
 
     /** The warehouse list as the Home grid's 仓库 item opens it (RolePermissionActivity, Storage). */
     fun warehouseList(): ChooseWareActivity {
-        val role = start(RolePermissionActivity::class.java)
+        val role = start(RolePermissionActivity::class.java, android.content.Intent().putExtra("key_from", com.lanmetor.warehouse.entity.PermissionBean(mutableListOf(com.lanmetor.warehouse.entity.RoleType.BOSS.type))))
         role.onItemChosen(TabPermission.Storage)
         return next(role, ChooseWareActivity::class.java)
     }
