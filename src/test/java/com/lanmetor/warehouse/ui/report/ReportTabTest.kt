@@ -414,7 +414,10 @@ class ReportTabTest : ScreenTest() {
     @Test
     fun reportEntriesStayDisabledOnAnUnpaidEnterprise() {
         Backend.server
-        val (_, tabs) = reportTab(paid = false)
+        val (main, tabs) = reportTab(paid = false)
         for (title in listOf("运营报表", "销售报表", "进货报表")) assertEquals(title, 0.3f, alpha(tabs, title), 0.001f)
+        // A dimmed entry opens nothing.
+        clickText({ tabs.tabs }, "进货报表")
+        assertEquals(null, started(main, PurchaseReportActivity::class.java))
     }
 }
