@@ -82,7 +82,7 @@ class CostSettingTest : ScreenTest() {
         received(warehouseId, "可乐", 4)
         val home = start(OperationHomeActivity::class.java)
         clickText({ home.window.decorView }, "费用设置")
-        val settings = follow(home, CostSettingActivity::class.java)
+        val settings = next(home, CostSettingActivity::class.java)
         val notSet = await { settings.supportFragmentManager.fragments.filterIsInstance<CostFragment>().firstOrNull { it.position == 0 && it.binding != null } }
         val view = notSet.binding as FragmentCostBinding
         await { textView(view.refreshView, "可乐") }

@@ -277,7 +277,7 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
         clickText({ tabs.tabs }, "销售报表")
-        val report = follow(main, SaleReportActivity::class.java)
+        val report = next(main, SaleReportActivity::class.java)
         val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
         val briefView = brief.binding as SaleFragmentBinding
         await { briefView.orderMoneyView.text.toString().takeIf { it == "60.00" } }
@@ -287,7 +287,7 @@ class ReportTabTest : ScreenTest() {
         val range = await { report.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
         val rangeGrid = range.binding as DialogDateSelectorBinding
         val (from, to) = if (today().takeLast(2).toInt() <= 10) "20" to "21" else "1" to "2"
-        texts(rangeGrid.flow)
+        laidOutTexts(rangeGrid.flow)
         for (d in listOf(from, from, to)) clickText({ rangeGrid.flow }, d)   // the first tap ends today's range, the next two make a new one
         rangeGrid.btnSelect.performClick()
         await { briefView.orderMoneyView.text.toString().takeIf { it == "0.00" } }
@@ -295,7 +295,7 @@ class ReportTabTest : ScreenTest() {
         assertEquals(today().take(8) + from.padStart(2, '0') + " 至 " + today().take(8) + to.padStart(2, '0'), briefView.timeSelector.text.toString())
 
         briefView.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
-        val ranking = follow(report, DataStatisticListActivity::class.java)
+        val ranking = next(report, DataStatisticListActivity::class.java)
         fun tab(type: Int) = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.type == type && it.binding != null } }
         fun empty(list: View) = await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
 
@@ -307,7 +307,7 @@ class ReportTabTest : ScreenTest() {
         val calendar = await { day.childFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
         val grid = calendar.binding as DialogDateSelectorBinding
         val other = if (today().endsWith("-01")) "2" else "1"
-        texts(grid.flow)
+        laidOutTexts(grid.flow)
         clickText({ grid.flow }, other)
         grid.btnSelect.performClick()
         await { dayView.dateLabel.text.toString().takeIf { it == today().take(8) + other.padStart(2, '0') } }
@@ -329,7 +329,7 @@ class ReportTabTest : ScreenTest() {
 
         // Year: the operating statement's month tab lists the picked year's months, newest first.
         clickText({ tabs.tabs }, "运营报表")
-        val statement = follow(main, OperatingStatementActivity::class.java)
+        val statement = next(main, OperatingStatementActivity::class.java)
         val byDay = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
         (statement.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()
         val byMonth = await { statement.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != byDay && it.binding != null } }
@@ -360,13 +360,13 @@ class ReportTabTest : ScreenTest() {
             UserSession.isBoss = false
             val role = start(RolePermissionActivity::class.java, Intent().putExtra("key_from", PermissionBean(mutableListOf(RoleType.BOSS.type))))
             val roleTabs = (role.binding as BannerTabBinding).tabList
-            texts(roleTabs)
+            laidOutTexts(roleTabs)
             clickText({ roleTabs }, "报表")
-            val home = follow(role, ReportHomeActivity::class.java)
+            val home = next(role, ReportHomeActivity::class.java)
             val tabs = await { home.supportFragmentManager.fragments.filterIsInstance<ReportFragment>().firstOrNull { it.binding != null } }.binding as ReportFragmentBinding
             await { UserSession.isBoss.takeIf { it } }   // the enterprise's roles and VIP state have come
             for (title in listOf("运营报表", "销售报表", "进货报表")) assertEquals(title, if (paid) 1f else 0.3f, alpha(tabs, title), 0.001f)
-            if (paid) { clickText({ tabs.tabs }, "进货报表"); follow(home, PurchaseReportActivity::class.java) }
+            if (paid) { clickText({ tabs.tabs }, "进货报表"); next(home, PurchaseReportActivity::class.java) }
         }
     }
 
@@ -383,16 +383,16 @@ class ReportTabTest : ScreenTest() {
         fun firstOfLastMonth(from: androidx.fragment.app.FragmentActivity, taps: Int) {
             val grid = await { from.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }.binding as DialogDateSelectorBinding
             grid.btnPre.performClick()
-            texts(grid.flow)
+            laidOutTexts(grid.flow)
             repeat(taps) { clickText({ grid.flow }, "1") }
             grid.btnSelect.performClick()
         }
 
         clickText({ tabs.tabs }, "收入报表")
-        val report = follow(main, InComeReportActivity::class.java)
+        val report = next(main, InComeReportActivity::class.java)
         val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
         clickText({ (day.binding as FragmentIncomeReportBinding).refreshList }, today())
-        val detail = follow(report, InComeTabActivity::class.java)
+        val detail = next(report, InComeTabActivity::class.java)
         val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
         val billsView = bills.binding as FragmentInComeTypeBinding
         textsWith(billsView.recyclerView, "可乐 500ml")
@@ -401,12 +401,12 @@ class ReportTabTest : ScreenTest() {
         await { views(billsView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
 
         clickText({ tabs.tabs }, "仓库报表")
-        val stock = follow(main, InStockReportActivity::class.java)
+        val stock = next(main, InStockReportActivity::class.java)
         val stockView = stock.binding as InStockReportBinding
         assertTrue(textsWith(stockView.refreshRecyclerView, "可乐").any { it.startsWith("10") })
         stockView.sltTimeSelector.performClick()
         firstOfLastMonth(stock, 1)
-        await { texts(stockView.refreshRecyclerView).takeIf { "可乐" in it && it.none { t -> t.startsWith("10") } } }
+        await { laidOutTexts(stockView.refreshRecyclerView).takeIf { "可乐" in it && it.none { t -> t.startsWith("10") } } }
         val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DAY_OF_MONTH, 1) }
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(last.time), stockView.sltTimeSelector.text.toString())
     }

@@ -16,6 +16,27 @@ import org.robolectric.RobolectricTestRunner
 import testing.*
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import app.binding.DialogDateSelectorBinding
+import app.binding.DialogSpinnerBinding
+import app.binding.InboundOrderBinding
+import com.lanmetor.warehouse.dialog.DateDetailDialog
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
+import com.lanmetor.warehouse.entity.PermissionBean
+import com.lanmetor.warehouse.entity.RolePermissionChecker
+import com.lanmetor.warehouse.entity.RoleType
+import androidx.fragment.app.FragmentActivity
+import android.view.View
+
+/** A list that has loaded and shows no rows (neither the list nor the loading bar). */
+fun View.showsNone() = views(this).none { (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ProgressBar) && it.isShown }
+
+/** In the range calendar [from] opened: taps [days] (day numbers of the shown month) and confirms. */
+fun pickDays(from: FragmentActivity, vararg days: String) {
+    val grid = await { from.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }.binding as DialogDateSelectorBinding
+    days.forEach { grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920); clickText({ grid.flow }, it) }
+    grid.btnSelect.performClick()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
 
 /** In and out records from the warehouse home's labels, and an in record's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +122,52 @@ class RecordsTest : Screens() {
         h.textStockLabel.performClick()
         val outs = next(home, WareHouseOutRecordActivity::class.java)
         await { (outs.binding as WareHouseOutRecordBinding).refreshRecyclerView.takeIf { outs.viewModel.itemList.value != null } }
+    }
+
+    /** The home's day wheels set its figures and the records' day; the records', out records' and inbound orders' range calendars set their periods. */
+    @Test
+    fun pickedPeriodsFilterTheHomeRecordsAndInboundOrders() {
+        val warehouse = runBlocking { newEnterprise(); addWarehouse("一号仓").also { addGoods("可乐", it.warehouseId).ok() } }
+        RolePermissionChecker.permission = PermissionBean(mutableListOf(RoleType.BOSS.type))
+        register(warehouse, "可乐", 8, "首批")
+        soldAndSplit(runBlocking { addShop("南门店") }, warehouse, "可乐", 3)
+        InboundOrderTest().purchaseBill(warehouse, "可乐", 10)
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()).takeLast(2).trimStart('0')
+        val other = if (today == "1") "2" else "1"   // another day of this month, without records
+
+        val home = home(warehouse)
+        val h = home.binding as WareHouseHomeBinding
+        await { h.stockInCount.text.toString().takeIf { it != "入库(0笔)" && h.stockOutCount.text.toString() != "出库(0笔)" } }
+        h.timeSelector.performClick()
+        val wheels = await { home.supportFragmentManager.findFragmentByTag("TimeSpinnerDialog") as DateDetailDialog? }
+        wheels.selectedDay = other.toInt()
+        (wheels.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { h.stockInCount.text.toString().takeIf { it == "入库(0笔)" && h.stockOutCount.text.toString() == "出库(0笔)" } }
+
+        h.textSaleLabel.performClick()
+        val records = next(home, WareHouseRecordActivity::class.java)
+        val r = records.binding as WareHouseRecordBinding
+        await { r.refreshRecyclerView.takeIf { it.showsNone() } }
+        r.timeSelectorView.performClick()
+        pickDays(records, today)
+        assertTrue(await { r.refreshRecyclerView.rows().singleOrNull() }.texts().any { "可乐" in it })
+
+        h.textStockLabel.performClick()
+        val outs = next(home, WareHouseOutRecordActivity::class.java)
+        val o = outs.binding as WareHouseOutRecordBinding
+        await { o.refreshRecyclerView.takeIf { it.showsNone() } }
+        o.timeSelectorView.performClick()
+        pickDays(outs, today)
+        assertTrue(await { o.refreshRecyclerView.rows().singleOrNull() }.texts().any { "可乐" in it })
+
+        val orders = tab(home, "入库管理", InboundOrderActivity::class.java)
+        val page = { orders.fragments[0].binding!!.root }
+        await { page().rows().singleOrNull() }
+        (orders.binding as InboundOrderBinding).timeTextView.performClick()
+        pickDays(orders, other, other, other)   // the opening day's range gets its end, then a new range of the other day alone
+        await { page().takeIf { it.showsNone() } }
+        (orders.binding as InboundOrderBinding).timeTextView.performClick()
+        pickDays(orders, today)
+        await { page().rows().singleOrNull() }
     }
 }

@@ -88,7 +88,7 @@ class PurchaseRecordTest : ScreenTest() {
         assertEquals(today.take(8) + "0$other", figures.dateSelector.text.toString())
 
         figures.llPurchaseRecord.performClick()
-        val records = follow(home, PurchaseRecordActivity::class.java)
+        val records = next(home, PurchaseRecordActivity::class.java)
         val view = records.binding as PurchaseRecordBinding
         assertEquals(today.take(8) + "0$other", view.searchAndSortView.text.toString())
         await { views(view.refreshView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no bills that day
@@ -99,6 +99,6 @@ class PurchaseRecordTest : ScreenTest() {
         clickText({ grid.flow }, today.takeLast(2).trimStart('0'))   // from the other day to today
         grid.btnSelect.performClick()
         clickText({ view.refreshView }, "华东供应")
-        follow(records, PurchaseDetailActivity::class.java)
+        next(records, PurchaseDetailActivity::class.java)
     }
 }

@@ -169,13 +169,13 @@ class PurchaseRegistrationTest : ScreenTest() {
             keys.last().performClick()
             idle()
         }
-        val single = follow(reg, PurchaseRegistrationSingleActivity::class.java)
+        val single = next(reg, PurchaseRegistrationSingleActivity::class.java)
         val view = single.binding as PurchaseRegistrationSingleBinding
         assertEquals("￥12.00", view.priceText.text.toString())
         view.actionText.performClick()
         assertEquals("请选择供应商", toast())
         view.supplierText.performClick()
-        val suppliers = follow(single, SupplierActivity::class.java)
+        val suppliers = next(single, SupplierActivity::class.java)
         clickText({ suppliers.window.decorView }, "华东供应")
         assertEquals("华东供应", view.supplierText.text.toString())
         view.actionText.performClick()
