@@ -92,8 +92,8 @@ class SaleRecordFragment : BaseListRefreshFragment<ConstraintRefreshBinding, Dat
         viewModel.apply {
             this.orderType = extraType
             this.staffId = selectedId
-            this.startDate3 = endDate
-            this.endDate3 = startDate
+            this.startDate3 = this@SaleRecordFragment.endDate
+            this.endDate3 = this@SaleRecordFragment.startDate
             this.channel = channelType
             this.goodsName = keyword
         }

@@ -42,6 +42,19 @@ import testing.addShop
 import testing.addWarehouse
 import testing.ok
 import testing.Screens
+import testing.sidebarRepo
+import testing.storeRepo
+import testing.goodsId
+import testing.wareHouseRepo
+import app.binding.DialogSpinnerBinding
+import app.binding.SaleRecordingBinding
+import app.warehouse.repository.WareHouseRuleListCall
+import com.lanmetor.warehouse.dialog.DateDetailDialog
+import com.lanmetor.warehouse.entity.RolePermissionChecker
+import com.lanmetor.warehouse.ui.warehouse.order.pickDays
+import com.lanmetor.warehouse.ui.warehouse.order.showsNone
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A shop with a warehouse keeping two goods, as a signed-in boss. */
 fun shopWithGoods(vararg goods: String): StoreItemBean {
@@ -205,5 +218,55 @@ class SalesTest {
             pending.onRefresh()
             await { list.list().takeIf { it.isShown.not() } }
         }
+    }
+
+    /** The store home's day wheels set its figures and the sales records' day; the sales records' and the hung orders' range calendars set their periods. */
+    @Test
+    fun pickedPeriodsFilterTheSalesRecordsAndHungOrders() {
+        val shop = shopWithGoods("可乐")
+        RolePermissionChecker.staffIdentity = "1"
+        runBlocking {   // a cash order and a hung one of today, by the calls the cart sends
+            fun body(vararg pairs: Pair<String, Any?>) = com.google.gson.Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaType())
+            val spec = wareHouseRepo().run { safeApiCall { WareHouseRuleListCall(this, goodsId("可乐").toLong()).call() }.ok().single() }
+            val clientId = sidebarRepo().run {
+                safeApiCall { sidebarService.addCustomers(body("shopId" to shop.id, "clientName" to "王五", "phone" to "13600000001")) }.ok()
+                safeApiCall { sidebarService.customersList(body("shopId" to shop.id, "pageNum" to 1, "pageSize" to 20)) }.ok().flatMap { it.clientBriefVos.orEmpty() }.single()!!.id
+            }
+            val line = mapOf("goodsSpecificationId" to spec.id, "firstNumber" to 2, "price" to 30, "sellUnit" to 1)
+            storeRepo().run {
+                safeApiCall { storeService.addOrder(body("shopId" to shop.id, "clientId" to clientId, "orderType" to 1, "payType" to 1, "goodsDtoList" to listOf(line))) }.ok()
+                safeApiCall { storeService.addPending(body("shopId" to shop.id, "clientId" to clientId, "goodsDtoList" to listOf(line))) }.ok()
+            }
+        }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()).takeLast(2).trimStart('0')
+        val other = if (today == "1") "2" else "1"   // another day of this month, without orders
+
+        val home = start(WareHouseHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WareHouseHomeActivity::class.java).putExtra("key_extra", shop).putExtra("key_type", 2))
+        val hb = home.binding as WareHouseHomeBinding
+        await { hb.cashCount.text.toString().takeIf { it == "现结(1笔)" } }
+        tap(hb.timeSelector)
+        val wheels = await { home.supportFragmentManager.findFragmentByTag("TimeSpinnerDialog") as DateDetailDialog? }
+        wheels.selectedDay = other.toInt()
+        tap((wheels.binding as DialogSpinnerBinding).tvConfirm)
+        await { hb.cashCount.text.toString().takeIf { it == "现结(0笔)" } }
+        tap(hb.textTodayLabel)
+        val records = start(SaleRecordingActivity::class.java, home.next())
+        val page = await { records.supportFragmentManager.fragments.filterIsInstance<SaleRecordFragment>().firstOrNull()?.view }
+        await { page.takeIf { it.showsNone() } }   // the picked day has no orders
+        tap((records.binding as SaleRecordingBinding).timeSelector)
+        pickDays(records, today)
+        await { page.recycler().rows().singleOrNull { "60.00" in it } }
+
+        val sale = billing(shop)
+        tap((sale.binding as SalesBillingBinding).pendingOrderList)
+        val pending = start(PendingOrderListActivity::class.java, sale.next())
+        val hung = (pending.binding as PendingOrderBinding).recyclerView
+        await { hung.recycler().rows().singleOrNull() }
+        tap((pending.binding as PendingOrderBinding).timeSelector)
+        pickDays(pending, other, other, other)   // today's opening range gets its end, then a new range of the other day alone
+        await { hung.takeIf { it.showsNone() } }
+        tap((pending.binding as PendingOrderBinding).timeSelector)
+        pickDays(pending, today)
+        await { hung.recycler().rows().singleOrNull() }
     }
 }
