@@ -88,6 +88,7 @@ class StoreCreditDetailActivity : BaseListActivity<ConstraintFormBinding, DateRa
         // day's start to the date, e.g. 15:30 gives 00:00–15:30.
         viewModel.startDate = if (fromSource) date else date.startOfDay()
         viewModel.endDate = date
+        viewModel.startDate3 = viewModel.endDate; viewModel.endDate3 = viewModel.startDate   // the pay records' request reads these (end first, as SaleRecordFragment hands them)
         viewModel.queryTab = if (fromSource) 2 else 1
 
 
@@ -178,6 +179,7 @@ class StoreCreditDetailActivity : BaseListActivity<ConstraintFormBinding, DateRa
     fun dateRangeSpinner(event: DateRange){
         viewModel.startDate = event.startDate
         viewModel.endDate = event.endDate
+        viewModel.startDate3 = viewModel.endDate; viewModel.endDate3 = viewModel.startDate
 
         onRefresh()
     }

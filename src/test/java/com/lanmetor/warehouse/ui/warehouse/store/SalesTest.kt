@@ -220,12 +220,12 @@ class SalesTest {
         }
     }
 
-    /** The store home's day wheels set its figures and the sales records' day; the sales records' and the hung orders' range calendars set their periods. */
+    /** The store home's day wheels set its figures and the sales records' day; the sales records', hung orders' and pay records' range calendars set their periods. */
     @Test
     fun pickedPeriodsFilterTheSalesRecordsAndHungOrders() {
         val shop = shopWithGoods("可乐")
         RolePermissionChecker.staffIdentity = "1"
-        runBlocking {   // a cash order and a hung one of today, by the calls the cart sends
+        val clientId = runBlocking {   // a cash order, a hung one and a credit one with a payment, of today, by the calls the cart and the pay dialog send
             fun body(vararg pairs: Pair<String, Any?>) = com.google.gson.Gson().toJson(mapOf(*pairs)).toRequestBody("application/json".toMediaType())
             val spec = wareHouseRepo().run { safeApiCall { WareHouseRuleListCall(this, goodsId("可乐").toLong()).call() }.ok().single() }
             val clientId = sidebarRepo().run {
@@ -236,7 +236,10 @@ class SalesTest {
             storeRepo().run {
                 safeApiCall { storeService.addOrder(body("shopId" to shop.id, "clientId" to clientId, "orderType" to 1, "payType" to 1, "goodsDtoList" to listOf(line))) }.ok()
                 safeApiCall { storeService.addPending(body("shopId" to shop.id, "clientId" to clientId, "goodsDtoList" to listOf(line))) }.ok()
+                safeApiCall { storeService.addOrder(body("shopId" to shop.id, "clientId" to clientId, "orderType" to 2, "goodsDtoList" to listOf(line))) }.ok()
+                safeApiCall { storeService.payWay(body("clientId" to clientId, "money" to 20, "payType" to 1)) }.ok()
             }
+            clientId
         }
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()).takeLast(2).trimStart('0')
         val other = if (today == "1") "2" else "1"   // another day of this month, without orders
@@ -268,5 +271,17 @@ class SalesTest {
         tap((pending.binding as PendingOrderBinding).timeSelector)
         pickDays(pending, today)
         await { hung.recycler().rows().singleOrNull() }
+
+        // The client's pay records, as its credit orders' 还款记录 opens them.
+        val payRecords = start(StoreCreditDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreCreditDetailActivity::class.java)
+            .putExtra("key_extra", com.lanmetor.warehouse.entity.StoreCreditItemBean(null, "王五", 40, clientId)).putExtra("key_type", 1))
+        val paid = (payRecords.binding as app.binding.ConstraintFormBinding).list
+        await { paid.recycler().rows().singleOrNull { "20.00" in it } }
+        tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
+        pickDays(payRecords, other, other, other)
+        await { paid.takeIf { it.showsNone() } }
+        tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
+        pickDays(payRecords, today)
+        await { paid.recycler().rows().singleOrNull { "20.00" in it } }
     }
 }
