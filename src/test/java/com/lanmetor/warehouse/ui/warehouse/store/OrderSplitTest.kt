@@ -81,20 +81,8 @@ class OrderSplitTest {
         sale(runBlocking { addShop("北门店") }, specId, 1, "赵六")
 
         // A cash sale of 3 箱 through billing and the cart lands on the store home.
-        val sale = billing(shop)
-        sale.addToCart("可乐", "3", "30")
-        val sb = sale.binding as app.binding.SalesBillingBinding
-        await { sb.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
-        tap(sb.shoppingCartImageView)
-        val cart = start(SalesCarActivity::class.java, sale.next())
+        val (_, cart) = cartForWangWu(shop, "可乐", "3", "30")
         val cb = cart.binding as SalesCarBinding
-        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
-        cart.pauseWhile {
-            tap(cb.customerName)
-            val customers = start(SideBarActivity::class.java, cart.next())
-            customers.addCustomer("王五", "13600000001")
-            clickText({ customers.customerList() }, "王五")
-        }
         tap(cb.payButton)
         (cart.supportFragmentManager.findFragmentByTag("OrderPayWayDialog") as OrderPayWayDialog).requireView().recycler().clickRow("现金")
         val home = start(WareHouseHomeActivity::class.java, await { shadowOf(cart).nextStartedActivity })

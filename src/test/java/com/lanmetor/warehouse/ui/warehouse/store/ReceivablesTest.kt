@@ -37,20 +37,8 @@ class ReceivablesTest {
     @Test
     fun creditSaleShowsInReceivables() {
         val shop = shopWithGoods("可乐")
-        val sale = billing(shop)
-        val b = sale.binding as SalesBillingBinding
-        sale.addToCart("可乐", "3", "30")
-        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
-        tap(b.shoppingCartImageView)
-        val cart = start(SalesCarActivity::class.java, sale.next())
+        val (_, cart) = cartForWangWu(shop, "可乐", "3", "30")
         val cb = cart.binding as SalesCarBinding
-        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
-        cart.pauseWhile {
-            tap(cb.customerName)
-            val customers = start(SideBarActivity::class.java, cart.next())
-            customers.addCustomer("王五", "13600000001")
-            clickText({ customers.customerList() }, "王五")
-        }
         tap(cb.orderButton)
         val home = start(WareHouseHomeActivity::class.java, await { shadowOf(cart).nextStartedActivity })
         val hb = home.binding as WareHouseHomeBinding

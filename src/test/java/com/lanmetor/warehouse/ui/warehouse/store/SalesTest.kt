@@ -89,6 +89,25 @@ fun SalesBillingActivity.addToCart(goods: String, boxes: String, price: String) 
     tap(b.shoppingHintTextView)
 }
 
+/** Billing puts [boxes] 箱 of [goods] at [price] into the cart; the cart's client is 王五, added in the customers screen. */
+fun cartForWangWu(shop: StoreItemBean, goods: String, boxes: String, price: String): Pair<SalesBillingActivity, SalesCarActivity> {
+    val sale = billing(shop)
+    sale.addToCart(goods, boxes, price)
+    val b = sale.binding as SalesBillingBinding
+    await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
+    tap(b.shoppingCartImageView)
+    val cart = start(SalesCarActivity::class.java, sale.next())
+    val cb = cart.binding as SalesCarBinding
+    await { cb.recyclerView.rows().takeIf { it.size == 1 } }
+    cart.pauseWhile {
+        tap(cb.customerName)
+        val customers = start(SideBarActivity::class.java, cart.next())
+        customers.addCustomer("王五", "13600000001")
+        clickText({ customers.customerList() }, "王五")
+    }
+    return sale to cart
+}
+
 /** In the customers screen (SideBarActivity mode 4): 新增 opens the add dialog; name and phone are saved. */
 fun SideBarActivity.addCustomer(name: String, phone: String) {
     tap((binding as TitleConfirmBinding).bottomConfirm)
@@ -180,20 +199,9 @@ class SalesTest {
     @Test
     fun hungOrderComesBackToTheCart() {
         val shop = shopWithGoods("可乐")
-        val sale = billing(shop)
+        val (sale, cart) = cartForWangWu(shop, "可乐", "2", "30")
         val b = sale.binding as SalesBillingBinding
-        sale.addToCart("可乐", "2", "30")
-        await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
-        tap(b.shoppingCartImageView)
-        val cart = start(SalesCarActivity::class.java, sale.next())
         val cb = cart.binding as SalesCarBinding
-        await { cb.recyclerView.rows().takeIf { it.size == 1 } }
-        cart.pauseWhile {
-            tap(cb.customerName)
-            val customers = start(SideBarActivity::class.java, cart.next())
-            customers.addCustomer("王五", "13600000001")
-            clickText({ customers.customerList() }, "王五")
-        }
         // 挂单 keeps the order aside: the cart closes and billing's cart is empty again.
         tap(cb.customerButton)
         await { cart.isFinishing.takeIf { it } }
