@@ -235,7 +235,7 @@ class ReportTabTest : ScreenTest() {
         val report = next(main, CostReportActivity::class.java)
         val rows = (report.binding as ActivityCostReportBinding).refreshRecyclerView
         assertEquals(listOf("可乐", "500ml", "3.00", "4.00箱"), textsWith(rows, "可乐"))   // unit cost, sold
-        assertEquals("12.00", (report.binding as ActivityCostReportBinding).totalText.text.toString())
+        await { (report.binding as ActivityCostReportBinding).totalText.text.toString().takeIf { it == "12.00" } }   // the total has a load of its own
 
         clickText({ rows }, "可乐")
         val batches = next(report, BatchCostReportActivity::class.java)

@@ -36,6 +36,7 @@ fun pickDays(from: FragmentActivity, vararg days: String) {
     days.forEach { grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920); clickText({ grid.flow }, it) }
     grid.btnSelect.performClick()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    Thread.sleep(500)   // the time selector takes no second tap within 500 ms (clickWithTrigger)
 }
 
 /** In and out records from the warehouse home's labels, and an in record's detail. */

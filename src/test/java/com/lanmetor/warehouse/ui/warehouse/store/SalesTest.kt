@@ -30,7 +30,9 @@ import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,6 +120,9 @@ fun SideBarActivity.addCustomer(name: String, phone: String) {
     tap(form.label)
     customerList().let { list -> await { list.rows().takeIf { r -> r.any { name in it } } } }
 }
+
+/** No load of this ViewModel is still in flight: a late answer can't overwrite a newer one. */
+private fun androidx.lifecycle.ViewModel.settled() = viewModelScope.coroutineContext.job.children.none()
 
 fun SideBarActivity.customerList() =
     (supportFragmentManager.fragments.filterIsInstance<StoreCustomersFragment>().single().binding as SearchListBinding).refreshList.recycler()
@@ -262,8 +267,9 @@ class SalesTest {
         await { hb.cashCount.text.toString().takeIf { it == "现结(0笔)" } }
         tap(hb.textTodayLabel)
         val records = start(SaleRecordingActivity::class.java, home.next())
-        val page = await { records.supportFragmentManager.fragments.filterIsInstance<SaleRecordFragment>().firstOrNull()?.view }
-        await { page.takeIf { it.showsNone() } }   // the picked day has no orders
+        val fragment = await { records.supportFragmentManager.fragments.filterIsInstance<SaleRecordFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val page = fragment.requireView()
+        await { page.takeIf { it.showsNone() && fragment.createViewModel().settled() } }   // the picked day has no orders
         tap((records.binding as SaleRecordingBinding).timeSelector)
         pickDays(records, today)
         await { page.recycler().rows().singleOrNull { "60.00" in it } }
@@ -272,10 +278,10 @@ class SalesTest {
         tap((sale.binding as SalesBillingBinding).pendingOrderList)
         val pending = start(PendingOrderListActivity::class.java, sale.next())
         val hung = (pending.binding as PendingOrderBinding).recyclerView
-        await { hung.recycler().rows().singleOrNull() }
+        await { hung.recycler().rows().singleOrNull()?.takeIf { pending.createViewModel().settled() } }
         tap((pending.binding as PendingOrderBinding).timeSelector)
         pickDays(pending, other, other, other)   // today's opening range gets its end, then a new range of the other day alone
-        await { hung.takeIf { it.showsNone() } }
+        await { hung.takeIf { it.showsNone() && pending.createViewModel().settled() } }
         tap((pending.binding as PendingOrderBinding).timeSelector)
         pickDays(pending, today)
         await { hung.recycler().rows().singleOrNull() }
@@ -284,10 +290,10 @@ class SalesTest {
         val payRecords = start(StoreCreditDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreCreditDetailActivity::class.java)
             .putExtra("key_extra", com.lanmetor.warehouse.entity.StoreCreditItemBean(null, "王五", 40, clientId)).putExtra("key_type", 1))
         val paid = (payRecords.binding as app.binding.ConstraintFormBinding).list
-        await { paid.recycler().rows().singleOrNull { "20.00" in it } }
+        await { paid.recycler().rows().singleOrNull { "20.00" in it }?.takeIf { payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, other, other, other)
-        await { paid.takeIf { it.showsNone() } }
+        await { paid.takeIf { it.showsNone() && payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, today)
         await { paid.recycler().rows().singleOrNull { "20.00" in it } }
