@@ -111,6 +111,9 @@ fun finishAll() {
 fun views(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+/** A list that has loaded and shows no rows (neither the list nor the loading bar). */
+fun View.showsNone() = views(this).none { (it is RecyclerView || it is android.widget.ProgressBar) && it.isShown }
+
 /** The shown text view reading [text] under [root], or null. */
 fun textView(root: View, text: String) = views(root).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text }
 

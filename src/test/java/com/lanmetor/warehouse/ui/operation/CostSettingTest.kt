@@ -95,6 +95,6 @@ class CostSettingTest : ScreenTest() {
         assertEquals("请选择开始时间", toast())   // one end alone is no range yet
         clickText({ grid.flow }, "1")
         grid.btnSelect.performClick()
-        await { views(view.refreshView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+        await { view.refreshView.takeIf { it.showsNone() } }
     }
 }

@@ -70,6 +70,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.*
+import com.lanmetor.warehouse.ui.warehouse.order.pickDays
 
 /** Main's Report tab: its report entries behind the VIP check, each opened by its route. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,8 +142,32 @@ class ReportTabTest : ScreenTest() {
         shop
     }
 
-    /** [number] 可乐 received into a warehouse through the warehousing registration. */
-    private fun received(warehouseId: Long, number: Int) = runBlocking {
+    /** The sales report opened from [tabs] after a sale of 3 可乐 at 20.00, once its brief page shows it. */
+    private fun salesReport(main: MainActivity, tabs: ReportFragmentBinding): Pair<SaleReportActivity, SaleFragmentBinding> {
+        clickText({ tabs.tabs }, "销售报表")
+        val report = next(main, SaleReportActivity::class.java)
+        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
+        val view = brief.binding as SaleFragmentBinding
+        await { view.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+        return report to view
+    }
+
+    /** The income report opened from [tabs], its day list, and that list's bills of today (InComeTabActivity) opened from it. */
+    private fun billsOfToday(main: MainActivity, tabs: ReportFragmentBinding): Triple<View, InComeTabActivity, FragmentInComeTypeBinding> {
+        clickText({ tabs.tabs }, "收入报表")
+        val report = next(main, InComeReportActivity::class.java)
+        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
+        val rows = (day.binding as FragmentIncomeReportBinding).refreshList
+        clickText({ rows }, today())
+        val detail = next(report, InComeTabActivity::class.java)
+        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
+        return Triple(rows, detail, bills.binding as FragmentInComeTypeBinding)
+    }
+
+    /** [number] 可乐 received into a new warehouse 五号仓 through the warehousing registration. */
+    private fun received(number: Int) = runBlocking {
+        val warehouseId = addWarehouse("五号仓").warehouseId!!
+        addGoods("可乐", warehouseId).ok()
         val spec = sidebarRepo().run { safeApiCall { commodityList("可乐", warehouseId) }.ok() }.flatMap { it.purchaseGoodsDtoList!! }.single().specificationVoList!!.first()
         purchaseRepo().run { safeApiCall { purchaseService.save(PurchaseSave("", "可乐", spec.specificationName, spec.id, number, "", number * 12, warehouseId.toInt())) }.ok() }
     }
@@ -168,11 +193,7 @@ class ReportTabTest : ScreenTest() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
-        clickText({ tabs.tabs }, "销售报表")
-        val report = next(main, SaleReportActivity::class.java)
-        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
-        val view = brief.binding as SaleFragmentBinding
-        await { view.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+        val (report, view) = salesReport(main, tabs)
         assertEquals("现结(1笔)", view.cashNumView.text.toString())
         assertEquals("赊账(0笔)", view.debtNumView.text.toString())
         assertTrue(laidOutTexts(view.goodsListView).toString(), "可乐" in laidOutTexts(view.goodsListView))
@@ -195,7 +216,7 @@ class ReportTabTest : ScreenTest() {
         picker.selectedIndex = 399
         (picker.binding as DialogSpinnerBinding).tvConfirm.performClick()
         await { weekView.dateLabel.text.toString().takeIf { it != "本周" } }
-        await { views(weekView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no rows: the list gives way to its empty page
+        await { weekView.recyclerView.takeIf { it.showsNone() } }
     }
 
     @Test
@@ -203,17 +224,10 @@ class ReportTabTest : ScreenTest() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
-        clickText({ tabs.tabs }, "收入报表")
-        val report = next(main, InComeReportActivity::class.java)
-        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
-        val rows = (day.binding as FragmentIncomeReportBinding).refreshList
+        val (rows, _, bills) = billsOfToday(main, tabs)
         val row = textsWith(rows, today())
         assertTrue(row.toString(), "60.00" in row)
-
-        clickText({ rows }, today())
-        val detail = next(report, InComeTabActivity::class.java)
-        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
-        val list = textsWith((bills.binding as FragmentInComeTypeBinding).recyclerView, "可乐 500ml")   // that day's bill
+        val list = textsWith(bills.recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
     }
 
@@ -221,9 +235,7 @@ class ReportTabTest : ScreenTest() {
     fun costReportDownToOneBatch() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
-        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
-        runBlocking { addGoods("可乐", warehouseId).ok() }
-        received(warehouseId, 10)
+        received(10)
         runBlocking {   // given a unit cost of 3 (cost setting)
             CostRepository(Backend.service(CostService::class.java)).run {
                 val record = safeApiCall { list(CostRequest().also { it.type = 1; it.pageNum = 1 }) }.ok().list!!.single()
@@ -253,9 +265,7 @@ class ReportTabTest : ScreenTest() {
     fun stockReportAndOneRecord() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
-        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
-        runBlocking { addGoods("可乐", warehouseId).ok() }
-        received(warehouseId, 10)
+        received(10)
         clickText({ tabs.tabs }, "仓库报表")
         val report = next(main, InStockReportActivity::class.java)
         val rows = (report.binding as InStockReportBinding).refreshRecyclerView
@@ -276,20 +286,12 @@ class ReportTabTest : ScreenTest() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
-        clickText({ tabs.tabs }, "销售报表")
-        val report = next(main, SaleReportActivity::class.java)
-        val brief = await { report.supportFragmentManager.fragments.filterIsInstance<SaleFragment>().firstOrNull { it.binding != null } }
-        val briefView = brief.binding as SaleFragmentBinding
-        await { briefView.orderMoneyView.text.toString().takeIf { it == "60.00" } }
+        val (report, briefView) = salesReport(main, tabs)
 
         // The sales report's dates: a range of two days of this month without today (D11 by range), from the preset today.
         briefView.timeSelector.performClick()
-        val range = await { report.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }
-        val rangeGrid = range.binding as DialogDateSelectorBinding
         val (from, to) = if (today().takeLast(2).toInt() <= 10) "20" to "21" else "1" to "2"
-        laidOutTexts(rangeGrid.flow)
-        for (d in listOf(from, from, to)) clickText({ rangeGrid.flow }, d)   // the first tap ends today's range, the next two make a new one
-        rangeGrid.btnSelect.performClick()
+        pickDays(report, from, from, to)   // the first tap ends today's range, the next two make a new one
         await { briefView.orderMoneyView.text.toString().takeIf { it == "0.00" } }
         assertEquals("现结(0笔)", briefView.cashNumView.text.toString())
         assertEquals(today().take(8) + from.padStart(2, '0') + " 至 " + today().take(8) + to.padStart(2, '0'), briefView.timeSelector.text.toString())
@@ -297,7 +299,6 @@ class ReportTabTest : ScreenTest() {
         briefView.productRankLayout.findViewById<View>(R.id.text3)!!.performClick()
         val ranking = next(report, DataStatisticListActivity::class.java)
         fun tab(type: Int) = await { ranking.supportFragmentManager.fragments.filterIsInstance<DataStatisticFragment>().firstOrNull { it.type == type && it.binding != null } }
-        fun empty(list: View) = await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
 
         // Day: another day of this month, tapped in the calendar; it had no sales.
         val day = tab(1)
@@ -311,7 +312,7 @@ class ReportTabTest : ScreenTest() {
         clickText({ grid.flow }, other)
         grid.btnSelect.performClick()
         await { dayView.dateLabel.text.toString().takeIf { it == today().take(8) + other.padStart(2, '0') } }
-        empty(dayView.recyclerView)
+        await { dayView.recyclerView.takeIf { it.showsNone() } }
 
         // Month: last month on the year and month wheels.
         (ranking.binding as DataStatisticListBinding).tabLayout.getTabAt(2)!!.select()
@@ -325,7 +326,7 @@ class ReportTabTest : ScreenTest() {
         wheels.selectedMonth = last.get(Calendar.MONTH) + 1
         (wheels.binding as DialogSpinnerBinding).tvConfirm.performClick()
         await { monthView.dateLabel.text.toString().takeIf { it == java.text.SimpleDateFormat("yyyy-MM").format(last.time) } }
-        empty(monthView.recyclerView)
+        await { monthView.recyclerView.takeIf { it.showsNone() } }
 
         // Year: the operating statement's month tab lists the picked year's months, newest first.
         clickText({ tabs.tabs }, "运营报表")
@@ -375,9 +376,7 @@ class ReportTabTest : ScreenTest() {
     fun theIncomeBillsRangeAndTheStockReportsDay() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
-        val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
-        runBlocking { addGoods("可乐", warehouseId).ok() }
-        received(warehouseId, 10)
+        received(10)
         sale(3, 20.0, addGoods = false)
         /** Picks the 1st of last month in the calendar [from] shows ([taps] times: a range wants its two ends after the preset start). */
         fun firstOfLastMonth(from: androidx.fragment.app.FragmentActivity, taps: Int) {
@@ -388,17 +387,11 @@ class ReportTabTest : ScreenTest() {
             grid.btnSelect.performClick()
         }
 
-        clickText({ tabs.tabs }, "收入报表")
-        val report = next(main, InComeReportActivity::class.java)
-        val day = await { report.supportFragmentManager.fragments.filterIsInstance<InComeReportFragment>().firstOrNull { it.binding != null } }
-        clickText({ (day.binding as FragmentIncomeReportBinding).refreshList }, today())
-        val detail = next(report, InComeTabActivity::class.java)
-        val bills = await { detail.supportFragmentManager.fragments.filterIsInstance<InComeTypeFragment>().firstOrNull { it.binding != null } }
-        val billsView = bills.binding as FragmentInComeTypeBinding
+        val (_, detail, billsView) = billsOfToday(main, tabs)
         textsWith(billsView.recyclerView, "可乐 500ml")
         billsView.timeSpinner.performClick()
         firstOfLastMonth(detail, 3)
-        await { views(billsView.recyclerView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+        await { billsView.recyclerView.takeIf { it.showsNone() } }
 
         clickText({ tabs.tabs }, "仓库报表")
         val stock = next(main, InStockReportActivity::class.java)

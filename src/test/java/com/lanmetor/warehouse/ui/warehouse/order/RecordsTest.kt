@@ -27,9 +27,6 @@ import com.lanmetor.warehouse.entity.RoleType
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 
-/** A list that has loaded and shows no rows (neither the list nor the loading bar). */
-fun View.showsNone() = views(this).none { (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ProgressBar) && it.isShown }
-
 /** In the range calendar [from] opened: taps [days] (day numbers of the shown month) and confirms. */
 fun pickDays(from: FragmentActivity, vararg days: String) {
     val grid = await { from.supportFragmentManager.findFragmentByTag("DateSelectorDialog") as DateSelectorDialog? }.binding as DialogDateSelectorBinding

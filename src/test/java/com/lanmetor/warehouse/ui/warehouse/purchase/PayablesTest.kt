@@ -93,6 +93,6 @@ class PayablesTest : ScreenTest() {
         grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920)
         repeat(3) { clickText({ grid.flow }, "1") }   // ends today's range, then a new one of that day
         grid.btnSelect.performClick()
-        await { views(list).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }
+        await { list.takeIf { it.showsNone() } }
     }
 }

@@ -3,10 +3,8 @@ package com.lanmetor.warehouse.ui.warehouse.purchase
 import app.binding.PurchaseDetailBinding
 import app.binding.PurchaseRecordBinding
 import app.binding.ActivityPurchaseHomeBinding
-import app.binding.DialogDateSelectorBinding
 import app.binding.DialogSpinnerBinding
 import com.lanmetor.warehouse.dialog.DateDetailDialog
-import com.lanmetor.warehouse.dialog.DateSelectorDialog
 import app.warehouse.repository.commodityList
 import app.warehouse.repository.settlementGoods
 import com.lanmetor.warehouse.apis.AddPurchaseGoods
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.*
+import com.lanmetor.warehouse.ui.warehouse.order.pickDays
 
 /** A purchase bill of [supplierId] for [lines] (goods name to quantity and price), as the cart's settle call sends it. */
 fun purchaseBill(supplierId: Int, warehouseId: Long, vararg lines: Triple<String, Int, Double>) = runBlocking {
@@ -91,13 +90,9 @@ class PurchaseRecordTest : ScreenTest() {
         val records = next(home, PurchaseRecordActivity::class.java)
         val view = records.binding as PurchaseRecordBinding
         assertEquals(today.take(8) + "0$other", view.searchAndSortView.text.toString())
-        await { views(view.refreshView).first { it is androidx.recyclerview.widget.RecyclerView }.takeIf { !it.isShown } }   // no bills that day
+        await { view.refreshView.takeIf { it.showsNone() } }   // no bills that day
         view.searchAndSortView.performClick()
-        val calendar = dialog<DateSelectorDialog>(records, "DateSelectorDialog")
-        val grid = calendar.binding as DialogDateSelectorBinding
-        grid.flow.measure(0, 0); grid.flow.layout(0, 0, 1080, 1920)
-        clickText({ grid.flow }, today.takeLast(2).trimStart('0'))   // from the other day to today
-        grid.btnSelect.performClick()
+        pickDays(records, today.takeLast(2).trimStart('0'))   // from the other day to today
         clickText({ view.refreshView }, "华东供应")
         next(records, PurchaseDetailActivity::class.java)
     }

@@ -74,6 +74,19 @@ class PurchaseRegistrationTest : ScreenTest() {
         await { form.hintFormatName.tag }
     }
 
+    /** Settles what [screen] shows through its [action]: refused without a supplier, then 华东供应 chosen through [supplier], and the screen closes. */
+    private fun settleWith华东供应(screen: Activity, action: View, supplier: TextView) {
+        action.performClick()
+        assertEquals("请选择供应商", toast())
+        supplier.performClick()
+        val suppliers = next(screen, SupplierActivity::class.java)
+        clickText({ suppliers.window.decorView }, "华东供应")
+        assertEquals("华东供应", supplier.text.toString())
+        action.performClick()
+        await { toast()?.takeIf { it == "采购登记成功" } }
+        await { Unit.takeIf { screen.isFinishing } }
+    }
+
     @Test
     fun theFormAsksForWhatIsMissingInOrderAndAddsNothing() {
         Backend.server
@@ -132,16 +145,7 @@ class PurchaseRegistrationTest : ScreenTest() {
         val cart = next(reg, PurchaseRegistrationListActivity::class.java)
         val cartView = cart.binding as PurchaseRegistrationBinding
         await { cartView.totalMoney.text.toString().takeIf { it == "￥47.50" } }
-        cartView.actionText.performClick()
-        assertEquals("请选择供应商", toast())
-        cartView.supplierName.performClick()
-        val suppliers = next(cart, SupplierActivity::class.java)
-        clickText({ suppliers.window.decorView }, "华东供应")
-        assertEquals("华东供应", cartView.supplierName.text.toString())
-        cartView.actionText.performClick()
-        await { toast()?.takeIf { it == "采购登记成功" } }
-
-        await { Unit.takeIf { cart.isFinishing } }
+        settleWith华东供应(cart, cartView.actionText, cartView.supplierName)
         // The cart is empty again, and today's figures on a new purchase home show the one bill.
         await { form.countText.text.toString().takeIf { it == "0" } }
         val again = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
@@ -172,15 +176,7 @@ class PurchaseRegistrationTest : ScreenTest() {
         val single = next(reg, PurchaseRegistrationSingleActivity::class.java)
         val view = single.binding as PurchaseRegistrationSingleBinding
         assertEquals("￥12.00", view.priceText.text.toString())
-        view.actionText.performClick()
-        assertEquals("请选择供应商", toast())
-        view.supplierText.performClick()
-        val suppliers = next(single, SupplierActivity::class.java)
-        clickText({ suppliers.window.decorView }, "华东供应")
-        assertEquals("华东供应", view.supplierText.text.toString())
-        view.actionText.performClick()
-        await { toast()?.takeIf { it == "采购登记成功" } }
-        await { Unit.takeIf { single.isFinishing } }
+        settleWith华东供应(single, view.actionText, view.supplierText)
         // The one bill, on credit, in today's figures of the purchase home.
         val home = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
         await { home.sumMoneyOne.text.toString().takeIf { it == "12.00" } }

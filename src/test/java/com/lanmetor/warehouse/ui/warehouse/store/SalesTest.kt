@@ -54,7 +54,7 @@ import app.warehouse.repository.WareHouseRuleListCall
 import com.lanmetor.warehouse.dialog.DateDetailDialog
 import com.lanmetor.warehouse.entity.RolePermissionChecker
 import com.lanmetor.warehouse.ui.warehouse.order.pickDays
-import com.lanmetor.warehouse.ui.warehouse.order.showsNone
+import testing.showsNone
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
