@@ -211,11 +211,11 @@ final class Goods {
     s.on("GET", "inventory/recordOperatorSelect", c -> filters(c, c.of("check").filter(x -> eq(x, "warehouseId", c.lng("warehouseId"))).map(x -> lz(x, "staffId"))));
 
     // -- warehouse reports
-    s.on("POST", "warehouse/census", c -> {   // the period's inbound and outbound: quantity and number of specs
+    s.on("POST", "warehouse/census", c -> {   // the period's inbound and outbound: number of records (笔) and of specs (种)
       Long wh = c.lng("warehouseId");
       String[] r = period(c.strOr("searchTime", today()));
-      return o("warehousing", census(c.list("inrec", x -> eq(x, "warehouseId", wh) && in(s(x, "createTime"), r)), "number"),
-          "outWarehousing", census(c.list("outrec", x -> eq(x, "warehouseId", wh) && in(s(x, "createTime"), r)), "qty"));
+      return o("warehousing", census(c.list("inrec", x -> eq(x, "warehouseId", wh) && in(s(x, "createTime"), r))),
+          "outWarehousing", census(c.list("outrec", x -> eq(x, "warehouseId", wh) && in(s(x, "createTime"), r))));
     });
     s.on("POST", "warehouse/stockReport", c -> {   // one row per stock row for the day; its id is a report row for stockReportDetails
       String date = c.strOr("date", today());
@@ -440,8 +440,8 @@ final class Goods {
     d[4] = d[0] + d[1] - d[2] + d[3];
     return d;
   }
-  private static JsonObject census(List<JsonObject> rows, String qtyKey) {
-    return o("number", Math.round(rows.stream().mapToDouble(x -> d(x, qtyKey)).sum()), "specificationSpecies", rows.stream().map(x -> lz(x, "specId")).distinct().count());
+  private static JsonObject census(List<JsonObject> rows) {
+    return o("number", rows.size(), "specificationSpecies", rows.stream().map(x -> lz(x, "specId")).distinct().count());
   }
 
   // -- views

@@ -183,7 +183,7 @@ final class Purchase {
       String[] r = range(c.str("startTime"), c.str("endTime"));
       Map<Long, Double> left = allBillDebts(c);
       List<JsonObject> bills = c.of("bill").filter(b -> eq(b, "staffId", staff) && in(s(b, "billTime"), r) && (ch == null || ch == 0 || i(b, "channel") == ch)
-          && (pay == null || (pay != 1 && pay != 2) || (pay == 2) == (left.getOrDefault(id(b), 0.0) > 0.005))).sorted(NEWEST).toList();
+          && (pay == null || (pay != 1 && pay != 2) || (pay == 1) == (left.getOrDefault(id(b), 0.0) > 0.005))).sorted(NEWEST).toList();
       return o("dataPage", page(c, bills.stream().map(b -> brief(c, b, left, false)).toList()),
           "totalMoney", money(bills.stream().mapToDouble(b -> d(b, "billMoney")).sum()));
     });
@@ -229,7 +229,7 @@ final class Purchase {
     List<JsonObject> lines = Goods.billLines(c.db, b);
     return o(copy(b, "billCode", "billTime", "remark", "staffId"), "billId", id(b), "billMoney", money(d(b, "billMoney")),
         "billStatus", st.equals("已入库") ? 2 : st.equals("部分入库") ? 1 : 0, "billStatusStr", st, "debtMoney", n(debt),
-        "channel", label(c.s, "billChannels", i(b, "channel")), "payStatus", debt > 0.005 ? "2" : "1", "payStatusStr", debt > 0.005 ? "赊账" : "已支付",
+        "channel", label(c.s, "billChannels", i(b, "channel")), "payStatus", debt > 0.005 ? "1" : "2", "payStatusStr", debt > 0.005 ? "赊账" : "已支付",
         "phone", c.phone(sid), "staffName", c.name(sid), "purchaseDetailStr", goodsInfo(c, b),
         "specificationInfo", lines.stream().map(l -> s(l, "specification", "")).collect(Collectors.joining(",")),
         "supplierName", s(c.get("supplier", lz(b, "supplierId")), "supplierName", ""), "warehouseName", s(c.get("warehouse", lz(b, "warehouseId")), "warehouseName", ""),

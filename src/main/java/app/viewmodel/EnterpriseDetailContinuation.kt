@@ -24,7 +24,9 @@ suspend fun MainViewModel.enterpriseDetail() {
                 userCenterStatus.value = UserCenterStatus.NonePermission
             }
 
-            // Session flags are only set true here; a later call never clears them.
+            // Session flags follow the current enterprise's roles: cleared, then set from its identityTypes.
+            UserSession.isBoss = false
+            UserSession.isOperationsManager = false
             it.identityTypes?.forEach { type ->
                 if (type.toInt() == RoleType.BOSS.type) {
                     UserSession.isBoss = true

@@ -12,7 +12,7 @@ class PurchaseReportDetails(
         suspend operator fun invoke() {
             viewModel.apply {
                 val result = repository.safeApiCall {
-                    PurchaseReportDetailsCall(repository, pageNumb, pageSize, channel, staffId, reportType, this@PurchaseReportDetails.startDate, this@PurchaseReportDetails.endDate).invoke()
+                    PurchaseReportDetailsCall(repository, pageNumb, this@PurchaseReportDetails.pageSize, channel, staffId, reportType, this@PurchaseReportDetails.startDate, this@PurchaseReportDetails.endDate).invoke()
                 }
                 // Runs before the status check, so loading is hidden on both success and failure.
                 hideLoading()

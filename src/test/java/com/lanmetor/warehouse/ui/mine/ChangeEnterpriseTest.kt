@@ -29,6 +29,10 @@ import testing.BOSS
 import testing.enterpriseRepo
 import testing.ok
 import testing.unique
+import testing.newEnterprise
+import testing.addShop
+import testing.employeeRepo
+import app.warehouse.repository.EmployeeAddCall
 
 /** Switching enterprise: Mine's switch icon opens ChangeActivity, a tap signs into that enterprise and Main loads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +44,15 @@ class ChangeEnterpriseTest {
 
     @Test
     fun tapAnotherEnterpriseSignsIntoIt() {
-        // One user who registered two enterprises; the second is the current one.
-        Backend.signIn(String.format("135%08d", System.nanoTime() % 100000000))
+        // One user, a seller in another boss's first enterprise, who registered the second, the current one.
+        val phone = String.format("135%08d", System.nanoTime() % 100000000)
         val first = unique("一号企业")
         val second = unique("二号企业")
         runBlocking {
-            enterpriseRepo().registerEnterprise(BOSS, 1, "1990-01-01", first, emptyList(), BOSS, "110101199001011234").ok()
+            newEnterprise(first)
+            val shop = addShop(unique("门店"))
+            employeeRepo().run { safeApiCall { EmployeeAddCall(this, mapOf("name" to "王五", "phone" to phone, "shopId" to shop.id))() }.ok() }
+            Backend.signIn(phone)
             UserSession.userData = enterpriseRepo().registerEnterprise(BOSS, 1, "1990-01-01", second, emptyList(), BOSS, "110101199001011234").ok()
         }
         val secondId = UserSession.userData!!.refId
@@ -54,6 +61,7 @@ class ChangeEnterpriseTest {
 
         val main = start(MainActivity::class.java)
         await { main.getViewModel<MainViewModel>().enterpriseInfo.value?.takeIf { it.enterpriseName == second } }
+        assertTrue(UserSession.isBoss)
         (main.binding as ActivityMainBinding).navigation.select(3)
         shadowOf(getMainLooper()).idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -75,5 +83,7 @@ class ChangeEnterpriseTest {
         assertTrue(WarePrefs.prefs.getString("USER_DATA", "")!!.contains("\"refId\":${now.refId}"))
         // Main hears of the switch and loads the first enterprise.
         await { main.getViewModel<MainViewModel>().enterpriseInfo.value?.takeIf { it.enterpriseName == first } }
+        // A seller there: the boss's flags (VIP card, reports) go with the switch.
+        assertEquals(false, UserSession.isBoss)
     }
 }

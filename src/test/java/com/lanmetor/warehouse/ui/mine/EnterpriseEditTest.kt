@@ -81,10 +81,12 @@ class EnterpriseEditTest {
         dialog.binding!!.tvConfirm.performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(activity.selectedTime, form.dateTv.text.toString())
+        // Each field's hint names what it is sent as: the 4th the enterprise's name, the 6th the legal person, the 7th their ID number.
+        assertEquals(listOf("请输入企业名称", "请输入法人姓名", "请输入身份证号码"), listOf(form.idNoEt, form.addressEt, form.bizNoEt).map { it.hint.toString() })
         form.idNoEt.setText(name)
         PhotoPickerResultListener(form.photoPicker).onResult(arrayListOf(photo()))
         form.addressEt.setText("王五")
-        form.bizNoEt.setText("91110000MA01234567")
+        form.bizNoEt.setText("110101199001011234")
         submit(form)
         await { activity.isFinishing.takeIf { it } }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
@@ -115,7 +117,7 @@ class EnterpriseEditTest {
         assertEquals(activity.getString(R.string.boos_tips52), ShadowToast.getTextOfLatestToast())
         PhotoPickerResultListener(form.photoPicker).onResult(arrayListOf(photo()))
         form.addressEt.setText("王五")
-        form.bizNoEt.setText("91110000MA0123456")
+        form.bizNoEt.setText("11010119900101123")
         submit(form)
         assertEquals(activity.getString(R.string.boos_tips59), ShadowToast.getTextOfLatestToast())
         idleFor()

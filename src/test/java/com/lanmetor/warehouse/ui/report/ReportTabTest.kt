@@ -9,6 +9,11 @@ import app.session.UserSession
 import com.lanmetor.warehouse.ui.MainActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportFragment
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTabActivity
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
+import app.binding.ConstraintTabTitlePagerBinding
+import app.binding.FragmentReportBinding
+import app.warehouse.repository.PurchasePayWayCall
 import com.lanmetor.warehouse.ui.warehouse.purchase.ScreenTest
 import com.lanmetor.warehouse.ui.warehouse.purchase.purchaseBill
 import app.binding.FragmentOperatingStatementBinding
@@ -111,7 +116,8 @@ class ReportTabTest : ScreenTest() {
         val (main, tabs) = reportTab(paid = true)
         val warehouseId = runBlocking { addWarehouse("五号仓").warehouseId!! }
         runBlocking { addGoods("可乐", warehouseId).ok() }
-        purchaseBill(runBlocking { addSupplier("华东供应") }, warehouseId, Triple("可乐", 3, 2.5))
+        val east = runBlocking { addSupplier("华东供应") }
+        purchaseBill(east, warehouseId, Triple("可乐", 3, 2.5))
         purchaseBill(runBlocking { addSupplier("西部供应") }, warehouseId, Triple("可乐", 10, 3.0))
         assertEquals(1f, alpha(tabs, "进货报表"), 0.001f)
 
@@ -122,6 +128,18 @@ class ReportTabTest : ScreenTest() {
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
         assertEquals("0.00", view.curPayment.text.toString())
         assertEquals("37.50", view.shouldPayment.text.toString())
+
+        // 华东's bill paid off: a row's bills show it under 现结 (payStatus 2) and 西部's under 赊账 (payStatus 1).
+        runBlocking { purchaseRepo().run { safeApiCall { PurchasePayWayCall(this, mapOf("supplierId" to east, "payMoney" to 7.5, "channel" to 1))() } }.ok() }
+        await { view.list.rows().firstOrNull() }.performClick()
+        val bills = next(report, PurchaseReportTabActivity::class.java)
+        fun billsOf(tab: Int): List<String> {
+            (bills.binding as ConstraintTabTitlePagerBinding).pager.currentItem = tab
+            val page = await { bills.supportFragmentManager.fragments.filterIsInstance<PurchaseReportTypeFragment>().getOrNull(tab)?.binding as FragmentReportBinding? }
+            return await { page.fc.rows().singleOrNull()?.texts() }
+        }
+        assertTrue(billsOf(0).let { "现结" in it && "7.5" in it })
+        assertTrue(billsOf(1).let { "赊账" in it && "30.0" in it })
     }
 
     /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */

@@ -135,7 +135,7 @@ class RecordsTest : Screens() {
 
         val home = home(warehouse)
         val h = home.binding as WareHouseHomeBinding
-        await { h.stockInCount.text.toString().takeIf { it != "入库(0笔)" && h.stockOutCount.text.toString() != "出库(0笔)" } }
+        await { h.stockInCount.text.toString().takeIf { it == "入库(1笔)" && h.stockOutCount.text.toString() == "出库(1笔)" } }
         h.timeSelector.performClick()
         val wheels = await { home.supportFragmentManager.findFragmentByTag("TimeSpinnerDialog") as DateDetailDialog? }
         wheels.selectedDay = other.toInt()
