@@ -3,7 +3,6 @@ package com.lanmetor.warehouse.ui.mine
 import testing.next
 import testing.finishAll
 import testing.await
-import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityPayResultBinding
 import app.binding.ActivityVipBinding
@@ -11,25 +10,28 @@ import app.binding.LinearRadioBinding
 import app.binding.VersionDataItemBinding
 import app.adapter2.BindingViewHolder
 import app.session.UserSession
-import app.warehouse.model.PayResult
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.dialog.PaymentDialog
 import com.lanmetor.warehouse.ui.mine.MineScreens.click
 import com.lanmetor.warehouse.ui.mine.MineScreens.mainOnMine
+import com.lanmetor.warehouse.wxapi.WXPayEntryActivity
+import android.os.Bundle
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.runBlocking
 import openid.client.ImageLoadUtil
 import openid.client.KotlinIntrinsics
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Backend
 import testing.enterpriseRepo
@@ -37,7 +39,7 @@ import testing.newEnterprise
 import testing.ok
 import java.lang.reflect.Proxy
 
-/** Buying VIP: route mine/vip → VipActivity, a version and a length, PaymentDialog, WeChat's pay request, PayResult. */
+/** Buying VIP: route mine/vip → VipActivity, a version and a length, PaymentDialog, WeChat's pay request, its answer to the wxapi entry, PayResultActivity. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
@@ -66,6 +68,15 @@ class VipTest {
         val radio = dialog.binding as LinearRadioBinding
         radio.radioButton.isChecked = wechatChecked
         click(radio.label)
+    }
+
+    /** WeChat answers [vip]'s pay request: the response's own bundle, sent through the SDK's channel to the app's wxapi entry. */
+    private fun wechatAnswers(vip: VipActivity, errCode: Int): ActivityPayResultBinding {
+        val answer = Bundle().apply { PayResp().also { it.errCode = errCode }.toBundle(this); putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        MMessageActV2.send(vip, MMessageActV2.Args().apply { targetPkgName = vip.packageName; targetClassName = WXPayEntryActivity::class.java.name; bundle = answer })
+        assertTrue(next(vip, WXPayEntryActivity::class.java).isFinishing)
+        assertTrue(vip.isFinishing)
+        return next(vip, PayResultActivity::class.java).binding as ActivityPayResultBinding
     }
 
     @Test
@@ -98,14 +109,23 @@ class VipTest {
         // Nothing in the app marks the enterprise paid.
         assertEquals(1, runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }.type)
 
-        // WeChat's answer, once the stand-in has the order paid.
-        Backend.server.markPaid(enterpriseId)
-        EventBus.getDefault().post(PayResult(true))
-        shadowOf(getMainLooper()).idle()
-        assertTrue(vip.isFinishing)
-        val result = next(vip, PayResultActivity::class.java).binding as ActivityPayResultBinding
+        val failed = wechatAnswers(vip, BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals("支付失败", failed.tvResult.text.toString())
+        assertEquals("￥559.0", failed.tvTotalResult.text.toString())
+
+        ImageLoadUtil.navigate(main, "zfj://warehouse.com/app/mine/vip", null)
+        val vip2 = next(main, VipActivity::class.java)
+        await { vip2.binding!!.versionRecycler.adapter?.itemCount?.takeIf { it >= 2 } }
+        tap(vip2.binding!!.versionRecycler, 1)
+        tap(vip2.binding!!.priceRecycler, 1)
+        pay(vip2, wechatChecked = true)
+        await { sent.getOrNull(1) }
+        val result = wechatAnswers(vip2, BaseResp.ErrCode.ERR_OK)
         assertEquals("支付成功", result.tvResult.text.toString())
         assertEquals("￥559.0", result.tvTotalResult.text.toString())
+        // WeChat's word marks nothing paid; only the server's (here the stand-in's test call) does.
+        assertEquals(1, runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }.type)
+        Backend.server.markPaid(enterpriseId)
         val paid = runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.EnterpriseDetailContinuation(this).execute() } }.ok() }
         assertEquals(2, paid.type)
         assertEquals(2, paid.versionType)
