@@ -248,6 +248,7 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
     override fun onSuccess(statusCode: Int, response: SearchResultObject?) {
         response?.also { result ->
             searchAdapter.value.items = result.data
+            searchAdapter.value.notifyDataSetChanged()
             // Only the first response after a submit moves the camera, and the flag is cleared
             // even when that response is empty. The move ends in another nearby search, but the
             // flag is already cleared, so it does not loop.

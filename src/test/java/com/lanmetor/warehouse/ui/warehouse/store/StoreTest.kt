@@ -49,9 +49,11 @@ import testing.ok
 import testing.idleFor
 import app.warehouse.repository.StoreDetailCall
 import app.binding.StoreInfoBinding
-import app.warehouse.model.SearchResultHolder
-import com.tencent.lbssearch.`object`.result.SearchResultObject
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import app.binding.MapAddressBinding
+import app.widget.CommonUtils
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import testing.views
 import org.robolectric.shadows.ShadowToast
 import testing.storeRepo
 import app.warehouse.repository.StoreListCall
@@ -154,20 +156,36 @@ class StoreTest {
         val shopId = shops().single().id!!
         assertEquals(shopId, info.getLongExtra("key_extra", 0))
 
-        // Store info: a new name and an address from the map picker (its POI row posts SearchResultHolder).
+        // Store info: a new name and an address picked on the map screen (location allowed).
         val infoScreen = start(StoreInfoActivity::class.java, info)
         val form2 = infoScreen.binding as StoreInfoBinding
         await { form2.nameInput.text?.toString()?.takeIf { it == "南门店" } }
+        shadowOf(infoScreen.application).grantPermissions(*CommonUtils.LOCATION_PERMISSIONS)
         form2.addressView.performClick()
-        assertEquals(MapAddressActivity::class.java.name, infoScreen.next().component!!.className)
-        EventBus.getDefault().post(SearchResultHolder(SearchResultObject.SearchResultData().apply {
-            address = "东大街8号"; latLng = LatLng(31.2, 121.4)
-        }))
+        val map = testing.next(infoScreen, MapAddressActivity::class.java)
+        val places = (map.binding as MapAddressBinding).recyclerView
+        // The companies within 1000 m of the location (the stand-in's default, 解放碑 in 重庆市).
+        val nearby = listOf("278米 | 渝中商贸有限公司|重庆市渝中区民族路88号", "341米 | 山城物流有限公司|重庆市渝中区邹容路120号")
+        assertEquals(nearby, await { places.rows().takeIf { it.isNotEmpty() } })
+        val search = views((map.binding as MapAddressBinding).searchView).filterIsInstance<EditText>().single()
+        // An empty keyword sends no search (the SDK's rule): the list stays.
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleFor()
+        assertEquals(nearby, places.rows())
+        // A keyword in the location's city moves the map to the first place found (观音桥步行街), and the
+        // list shows the companies around it.
+        search.setText("观音桥")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("343米 | 江北建材有限公司|重庆市江北区建新北路66号", "542米 | 北城食品有限公司|重庆市江北区洋河一路9号"),
+            await { places.rows().takeIf { it != nearby } })
+        places.clickRow("江北建材有限公司")
+        assertTrue(map.isFinishing)
+        assertEquals("重庆市江北区建新北路66号", form2.addressView.text.toString())
         form2.nameInput.setText("南门旗舰店")
         tap(form2.confirmView)
         val saved = await { storeDetail(shopId).takeIf { it.shopName == "南门旗舰店" } }
-        assertEquals("东大街8号", saved.address)
-        assertEquals("31.2", saved.latitude)
+        assertEquals("重庆市江北区建新北路66号", saved.address)
+        assertEquals("29.5772" to "106.5362", saved.latitude to saved.longitude)
     }
 
     @Test
