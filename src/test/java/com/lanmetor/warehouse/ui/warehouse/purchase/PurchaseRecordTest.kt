@@ -51,7 +51,7 @@ class PurchaseRecordTest : ScreenTest() {
         purchaseBill(west, warehouseId, Triple("雪碧", 4, 10.0), Triple("可乐", 1, 3.0))
 
         val home = start(PurchaseHomeActivity::class.java)
-        (home.binding as app.binding.ActivityPurchaseHomeBinding).llPurchaseRecord.performClick()
+        clickText({ home.window.decorView }, "采购记录")   // the records row shows its word
         val records = next(home, PurchaseRecordActivity::class.java)
         val list = (records.binding as PurchaseRecordBinding).refreshView
         clickText({ list }, "西部供应")
