@@ -247,11 +247,9 @@ final class Goods {
       put(x, "cost", r2(cost), "costTotal", r2(total > 0 ? total : cost * n), "costStatus", 1, "costStaffId", c.staffId(), "costTime", now());
       return true;
     });
-    s.on("POST", "costset/skip", c -> {   // the next record of the same list after the given id
+    s.on("POST", "costset/skip", c -> {   // the next record of the same list after the given id; past the last one a record of id 0
       long id = (long) c.num("id", 0);
-      List<JsonObject> l = costRecords(c);
-      return costView(c, l.stream().filter(x -> id(x) < id).findFirst().orElseGet(() -> l.stream().filter(x -> id(x) != id).findFirst()
-          .orElseThrow(() -> bad("没有更多记录了"))));
+      return costRecords(c).stream().filter(x -> id(x) < id).findFirst().map(x -> costView(c, x)).orElseGet(() -> o("id", 0));
     });
     s.on("GET", "costset/administratorlist", c -> map(Stream.concat(c.of("inrec").map(x -> lz(x, "staffId")),
             c.of("identity").filter(i -> i(i, "type") == Accounts.KEEPER).map(i -> lz(i, "staffId"))).distinct().map(id -> c.get("staff", id))

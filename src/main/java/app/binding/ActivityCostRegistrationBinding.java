@@ -40,8 +40,11 @@ public final class ActivityCostRegistrationBinding implements ViewBinding {
     public final InputGroupView costInput;
     @NonNull
     public final TextView totalPrice;
+    /** The skip to the next record (ClickActionListener kind 25). */
+    @NonNull
+    public final TextView skipView;
 
-    public ActivityCostRegistrationBinding(@NonNull LinearLayout root, @NonNull TitleBarView titleBar, @NonNull TextView title, @NonNull TextView time, @NonNull TextView specView, @NonNull InputGroupView quantityGroup, @NonNull InputGroupView costInput, @NonNull TextView totalPrice) {
+    public ActivityCostRegistrationBinding(@NonNull LinearLayout root, @NonNull TitleBarView titleBar, @NonNull TextView title, @NonNull TextView time, @NonNull TextView specView, @NonNull InputGroupView quantityGroup, @NonNull InputGroupView costInput, @NonNull TextView totalPrice, @NonNull TextView skipView) {
         this.root = root;
         this.titleBar = titleBar;
         this.title = title;
@@ -53,6 +56,7 @@ public final class ActivityCostRegistrationBinding implements ViewBinding {
         this.quantityGroup = quantityGroup;
         this.costInput = costInput;
         this.totalPrice = totalPrice;
+        this.skipView = skipView;
     }
 
     @NonNull
@@ -98,8 +102,10 @@ public final class ActivityCostRegistrationBinding implements ViewBinding {
                             if (costInput != null) {
                                 id = R.id.total_price;
                                 TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
-                                if (totalPrice != null) {
-                                    return new ActivityCostRegistrationBinding((LinearLayout) rootView, titleBar, title, time, specView, quantityGroup, costInput, totalPrice);
+                                id = R.id.jump_btn;
+                                TextView skipView = ViewBindings.findChildViewById(rootView, id);
+                                if (totalPrice != null && skipView != null) {
+                                    return new ActivityCostRegistrationBinding((LinearLayout) rootView, titleBar, title, time, specView, quantityGroup, costInput, totalPrice, skipView);
                                 }
                             }
                         }

@@ -14,6 +14,9 @@ import app.widget.CommonUtils.formatTwoDecimals as formatPrice
 import app.viewmodel.costInfoCoroutine
 import app.viewmodel.updateCost
 import app.viewmodel.CostViewModel
+import app.adapter.ClickActionListener
+import observer.ObserverDispatcher
+import observer.ObserverRouter
 
 /**
  * 成本录入
@@ -80,6 +83,7 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
         binding?.let {
             it.costInput.valueChangeListener = this
             it.costInput.setFocusListener(numberInputBuilder)
+            it.skipView.setOnClickListener(ClickActionListener(this, 25))
             // 录入记录
             it.titleBar.setRightTextClickListener(View.OnClickListener {
                 startActivity(Intent(this, CostSettingActivity::class.java))
@@ -94,10 +98,13 @@ class CostRegistrationActivity : BaseActivity<ActivityCostRegistrationBinding>()
                 time.text = it.createTime
             }
         }
+        // The rest of the form (quantity, spec, cost, total) and the skip's id (kind 27).
+        viewModel.costResultLiveData.observe(this, ObserverDispatcher(this, 27))
         // Any value on finishedLiveData closes the screen.
         viewModel.finishedLiveData.observe(this) {
             finish()
         }
+        viewModel.finishedLiveData.observe(this, ObserverRouter(this, 26))
         viewModel.showLoading()
         viewModel.request { costInfoCoroutine(viewModel, skip?.id) }
     }

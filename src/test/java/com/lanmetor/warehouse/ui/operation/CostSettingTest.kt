@@ -56,18 +56,23 @@ class CostSettingTest : ScreenTest() {
         val settings = next(home, CostSettingActivity::class.java)
         val notSet = await { settings.supportFragmentManager.fragments.filterIsInstance<CostFragment>().firstOrNull { it.position == 0 && it.binding != null } }
         val list = (notSet.binding as FragmentCostBinding).refreshView
-        await { textView(list, "雪碧") }
-        clickText({ list }, "可乐")
+        await { textView(list, "可乐") }
+        clickText({ list }, "雪碧")   // the newest: 跳过 goes on to 可乐
         val entry = next(settings, CostRegistrationActivity::class.java)
         val form = entry.binding as ActivityCostRegistrationBinding
-        await { form.title.text.toString().takeIf { it == "可乐" } }
+        await { form.title.text.toString().takeIf { it == "雪碧" } }
         val keyboard = await { ShadowDialog.getLatestDialog() as DialogBuilder? }
         key(keyboard, "确定")
         assertEquals("请输入成本", toast())
+        form.skipView.performClick()
+        await { form.title.text.toString().takeIf { it == "可乐" } }
+        assertEquals(4, form.quantityGroup.getNumber()?.toInt())
         keyboard.onFocus(views(form.costInput).filterIsInstance<android.widget.EditText>().first())
         key(keyboard, "2"); key(keyboard, "."); key(keyboard, "5")
+        assertEquals("10.00", form.totalPrice.text.toString())
         key(keyboard, "确定")
         await { Unit.takeIf { entry.isFinishing } }
+        assertEquals("更新成功", toast())
         assertEquals(listOf("可乐" to 2.5), costs(2))
         assertEquals(listOf("雪碧"), costs(1).map { it.first })
     }

@@ -32,6 +32,9 @@ import app.binding.FragmentInComeTypeBinding
 import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
 import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTabActivity
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
+import app.binding.FragmentReportBinding
 import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
 import app.binding.ActivityCostReportBinding
 import app.binding.RefreshListBinding
@@ -122,6 +125,10 @@ class ReportTabTest : ScreenTest() {
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
         assertEquals("0.00", view.curPayment.text.toString())
         assertEquals("37.50", view.shouldPayment.text.toString())
+        clickText({ view.list }, today())   // the day's bills and their total
+        val bills = next(report, PurchaseReportTabActivity::class.java)
+        val owed = await { bills.supportFragmentManager.fragments.filterIsInstance<PurchaseReportTypeFragment>().firstOrNull { it.binding != null } }
+        await { (owed.binding as FragmentReportBinding).totalText.text.toString().takeIf { it == "37.50" } }
     }
 
     /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */
@@ -229,6 +236,7 @@ class ReportTabTest : ScreenTest() {
         assertTrue(row.toString(), "60.00" in row)
         val list = textsWith(bills.recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
+        await { bills.incomeView.text.toString().takeIf { it == "60.00" } }   // the day's total
     }
 
     @Test

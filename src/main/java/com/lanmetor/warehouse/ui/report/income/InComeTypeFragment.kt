@@ -14,6 +14,7 @@ import app.binding.FragmentInComeTypeBinding
 import app.decoration.PaddingItemDecoration
 import app.widget.OnItemSelectListener
 import observer.ObserverDispatcher2
+import observer.ObserverDispatcher
 import app.warehouse.model.DateRange
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -126,6 +127,8 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
         viewModel.salesDetails.observe(viewLifecycleOwner, ObserverDispatcher2(this, 25))
         viewModel.totalAmount.observe(viewLifecycleOwner) {
         }
+        // The bills' total (ObserverDispatcher kind 21).
+        viewModel.totalAmount.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
     }
 
     override fun loadData() {

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.purchase
 
+import observer.ObserverDispatcher2
 import app.adapter.BillDetailAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -107,11 +108,12 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
 
         viewModel.purchaseReport.observe(viewLifecycleOwner) {
             with(binding) {
-                this?.fc?.setPageData(it?.dataPage)
             }
 
 
         }
+        // The bills and their total (ObserverDispatcher2 kind 28).
+        viewModel.purchaseReport.observe(viewLifecycleOwner, ObserverDispatcher2(this, 28))
         (binding as FragmentReportBinding?)?.apply {
             timeSelector.apply {
                 // Reads back the range set in onAttach. Without an item, the view model's existing

@@ -18,6 +18,7 @@ import app.viewmodel.OnlyWareHouseViewModel
 import app.employee.PageResultObserver
 import android.content.Context
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.click.WarehouseObserver
 import util.dp
 
 /**
@@ -85,6 +86,8 @@ class InventoryCheckDetailActivity : BaseListActivity<InventoryCheckDetailBindin
         viewModel.requestState.observe(this) {
             onRefresh()
         }
+        // A saved count closes the detail and has the stocktake list reload (kind 5: ChooseTypeEvent(7)).
+        viewModel.requestState.observe(this, WarehouseObserver(this, 5))
     }
 
     override fun createViewModel() = viewModel

@@ -55,6 +55,8 @@ class StocktakeTest : Screens() {
         d.num.setText("破损两瓶")
         d.confirm.performClick()
         await { dialog.takeIf { !it.isAdded } }
+        await { detail.takeIf { it.isFinishing } }   // the detail closes and the list reloads with the count
+        await { c.recyclerView.rows().first { it.texts().any { t -> "可乐" in t } }.takeIf { r -> r.texts().any { it.startsWith("6") } } }
         assertEquals(6.0, stock(warehouse, "可乐"), 0.0)
         assertEquals(5.0, stock(warehouse, "雪碧"), 0.0)
 
