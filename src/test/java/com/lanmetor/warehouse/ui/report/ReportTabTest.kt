@@ -32,6 +32,7 @@ import app.binding.FragmentInComeTypeBinding
 import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
 import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
+import com.lanmetor.warehouse.ui.warehouse.store.SaleDetailActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTabActivity
 import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
 import app.binding.FragmentReportBinding
@@ -190,6 +191,7 @@ class ReportTabTest : ScreenTest() {
         val rows = (day.binding as FragmentOperatingStatementBinding).recyclerView
         val row = textsWith(rows, "60.00")
         assertEquals(listOf(today(), "0.00", "60.00", "60.00"), row.take(4))   // date, cost, gross margin, income; newest day first
+        await { (report.binding as ActivityOperatingStatementBinding).incomeView.text.toString().takeIf { it == "60.00" } }   // the period's figures
         (report.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()   // 月统计
         val month = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != day && it.binding != null } }
         assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), textsWith((month.binding as FragmentOperatingStatementBinding).recyclerView, "60.00").take(4))
@@ -231,12 +233,14 @@ class ReportTabTest : ScreenTest() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
-        val (rows, _, bills) = billsOfToday(main, tabs)
+        val (rows, detail, bills) = billsOfToday(main, tabs)
         val row = textsWith(rows, today())
         assertTrue(row.toString(), "60.00" in row)
         val list = textsWith(bills.recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
         await { bills.incomeView.text.toString().takeIf { it == "60.00" } }   // the day's total
+        clickText({ bills.recyclerView }, "可乐 500ml")   // a bill opens its sale
+        next(detail, SaleDetailActivity::class.java)
     }
 
     @Test
@@ -279,6 +283,10 @@ class ReportTabTest : ScreenTest() {
         val rows = (report.binding as InStockReportBinding).refreshRecyclerView
         val row = textsWith(rows, "可乐")
         assertTrue(row.toString(), row.any { it.startsWith("10") })
+        val spinner = (report.binding as InStockReportBinding).warehouseSpinner   // the warehouses by name; a pick reloads
+        spinner.performClick()
+        clickText({ spinner.popupWindow!!.contentView }, "五号仓")
+        textsWith(rows, "可乐")
 
         clickText({ rows }, "可乐")
         val detail = next(report, InStockDetailActivity::class.java)

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.income
 
+import app.callback.SwitchClickListener
 import app.adapter.BillDetailAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,6 +42,8 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
             itemClickListener = { position ->
 
             }
+            // A bill opens its sale's detail (SwitchClickListener kind 5).
+            listener = SwitchClickListener(this, this@InComeTypeFragment, 5)
         }
     }
 

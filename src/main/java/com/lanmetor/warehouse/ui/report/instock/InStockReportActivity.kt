@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.instock
 
+import observer.ObserverDispatcher
 import app.adapter.OrderDetailDelegate
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -82,6 +83,8 @@ class InStockReportActivity : BaseListActivity<InStockReportBinding, FinanceRepo
         viewModel.storeListAll.observe(this) { list ->
             binding?.storeSpinner?.setItems(list.map { it.shopName ?: "" })
         }
+        // The warehouses by name, 全部仓库 first; a pick filters the report (ObserverDispatcher kind 23).
+        viewModel.storeListAll.observe(this, ObserverDispatcher(this, 23))
         viewModel.orderDetails.observe(this) { list ->
             binding?.refreshRecyclerView?.setPageData(list)
         }

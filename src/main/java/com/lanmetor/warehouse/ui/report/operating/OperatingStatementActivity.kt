@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.operating
 
+import observer.ObserverRouter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -67,6 +68,8 @@ class OperatingStatementActivity : BaseActivity<ActivityOperatingStatementBindin
 
     override fun initData() {
         viewModel.reportOperatingSummary.observe(this) { }
+        // The stores fill the store filter, 全部店铺 first (ObserverRouter kind 22).
+        viewModel.storeList.observe(this, ObserverRouter(this, 22))
         viewModel.refresh()
     }
 }

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.operating
 
+import observer.ObserverDispatcher
 import app.adapter.ReportOperatingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -155,6 +156,8 @@ class OperatingStatementFragment :
             }
         }
         viewModel.reportOperatingDetail.observe(viewLifecycleOwner) { }
+        // The period's income, cost and gross margin above the tabs (ObserverDispatcher kind 24).
+        viewModel.reportOperatingDetail.observe(viewLifecycleOwner, ObserverDispatcher(this, 24))
     }
 
     override fun loadData() {

@@ -1,6 +1,8 @@
 package com.lanmetor.warehouse.ui.report.purchase
 
+import observer.ObserverRouter
 import observer.ObserverDispatcher2
+import observer.ObserverDispatcher
 import app.adapter.BillDetailAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -148,6 +150,8 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
                 typeSpinner.setItems(it.map { user -> user.name })
             }
         }
+        // 全部 and the storage users; a pick filters the bills (ObserverDispatcher kind 25).
+        viewModel.purchaseList.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
 
 
         viewModel.request { PurchaseBillStorageUserListJob(viewModel).run() }
@@ -158,6 +162,8 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
                 tv.text="采购订单共${it.size}条"
             }
         }
+        // 全部渠道 and the pay channels; a pick filters the bills (ObserverRouter kind 23).
+        viewModel.payItems.observe(viewLifecycleOwner, ObserverRouter(this, 23))
     }
 
     override fun loadData() {
