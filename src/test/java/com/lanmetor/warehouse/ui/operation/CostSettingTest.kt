@@ -73,6 +73,13 @@ class CostSettingTest : ScreenTest() {
         key(keyboard, "确定")
         await { Unit.takeIf { entry.isFinishing } }
         assertEquals("更新成功", toast())
+        clickText({ list }, "雪碧")   // the one left: 跳过 finds no more
+        val last = (next(settings, CostRegistrationActivity::class.java).binding as ActivityCostRegistrationBinding)
+        await { last.title.text.toString().takeIf { it == "雪碧" } }
+        last.skipView.performClick()
+        await { toast().takeIf { it == "没有更多数据了" } }
+        last.skipView.performClick()
+        assertEquals("已跳至末尾", toast())
         assertEquals(listOf("可乐" to 2.5), costs(2))
         assertEquals(listOf("雪碧"), costs(1).map { it.first })
     }

@@ -184,7 +184,7 @@ class ReportTabTest : ScreenTest() {
     fun operatingStatementOfAPaidEnterprise() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
-        sale(3, 20.0)
+        val shop = sale(3, 20.0)
         clickText({ tabs.tabs }, "运营报表")
         val report = next(main, OperatingStatementActivity::class.java)
         val day = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
@@ -192,6 +192,10 @@ class ReportTabTest : ScreenTest() {
         val row = textsWith(rows, "60.00")
         assertEquals(listOf(today(), "0.00", "60.00", "60.00"), row.take(4))   // date, cost, gross margin, income; newest day first
         await { (report.binding as ActivityOperatingStatementBinding).incomeView.text.toString().takeIf { it == "60.00" } }   // the period's figures
+        val stores = (report.binding as ActivityOperatingStatementBinding).spinner   // the stores by name; a pick reloads
+        stores.performClick()
+        clickText({ stores.popupWindow!!.contentView }, shop.shopName!!)
+        textsWith(rows, "60.00")
         (report.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()   // 月统计
         val month = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != day && it.binding != null } }
         assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), textsWith((month.binding as FragmentOperatingStatementBinding).recyclerView, "60.00").take(4))
