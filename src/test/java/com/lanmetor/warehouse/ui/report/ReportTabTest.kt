@@ -37,6 +37,10 @@ import app.binding.FragmentInComeTypeBinding
 import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
 import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
+import com.lanmetor.warehouse.ui.warehouse.store.SaleDetailActivity
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTabActivity
+import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
+import app.binding.FragmentReportBinding
 import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
 import app.binding.ActivityCostReportBinding
 import app.binding.RefreshListBinding
@@ -128,18 +132,17 @@ class ReportTabTest : ScreenTest() {
         await { view.totalPayment.text.toString().takeIf { it == "37.50" } }
         assertEquals("0.00", view.curPayment.text.toString())
         assertEquals("37.50", view.shouldPayment.text.toString())
-
-        // 华东's bill paid off: a row's bills show it under 现结 (payStatus 2) and 西部's under 赊账 (payStatus 1).
+        // 华东's bill paid off: the day's bills show it under 现结 (payStatus 2) and 西部's under 赊账 (payStatus 1), each tab with its total.
         runBlocking { purchaseRepo().run { safeApiCall { PurchasePayWayCall(this, mapOf("supplierId" to east, "payMoney" to 7.5, "channel" to 1))() } }.ok() }
-        await { view.list.rows().firstOrNull() }.performClick()
+        clickText({ view.list }, today())
         val bills = next(report, PurchaseReportTabActivity::class.java)
         fun billsOf(tab: Int): List<String> {
             (bills.binding as ConstraintTabTitlePagerBinding).pager.currentItem = tab
             val page = await { bills.supportFragmentManager.fragments.filterIsInstance<PurchaseReportTypeFragment>().getOrNull(tab)?.binding as FragmentReportBinding? }
-            return await { page.fc.rows().singleOrNull()?.texts() }
+            return await { page.fc.rows().singleOrNull()?.texts() } + page.totalText.text.toString()
         }
-        assertTrue(billsOf(0).let { "现结" in it && "7.5" in it })
-        assertTrue(billsOf(1).let { "赊账" in it && "30.0" in it })
+        assertTrue(billsOf(0).let { "现结" in it && "7.5" in it && "7.50" in it })
+        assertTrue(billsOf(1).let { "赊账" in it && "30.0" in it && "30.00" in it })
     }
 
     /** A cash sale in a new shop of [number] 可乐 at [price], as the sales screens place it. */
@@ -194,13 +197,18 @@ class ReportTabTest : ScreenTest() {
     fun operatingStatementOfAPaidEnterprise() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
-        sale(3, 20.0)
+        val shop = sale(3, 20.0)
         clickText({ tabs.tabs }, "运营报表")
         val report = next(main, OperatingStatementActivity::class.java)
         val day = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it.binding != null } }
         val rows = (day.binding as FragmentOperatingStatementBinding).recyclerView
         val row = textsWith(rows, "60.00")
         assertEquals(listOf(today(), "0.00", "60.00", "60.00"), row.take(4))   // date, cost, gross margin, income; newest day first
+        await { (report.binding as ActivityOperatingStatementBinding).incomeView.text.toString().takeIf { it == "60.00" } }   // the period's figures
+        val stores = (report.binding as ActivityOperatingStatementBinding).spinner   // the stores by name; a pick reloads
+        stores.performClick()
+        clickText({ stores.popupWindow!!.contentView }, shop.shopName!!)
+        textsWith(rows, "60.00")
         (report.binding as ActivityOperatingStatementBinding).tabLayout.getTabAt(1)!!.select()   // 月统计
         val month = await { report.supportFragmentManager.fragments.filterIsInstance<OperatingStatementFragment>().firstOrNull { it != day && it.binding != null } }
         assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), textsWith((month.binding as FragmentOperatingStatementBinding).recyclerView, "60.00").take(4))
@@ -242,11 +250,14 @@ class ReportTabTest : ScreenTest() {
         Backend.server
         val (main, tabs) = reportTab(paid = true)
         sale(3, 20.0)
-        val (rows, _, bills) = billsOfToday(main, tabs)
+        val (rows, detail, bills) = billsOfToday(main, tabs)
         val row = textsWith(rows, today())
         assertTrue(row.toString(), "60.00" in row)
         val list = textsWith(bills.recyclerView, "可乐 500ml")   // that day's bill
         assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
+        await { bills.incomeView.text.toString().takeIf { it == "60.00" } }   // the day's total
+        clickText({ bills.recyclerView }, "可乐 500ml")   // a bill opens its sale
+        next(detail, SaleDetailActivity::class.java)
     }
 
     @Test
@@ -289,6 +300,10 @@ class ReportTabTest : ScreenTest() {
         val rows = (report.binding as InStockReportBinding).refreshRecyclerView
         val row = textsWith(rows, "可乐")
         assertTrue(row.toString(), row.any { it.startsWith("10") })
+        val spinner = (report.binding as InStockReportBinding).warehouseSpinner   // the warehouses by name; a pick reloads
+        spinner.performClick()
+        clickText({ spinner.popupWindow!!.contentView }, "五号仓")
+        textsWith(rows, "可乐")
 
         clickText({ rows }, "可乐")
         val detail = next(report, InStockDetailActivity::class.java)

@@ -1,5 +1,6 @@
 package com.lanmetor.warehouse.ui.report.income
 
+import app.callback.SwitchClickListener
 import app.adapter.BillDetailAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import app.binding.FragmentInComeTypeBinding
 import app.decoration.PaddingItemDecoration
 import app.widget.OnItemSelectListener
 import observer.ObserverDispatcher2
+import observer.ObserverDispatcher
 import app.warehouse.model.DateRange
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,6 +42,8 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
             itemClickListener = { position ->
 
             }
+            // A bill opens its sale's detail (SwitchClickListener kind 5).
+            listener = SwitchClickListener(this, this@InComeTypeFragment, 5)
         }
     }
 
@@ -126,6 +130,8 @@ class InComeTypeFragment : BaseListRefreshFragment<FragmentInComeTypeBinding, Fi
         viewModel.salesDetails.observe(viewLifecycleOwner, ObserverDispatcher2(this, 25))
         viewModel.totalAmount.observe(viewLifecycleOwner) {
         }
+        // The bills' total (ObserverDispatcher kind 21).
+        viewModel.totalAmount.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
     }
 
     override fun loadData() {

@@ -1,5 +1,8 @@
 package com.lanmetor.warehouse.ui.report.purchase
 
+import observer.ObserverRouter
+import observer.ObserverDispatcher2
+import observer.ObserverDispatcher
 import app.adapter.BillDetailAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -107,11 +110,12 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
 
         viewModel.purchaseReport.observe(viewLifecycleOwner) {
             with(binding) {
-                this?.fc?.setPageData(it?.dataPage)
             }
 
 
         }
+        // The bills and their total (ObserverDispatcher2 kind 28).
+        viewModel.purchaseReport.observe(viewLifecycleOwner, ObserverDispatcher2(this, 28))
         (binding as FragmentReportBinding?)?.apply {
             timeSelector.apply {
                 // Reads back the range set in onAttach. Without an item, the view model's existing
@@ -146,6 +150,8 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
                 typeSpinner.setItems(it.map { user -> user.name })
             }
         }
+        // 全部 and the storage users; a pick filters the bills (ObserverDispatcher kind 25).
+        viewModel.purchaseList.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
 
 
         viewModel.request { PurchaseBillStorageUserListJob(viewModel).run() }
@@ -156,6 +162,8 @@ class PurchaseReportTypeFragment : BaseListRefreshFragment<FragmentReportBinding
                 tv.text="采购订单共${it.size}条"
             }
         }
+        // 全部渠道 and the pay channels; a pick filters the bills (ObserverRouter kind 23).
+        viewModel.payItems.observe(viewLifecycleOwner, ObserverRouter(this, 23))
     }
 
     override fun loadData() {
