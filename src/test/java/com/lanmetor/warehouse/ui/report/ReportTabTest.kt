@@ -38,9 +38,6 @@ import com.lanmetor.warehouse.ui.report.income.InComeReportActivity
 import com.lanmetor.warehouse.ui.report.income.InComeReportFragment
 import com.lanmetor.warehouse.ui.report.income.InComeTabActivity
 import com.lanmetor.warehouse.ui.warehouse.store.SaleDetailActivity
-import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTabActivity
-import com.lanmetor.warehouse.ui.report.purchase.PurchaseReportTypeFragment
-import app.binding.FragmentReportBinding
 import com.lanmetor.warehouse.ui.report.income.InComeTypeFragment
 import app.binding.ActivityCostReportBinding
 import app.binding.RefreshListBinding
