@@ -142,6 +142,7 @@ final class Accounts {
       if (lz(e, "userId") != id(c.user)) throw bad("只有企业注册人可以修改企业信息");
       if (!name.isEmpty() && c.db.all("enterprise").anyMatch(x -> x != e && name.equals(s(x, "enterpriseName")))) throw bad("企业名称已存在");
       if (!name.isEmpty()) e.addProperty("enterpriseName", name);
+      e.addProperty("auditStatus", 1);   // a resubmission is approved at once, as a registration is
       registration(c, e);
       return true;
     });

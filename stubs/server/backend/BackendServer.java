@@ -92,6 +92,14 @@ public final class BackendServer {
     if (order != null) order.addProperty("status", "PAID");
   }
 
+  /** The reviewer's refusal of an enterprise's registration (auditStatus 2, AuditStatus.TheReviewFailed): the stand-in
+   *  approves every registration at once, and only a test's own call turns one down; its owner may then resubmit it. */
+  public synchronized void failReview(long enterpriseId) {
+    JsonObject e = db.get("enterprise", enterpriseId);
+    if (e == null) throw new IllegalArgumentException("no enterprise " + enterpriseId);
+    e.addProperty("auditStatus", 2);
+  }
+
   public static void main(String[] a) {
     String p = System.getProperty("backend.port", System.getenv().getOrDefault("BACKEND_PORT", "8080"));
     BackendServer s = start(Integer.parseInt(p.trim()));

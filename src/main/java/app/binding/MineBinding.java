@@ -42,7 +42,8 @@ public final class MineBinding implements ViewBinding {
         this.tvShopName = tvShopName;
         this.goTxt = goTxt;
         this.rvFeature = rvFeature;
-        this.enterpriseNameView = mineName;
+        // The line under the user's name (ObserverDispatcher2 case 15 writes the name, then 暂未注册商户 here).
+        this.enterpriseNameView = mineDes;
         this.ivChangeView = ivChange;
         this.avatarView = mineHeader;
         this.memberIconView = ivMemberState;

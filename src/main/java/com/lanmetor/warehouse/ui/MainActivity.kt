@@ -71,6 +71,8 @@ class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
         if (WarePrefs.prefs.getBoolean("PRIVACY_FIRST_SHOW", true)) {
             val dialog = PrivacyAgreementDialog()
             dialog.listener = { refreshLoginState() }
+            // Declining finishes Main through the presenter (ClickActionListener case 9).
+            dialog.presenter = app.callback.DispatchingListener(this, 0)
             dialog.show(supportFragmentManager, "PrivacyAgreementDialog")
         }
     }

@@ -61,6 +61,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
         viewModel.liveData.observe(this) {
         }
+        // The splash banner with its countdown, or straight on to Main without one (ObserverDispatcher2 case 9).
+        viewModel.liveData.observe(this, observer.ObserverDispatcher2(this, 9))
         viewModel.requestBanner(BannerType.SplashBanner.type)
     }
 

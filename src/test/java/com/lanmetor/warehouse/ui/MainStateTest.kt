@@ -14,6 +14,8 @@ import com.lanmetor.warehouse.dialog.DialogAppUpdate
 import com.lanmetor.warehouse.entity.HintType
 import com.lanmetor.warehouse.ui.home.HomeFragment
 import com.lanmetor.warehouse.ui.mine.MineFragment
+import com.lanmetor.warehouse.ui.mine.MineInfoActivity
+import app.binding.ActivityMineInfoBinding
 import com.lanmetor.warehouse.ui.mine.UserBoardingActivity
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -54,6 +56,12 @@ class MainStateTest {
 
     private val MainActivity.home get() = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
+    private fun MainActivity.mineCard(): MineBinding {
+        (binding as ActivityMainBinding).navigation.select(3)
+        shadowOf(getMainLooper()).idle()
+        return supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding as MineBinding
+    }
+
     @Test
     fun enterpriseAuditAndVipStateShowOnHomeAndMine() {
         val user = runBlocking { newEnterprise() }
@@ -68,6 +76,7 @@ class MainStateTest {
         shadowOf(getMainLooper()).idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().binding as MineBinding
         assertEquals(main.getString(R.string.str_mine_open_member), mine.vipTextView.text.toString())
+        assertEquals(user.nickName ?: user.phone, mine.mineName.text.toString())
 
         // Paid through the stand-in's own call: the next refresh shows an active member.
         Backend.server.markPaid(user.refId!!)
@@ -76,6 +85,13 @@ class MainStateTest {
         await { state.enterpriseInfo.value }
         assertEquals(HintType.None, state.hintType)
         assertEquals(main.getString(R.string.str_membership_renewal), mine.goTextView.text.toString())
+        // 我的信息 shows the enterprise and its expiry.
+        val info = Robolectric.buildActivity(MineInfoActivity::class.java).setup()
+        val shown = info.get().binding as ActivityMineInfoBinding
+        await { shown.desMerchant.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(state.enterpriseInfo.value!!.enterpriseName, shown.enterpriseName.text.toString())
+        assertEquals(state.enterpriseInfo.value!!.expireDate, shown.desMerchant.text.toString())
+        info.destroy()
     }
 
     @Test
@@ -84,6 +100,8 @@ class MainStateTest {
         assertEquals(HintType.UnLogin, main.home.hintViewModel.hintType)
         main.home.onItemChosen(TabPermission.WareHouseTab)
         assertEquals(UserBoardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Mine's card offers sign-in.
+        assertEquals(main.getString(R.string.str_immediately_login), main.mineCard().mineName.text.toString())
         controller!!.destroy()
 
         val user = Backend.signIn(String.format("137%08d", System.nanoTime() % 100000000))
@@ -92,6 +110,8 @@ class MainStateTest {
         assertEquals(HintType.NoneEnterprise, again.home.hintViewModel.hintType)
         again.home.onItemChosen(TabPermission.WareHouseTab)
         assertEquals(HintType.NoneEnterprise.des, ShadowToast.getTextOfLatestToast())
+        // Mine's card names the signed-in user.
+        assertEquals(user.nickName ?: user.phone, again.mineCard().mineName.text.toString())
     }
 
     @Test

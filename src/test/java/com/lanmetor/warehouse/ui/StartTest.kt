@@ -54,6 +54,10 @@ class StartTest {
         Backend.server
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idle()
+        // The stand-in's splash banner shows with its skip countdown.
+        val jump = (splash.binding as app.binding.ActivitySplashBinding).jumpBtn
+        testing.await { jump.takeIf { it.visibility == android.view.View.VISIBLE } }
+        assertTrue(jump.text.startsWith("跳过 "))
         shot(splash, "1-splash")
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
         val next = shadowOf(splash).nextStartedActivity
@@ -76,6 +80,10 @@ class StartTest {
                 assertEquals(listOf(tab), shown())
                 shot(main, "${index + 2}-main-${tab.simpleName}")
             }
+        // Declining the agreement (不同意并退出) closes Main.
+        (main.supportFragmentManager.findFragmentByTag("PrivacyAgreementDialog") as PrivacyAgreementDialog).binding!!.cancelView.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(main.isFinishing)
         mainController.destroy()
     }
 

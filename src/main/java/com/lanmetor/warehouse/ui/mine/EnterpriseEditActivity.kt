@@ -169,17 +169,19 @@ class EnterpriseEditActivity : BaseActivity<ViewBinding>() {
             }
         }
         mViewModel.enterpriseInfo.observe(this) { st ->
-            // Status "0" or "1" blocks editing and keeps the user here; any other status
-            // opens the certification status screen and closes this one.
+            // Status "0" or "1" blocks editing and keeps the user here; a failed review (2) stays
+            // for editing (case 8); any other status opens the certification status screen and closes this one.
             if (st == null) return@observe
             if (st.auditStatus?.toString() == "0" || st.auditStatus?.toString() == "1") {
                 showToast("当前审核状态无法修改企业信息")
-            } else {
+            } else if (st.auditStatus != com.lanmetor.warehouse.entity.AuditStatus.TheReviewFailed.type) {
                 navigateTo(MineInfoActivity::class.java)
                 finish()
             }
         }
 
+        // The form shows the stored enterprise; a failed review turns on edit mode (ObserverDispatcher case 8).
+        mViewModel.enterpriseInfo.observe(this, observer.ObserverDispatcher(this, 8))
         // A registered enterprise means this screen edits it.
         mViewModel.enterpriseInfo.observe(this) { info ->
             val hasEdit = info != null

@@ -83,6 +83,11 @@ class HtmlActivity : BaseActivity<ViewBinding>() {
 
             vb.rightButton.setOnClickListener(::onClick)
             vb.leftButton.setOnClickListener(::onClick)
+            // The privacy bar: agree stores the consent (ClickActionListener case 19), decline withdraws it (ClickDispatcher case 19).
+            if (vb.privacyContainer.visibility == View.VISIBLE) {
+                vb.rightButton.setOnClickListener(app.adapter.ClickActionListener(this, 19))
+                vb.leftButton.setOnClickListener(app.adapter.ClickDispatcher(this, 19))
+            }
             when (url) {
                 "https://h5.app.example/problemList.html" -> {
                     vb.titleBar.setTitle("常见问题")

@@ -84,6 +84,8 @@ class MineFragment : BaseFragment<MineBinding>() {
         // Both real-name and enterprise authenticated shows the register-merchant view. Real-name
         // only shows open-member. Neither resets the status to UnLogin and hides the go and change
         // controls.
+        // The card's name line and avatar: 立即登录 signed out, else the nickname or phone (ObserverDispatcher2 case 15).
+        viewModel.userData.observe(viewLifecycleOwner, observer.ObserverDispatcher2(this, 15))
         viewModel.userData.observe(viewLifecycleOwner) {
             if (it?.isRealNameAuthenticated == true) {
                 if (it.isEnterpriseAuthenticated) {

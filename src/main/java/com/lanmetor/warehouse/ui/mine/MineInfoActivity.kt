@@ -35,6 +35,8 @@ class MineInfoActivity : BaseActivity<ViewBinding>() {
     override fun initData() {
         viewModel.enterpriseInfo.observe(this) {
         }
+        // The enterprise's name and expiry (ObserverDispatcher2 case 16).
+        viewModel.enterpriseInfo.observe(this, observer.ObserverDispatcher2(this, 16))
         // 支付回调
         viewModel.payResult.observe(this) {
             // Both the LiveData and EventBus paths post a UserDataChangedEvent before closing, so its

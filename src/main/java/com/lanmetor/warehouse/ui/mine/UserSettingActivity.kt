@@ -41,6 +41,8 @@ class UserSettingActivity :BaseActivity<ViewBinding>()  {
             confirmButton.onClick {
                 viewModel.request { viewModel.updateUser(tv1.text?.toString().orEmpty(), imgVwChoser.getNetPhoto(), imgVwChoser.getSelectPhotos()) }
             }
+            // The save refuses a missing name (请输入姓名) or avatar (请选择头像) first (ClickActionListener case 20).
+            confirmButton.setOnClickListener(app.adapter.ClickActionListener(this@UserSettingActivity, 20))
             exitLogin.onClick {
                 UserSession.exitLogin()
                 Intent(this@UserSettingActivity, UserBoardingActivity::class.java).run {

@@ -123,10 +123,27 @@ class EnterpriseEditTest {
         assertFalse(activity.isFinishing)
 
         // The boss of an enterprise under audit (the stand-in approves at once: status 1) may not edit it.
-        runBlocking { newEnterprise() }
+        val enterprise = unique("企业")
+        runBlocking { newEnterprise(enterprise) }
         WarePrefs.prefs.putString("USER_DATA", WarePrefs.gson.toJson(UserSession.userData))
         val again = start(EnterpriseEditActivity::class.java)
         await { ShadowToast.getTextOfLatestToast().takeIf { it == "当前审核状态无法修改企业信息" } }
         assertFalse(again.isFinishing)
+        // The form shows the stored enterprise.
+        assertEquals(enterprise, (again.binding as EnterpriseEditBinding).idNoEt.text.toString())
+
+        // A registration the reviewer turned down opens for editing, and its owner resubmits it.
+        Backend.server.failReview(UserSession.userData!!.refId!!)
+        val failed = start(EnterpriseEditActivity::class.java)
+        await { failed.isEditMode.takeIf { it } }
+        val edit = failed.binding as EnterpriseEditBinding
+        val renamed = unique("改名企业")
+        edit.idNoEt.setText(renamed)
+        PhotoPickerResultListener(edit.photoPicker).onResult(arrayListOf(photo()))
+        submit(edit)
+        await { failed.isFinishing.takeIf { it } }
+        val stored = runBlocking { enterpriseRepo().run { safeApiCall { app.warehouse.repository.ReadRegisterEnterpriseContinuation(this).invoke() } }.ok() }
+        assertEquals(renamed, stored.enterpriseName)
+        assertEquals(1, stored.auditStatus)
     }
 }

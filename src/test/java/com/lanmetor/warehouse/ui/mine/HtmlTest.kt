@@ -14,6 +14,7 @@ import app.binding.FragmentHomeBinding
 import app.binding.HtmlBinding
 import app.binding.LoginBinding
 import app.session.UserSession
+import app.download.WarePrefs
 import com.lanmetor.warehouse.R
 import com.lanmetor.warehouse.entity.BannerBean
 import com.lanmetor.warehouse.ui.MainActivity
@@ -63,6 +64,13 @@ class HtmlTest {
         val privacy = next(main, HtmlActivity::class.java)
         assertEquals("https://app.example/privacy.html", loaded(privacy))
         assertEquals(View.VISIBLE, (privacy.binding as HtmlBinding).privacyContainer.visibility)
+        // Agreeing stores the consent and closes the page; declining withdraws it.
+        click((privacy.binding as HtmlBinding).rightButton)
+        assertTrue(WarePrefs.prefs.getBoolean("LOGIN_PRIVACY_STATUS", false) && privacy.isFinishing)
+        tapFeature(mine, 0)
+        val declined = next(main, HtmlActivity::class.java)
+        click((declined.binding as HtmlBinding).leftButton)
+        assertTrue(!WarePrefs.prefs.getBoolean("LOGIN_PRIVACY_STATUS", true) && declined.isFinishing)
         // Customer service is WeChat's; without WeChat installed the app says so.
         tapFeature(mine, 2)
         assertEquals("您暂未安装微信", ShadowToast.getTextOfLatestToast())

@@ -47,7 +47,12 @@ class UserSettingTest {
         val settings = openSettings()
         val form = settings.binding as ActivityUserSettingBinding
         assertEquals(UserSession.userData!!.nickName.orEmpty(), form.tv1.text.toString())
+        form.tv1.setText("")
+        click(form.confirmButton)
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         form.tv1.setText("小王")
+        click(form.confirmButton)
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast())
         val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         PhotoPickerResultListener(form.imgVwChoser).onResult(arrayListOf(LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { sandboxPath = file.absolutePath }))
         click(form.confirmButton)
