@@ -76,6 +76,8 @@ abstract class BaseSpinnerDialog : BaseBottomDialogFragment<DialogSpinnerBinding
             tvConfirm.setOnClickListener {
                 prepareData()
             }
+            // The pick is handed on and the wheels close (ClickDispatcher case 4).
+            tvConfirm.setOnClickListener(app.adapter.ClickDispatcher(this@BaseSpinnerDialog, 4))
         }
         // Runs after visibility and listeners are set, so subclasses fill wheels whose visibility
         // is already decided.

@@ -27,6 +27,8 @@ class CaptchaDialog : BaseCenterDialogFragment<DialogCaptchaBinding>() {
             captchaRefresh.setOnSingleClickListener {
                 viewModel.loadCaptcha()
             }
+            // The refresh icon spins while the new picture loads (ClickRouter case 4; the captcha observer stops it).
+            captchaRefresh.setOnSingleClickListener(app.callback.ClickRouter(this@CaptchaDialog, 4)::onClick)
             captchaCancel.setOnClickListener {
                 dismissAllowingStateLoss()
                 // Clearing the key turns any later verify callback into a no-op.

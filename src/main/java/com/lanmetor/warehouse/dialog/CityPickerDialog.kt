@@ -39,6 +39,8 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                 level = 0
                 updateView()
             }
+            // Back to the provinces, the earlier picks cleared (ClickActionListener case 4).
+            province.setOnClickListener(app.adapter.ClickActionListener(this@CityPickerDialog, 4))
             city.setOnClickListener {
                 level = 1
                 updateView()
@@ -74,6 +76,8 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                 updateView()
             }
         } }
+        // A pick with nothing below it, or an area, closes the picker (SwitchClickListener case 0).
+        pick.listener = app.callback.SwitchClickListener(this, pick, 0)
         pick
     }
 

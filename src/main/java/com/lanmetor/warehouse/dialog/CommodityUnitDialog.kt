@@ -65,6 +65,7 @@ class CommodityUnitDialog : BaseBottomDialogFragment<DialogCommodityUnitBinding>
             btnAdd.setOnClickListener(app.adapter.ClickDispatcher(this@CommodityUnitDialog, 7))
             tvTitle.setOnClickListener {
             }
+            tvTitle.setOnClickListener(app.callback.ClickRouter(this@CommodityUnitDialog, 6))
         }
     }
 

@@ -102,6 +102,8 @@ class DialogAppUpdate(): BaseCenterDialogFragment<DialogAppUpdateBinding>() {
             updateButton.setOnClickListener {
                 viewModel.downloadApk()
             }
+            // The first tap turns the dialog to its download view and starts the download (ClickRouter case 7).
+            updateButton.setOnClickListener(app.callback.ClickRouter(this@DialogAppUpdate, 7))
             retryButton.setOnClickListener {
                 viewModel.downloadApk()
             }

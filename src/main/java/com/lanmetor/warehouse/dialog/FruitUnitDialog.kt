@@ -117,6 +117,8 @@ class FruitUnitDialog: BaseBottomDialogFragment<FruitUnitBinding>(), CheckListen
                 dialog?.dismiss()
                 unitCallback?.invoke(adapter.checkedList)
             }
+            // No spec chosen, or one already added, is refused (ClickDispatcher case 10).
+            confirm.setOnClickListener(app.adapter.ClickDispatcher(this@FruitUnitDialog, 10))
             ImageLoadUtil.loadImage(fruitIv, requireContext(), otherInfo, bitmapRadius = 35.dp)
         }
     }

@@ -123,6 +123,11 @@ class MainStateTest {
             val dialog = await { main.supportFragmentManager.findFragmentByTag("DialogAppUpdate") as DialogAppUpdate? }
             shadowOf(getMainLooper()).idle()
             assertEquals(version.get("updateContent").asString, (dialog.binding as DialogAppUpdateBinding).contentText.text.toString())
+            // 更新 turns the dialog to its download, which runs to the end from the stand-in.
+            val view = dialog.binding as DialogAppUpdateBinding
+            view.updateButton.performClick()
+            assertEquals(main.getString(R.string.str_version_download_hint), view.titleText.text.toString())
+            await { view.progressIndicator.takeIf { it.progress == 100 } }
         } finally {
             version.addProperty("versionNumber", 1)
         }

@@ -194,6 +194,8 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
                 }
                 startTypeChooseActivity(selectedTypeChildren, Constants.ListType.COMMODITY_TYPE)
             }
+            // The chooser opens on the type chosen so far; a saved goods keeps its type (ClickActionListener case 16).
+            typeEt.onClickInUtilPattern(app.adapter.ClickActionListener(this@CommodityListActivity, 16)::onClick)
 
             warehouseEt.setOnClickListener {
                 if(viewModel.isLoading.value == true){ // 当前页面非发起请求的页面,不能继续点击
@@ -201,6 +203,8 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
                 }
                 startTypeChooseActivity(selectedWarehouses, Constants.ListType.VISIBLE_WAREHOUSE)
             }
+            // The warehouses of a goods taken from the platform stay as they are (ClickRouter case 15).
+            warehouseEt.setOnClickListener(app.callback.ClickRouter(this@CommodityListActivity, 15))
 
             bottomConfirm.setOnConfirmListener(ClickDispatcher(this@CommodityListActivity, this, 2))
         }

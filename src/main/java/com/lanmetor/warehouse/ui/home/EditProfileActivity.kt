@@ -46,6 +46,8 @@ class EditProfileActivity : BaseActivity<ViewBinding>() {
                 bind.title.text = it.name
             }
         }
+        // The staff member's name and phone (ObserverDispatcher case 5).
+        viewModel.infoLiveData.observe(this, observer.ObserverDispatcher(this, 5))
 
         // Only success is handled here: a toast, then the screen closes. Other states are ignored
         // by this observer.

@@ -220,6 +220,8 @@ class EnterpriseEditActivity : BaseActivity<ViewBinding>() {
             editBinding.submitBtn.setOnConfirmListener {
                 submit()
             }
+            // Under review nothing is sent; a failed review is resubmitted in edit mode (ClickActionListener case 18).
+            editBinding.submitBtn.setOnConfirmListener { app.adapter.ClickActionListener(this, 18).onClick(it) }
         }
 
         val keyboardBinding = binding as EnterpriseEditBinding?

@@ -46,6 +46,8 @@ class LoginFragment : BaseFragment<LoginBinding>() {
         viewModel.loginState.observe(viewLifecycleOwner) {
             countDownTimer?.start()
         }
+        // A code that could not be sent gives the send button back at once (ObserverDispatcher2 case 14).
+        viewModel.loginState.observe(viewLifecycleOwner, observer.ObserverDispatcher2(this, 14))
 
         viewModel.requestState.observe(viewLifecycleOwner) {
             // The login button is re-enabled on any result, success or not. Only a finished login
@@ -103,6 +105,8 @@ class LoginFragment : BaseFragment<LoginBinding>() {
                     Toast.makeText(requireContext(), getString(R.string.login_tips), Toast.LENGTH_SHORT).show()
                 }
             }
+            // Sign-in asks for the phone, then the code, then the agreement (ClickRouter case 18).
+            tvLogin.setOnClickListener(app.callback.ClickRouter(this@LoginFragment, 18))
 
             val text: String = getString(R.string.str_user_license)
             // Without LinkMovementMethod, the ClickableSpan never receives taps.

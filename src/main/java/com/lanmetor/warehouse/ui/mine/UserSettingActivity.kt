@@ -54,6 +54,8 @@ class UserSettingActivity :BaseActivity<ViewBinding>()  {
             logoutAccount.onClick {
                 viewModel.logoutAccount()
             }
+            // Cancelling the account is confirmed twice in a warning first (ClickDispatcher case 23).
+            logoutAccount.setOnClickListener(app.adapter.ClickDispatcher(this@UserSettingActivity, 23))
         }
     }
 

@@ -176,6 +176,10 @@ class CommodityTest : Screens() {
         val units = await { types.supportFragmentManager.findFragmentByTag("FruitUnitDialog") as com.lanmetor.warehouse.dialog.FruitUnitDialog? }
         assertEquals("雪碧", units.requireArguments().getString("key_title"))
         assertEquals(detail("雪碧").goodsSells!!.size, units.requireArguments().getParcelableArrayList<android.os.Parcelable>("key_extra")!!.size)
+        // Confirming with no spec chosen is refused.
+        (units.binding as app.binding.FruitUnitBinding).confirm.performClick()
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
+        assertTrue(units.isAdded)
         chooser.bottomConfirm.confirm()
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
         assertTrue(generateSequence { shadowOf(types).nextStartedActivity }.none { it.component?.className == ChooseWareActivity::class.java.name })

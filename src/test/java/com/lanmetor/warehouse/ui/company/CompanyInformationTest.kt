@@ -57,17 +57,20 @@ class CompanyInformationTest {
         assertEquals("广东省", view.province.text.toString())
         pick(view.rvList, "深圳市")
         assertEquals(listOf("福田区", "南山区", "罗湖区"), rows(view.rvList))
-        pick(view.rvList, "南山区")
-        assertEquals(2, picker.level)
         assertEquals("深圳市", view.city.text.toString())
-        assertEquals(listOf("广东省", "深圳市", "南山区"), listOf(picker.province, picker.city, picker.area).map { it?.name })
 
-        // Tapping the province header goes back to the provinces: the labels show the prompt again, the picks stay.
+        // Tapping the province header goes back to the provinces: the labels show the prompt again, the picks are cleared.
         MineScreens.click(view.province)
         assertEquals(0, picker.level)
         assertEquals(listOf("北京市", "广东省", "浙江省"), rows(view.rvList))
         assertEquals(company.getString(com.lanmetor.warehouse.R.string.str_pls_choose), view.city.text.toString())
-        assertEquals("南山区", picker.area?.name)
+        assertEquals(listOf(null, null), listOf(picker.province, picker.city))
+        // An area, the last level, closes the picker with the three picks.
+        pick(view.rvList, "广东省")
+        pick(view.rvList, "深圳市")
+        pick(view.rvList, "南山区")
+        assertEquals(listOf("广东省", "深圳市", "南山区"), listOf(picker.province, picker.city, picker.area).map { it?.name })
+        assertTrue(!picker.isAdded)
     }
 
     /** The bank row opens the bank list; next leads on to the certification form. */

@@ -48,10 +48,13 @@ class SignInTest {
         val phone = "13712345678"
         login.etPhone.setText(phone)
 
-        // Without the privacy box ticked nothing is sent.
+        // Without a code, or without the privacy box ticked, nothing is sent.
+        login.tvLogin.performClick()
+        assertEquals(activity.getString(R.string.toast_pls_enter_code), ShadowToast.getTextOfLatestToast())
+        login.etCaptcha.setText("000000")
         login.tvLogin.performClick()
         shadowOf(getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.login_tips), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.toast_pls_follow_license), ShadowToast.getTextOfLatestToast())
         assertNull(UserSession.userData)
 
         login.privacy.isChecked = true
@@ -76,7 +79,7 @@ class SignInTest {
         // A wrong code is refused with the server's message and signs no one in.
         login.etCaptcha.setText("000000".takeIf { it != Backend.server.smsCode(phone) } ?: "111111")
         login.tvLogin.performClick()
-        await { ShadowToast.getTextOfLatestToast()?.takeIf { it != activity.getString(R.string.login_tips) } }
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it != activity.getString(R.string.toast_pls_follow_license) } }
         assertNull(UserSession.userData)
 
         login.etCaptcha.setText(Backend.server.smsCode(phone))

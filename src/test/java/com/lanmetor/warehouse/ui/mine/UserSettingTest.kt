@@ -76,6 +76,9 @@ class UserSettingTest {
         val other = openSettings()
         val user = UserSession.userData!!
         click((other.binding as ActivityUserSettingBinding).logoutAccount)
+        // The warning asks twice before the account goes.
+        val warn = other.supportFragmentManager.findFragmentByTag("WarnDialog") as com.lanmetor.warehouse.dialog.WarnDialog
+        repeat(2) { click((warn.binding as app.binding.FrameTextBinding).secondText) }
         await { started(other, UserBoardingActivity::class.java) }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertNull(UserSession.userData)

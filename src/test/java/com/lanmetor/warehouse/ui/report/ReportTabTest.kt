@@ -344,8 +344,12 @@ class ReportTabTest : ScreenTest() {
         val lastYear = textsWith(view.recyclerView, "${year - 1}-12").chunked(4)
         assertEquals((12 downTo 1).map { "${year - 1}-" + "$it".padStart(2, '0') }, lastYear.map { it[0] })
         assertTrue(lastYear.toString(), lastYear.all { it.drop(1) == listOf("0.00", "0.00", "0.00") })
-        years.selectedYear = year
-        (years.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        // The wheels close on confirm; the selector opens them again.
+        Thread.sleep(500)   // the time selector takes no second tap within 500 ms (clickWithTrigger)
+        view.timeSelector.performClick()
+        val again = await { (statement.supportFragmentManager.findFragmentByTag("DateYearDialog") as DateYearDialog?)?.takeIf { it !== years } }
+        again.selectedYear = year
+        (again.binding as DialogSpinnerBinding).tvConfirm.performClick()
         val thisYear = textsWith(view.recyclerView, "$year-12").chunked(4)
         assertEquals(12, thisYear.size)
         assertEquals(listOf(today().take(7), "0.00", "60.00", "60.00"), thisYear.single { "60.00" in it })

@@ -90,6 +90,7 @@ class FinanceHomeTest {
         val edit = start(EditProfileActivity::class.java, opened[5])
         val form = edit.binding as ActivityNickNameBinding
         await { form.title.text.toString().takeIf { it == "李经理" } }
+        assertEquals("李经理", form.nameView.text.toString())
         // An empty nickname is refused and nothing is saved.
         form.confirmView.confirmListener!!.onClick(form.confirmView)
         idleFor(300)
