@@ -47,7 +47,12 @@ class UserSettingTest {
         val settings = openSettings()
         val form = settings.binding as ActivityUserSettingBinding
         assertEquals(UserSession.userData!!.nickName.orEmpty(), form.tv1.text.toString())
+        form.tv1.setText("")
+        click(form.confirmButton)
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
         form.tv1.setText("小王")
+        click(form.confirmButton)
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast())
         val file = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         PhotoPickerResultListener(form.imgVwChoser).onResult(arrayListOf(LocalMedia.generateLocalMedia(file.absolutePath, "image/png").apply { sandboxPath = file.absolutePath }))
         click(form.confirmButton)
@@ -71,6 +76,9 @@ class UserSettingTest {
         val other = openSettings()
         val user = UserSession.userData!!
         click((other.binding as ActivityUserSettingBinding).logoutAccount)
+        // The warning asks twice before the account goes.
+        val warn = other.supportFragmentManager.findFragmentByTag("WarnDialog") as com.lanmetor.warehouse.dialog.WarnDialog
+        repeat(2) { click((warn.binding as app.binding.FrameTextBinding).secondText) }
         await { started(other, UserBoardingActivity::class.java) }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertNull(UserSession.userData)
