@@ -139,11 +139,13 @@ final class Purchase {
     });
 
     // -- purchase statistics
-    s.on("POST", "purchaseStatistics/getStatisticsInfo", c -> {
+    s.on("POST", "purchaseStatistics/getStatisticsInfo", c -> {   // the period's bills (sumMoneyOne) and those still owed: 赊账(number笔), sumMoneyTwo
       String[] r = period(c.strOr("searchTime", today()));
       List<JsonObject> bills = c.list("bill", b -> in(s(b, "billTime"), r));
-      return o("number", bills.size(), "sumMoneyOne", r2(bills.stream().mapToDouble(b -> d(b, "billMoney")).sum()),
-          "sumMoneyTwo", r2(c.of("payment").filter(p -> i(p, "cancellation") == 0 && in(s(p, "createTime"), r)).mapToDouble(p -> d(p, "money")).sum()));
+      Map<Long, Double> left = allBillDebts(c);
+      List<Double> owed = bills.stream().map(b -> left.getOrDefault(id(b), 0.0)).filter(x -> x > 0.005).toList();
+      return o("number", owed.size(), "sumMoneyOne", r2(bills.stream().mapToDouble(b -> d(b, "billMoney")).sum()),
+          "sumMoneyTwo", r2(owed.stream().mapToDouble(Double::doubleValue).sum()));
     });
     s.on("POST", "purchaseStatistics/getPurchaseBillRecordList", c -> {
       Long staff = c.lng("staffId");

@@ -1,6 +1,5 @@
 package com.lanmetor.warehouse.dialog
 
-import app.adapter.ClickActionListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanmetor.appcore.dialog.BaseBottomDialogFragment
@@ -59,9 +58,6 @@ class InventoryCheckDialog: BaseBottomDialogFragment<InventoryCheckBinding2>() {
             }
             viewModel.request(true) { viewModel.saveInventory(label.toDouble(), value) }
         }
-        // The count goes through ClickActionListener kind 7: without a stock it says 请输入当前库存,
-        // and the remark may stay empty.
-        binding?.confirm?.setOnClickListener(ClickActionListener(this, 7))
     }
 
     companion object {

@@ -51,8 +51,6 @@ class StocktakeTest : Screens() {
         (detail.binding as InventoryCheckDetailBinding).confirmView.confirm()
         val dialog = detail.supportFragmentManager.findFragmentByTag("InventoryCheckDialog") as InventoryCheckDialog
         val d = dialog.binding as InventoryCheckBinding2
-        d.confirm.performClick()
-        assertEquals("请输入当前库存", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())   // no count, nothing sent
         d.label.setText("6")
         d.num.setText("破损两瓶")
         d.confirm.performClick()

@@ -181,5 +181,6 @@ class PurchaseRegistrationTest : ScreenTest() {
         val home = (start(PurchaseHomeActivity::class.java).binding as ActivityPurchaseHomeBinding)
         await { home.sumMoneyOne.text.toString().takeIf { it == "12.00" } }
         assertEquals("赊账(1笔)", home.debtCount.text.toString())
+        assertEquals("12.00", home.sumMoneyTwo.text.toString())
     }
 }
