@@ -370,7 +370,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     try {
                         amount = new BigDecimal(valueOf2);
                     } catch (Throwable unused2) {
-                        amount = 0.0;
+                        Toast.makeText(payWayDialog.requireContext(), "请输入还款金额", 0).show();
+                        return;
                     }
                     List<CommodityUnit> list3 = (List<CommodityUnit>) (List<?>) payWayDialog.getAdapter().getItems();
                     if (list3 != null) {
