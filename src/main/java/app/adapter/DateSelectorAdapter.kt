@@ -48,6 +48,7 @@ class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(
         // Days outside the current month show no number, a transparent background and no selection
         // styling.
         if (bean?.currentMonth != true) {
+            statusText.visibility = View.GONE
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         } else {
             statusText.visibility = View.GONE
@@ -108,7 +109,12 @@ class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(
             if (startDate == null) {
                 startDate = date
             } else if (endDate == null) {
-                endDate = date
+                if (date.before(startDate)) {
+                    endDate = startDate
+                    startDate = date
+                } else {
+                    endDate = date
+                }
             } else {
                 startDate = date
                 endDate = null
