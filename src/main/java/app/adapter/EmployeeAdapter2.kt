@@ -58,6 +58,7 @@ class EmployeeAdapter2(context: Context, var readOnly: Boolean) : BaseListAdapte
                     // A missing name shows as blank text instead of "null".
                     text = itemBean.name.orEmpty()
                 }
+                root.setOnClickListener(null)
             }
         }
     }
