@@ -50,8 +50,8 @@ class HeaderAdapter(val context: Context) : RecyclerView.Adapter<BindingViewHold
     override fun getItemCount(): Int = 5
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
-        // Only type-2 rows are bound; other rows keep whatever the inflated layout shows.
-        if (getItemViewType(position) == 2) {
+        // Rows other than type 1 are bound; type-1 rows keep whatever the inflated layout shows.
+        if (getItemViewType(position) != 1) {
             if (nestedMode) {
                 (holder.binding as TwoRecyclerBinding).firstList.apply {
                     // A new layout manager and adapter are created on every bind.
