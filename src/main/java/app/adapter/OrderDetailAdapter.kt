@@ -14,6 +14,7 @@ import util.formatNumber
 import com.luck.picture.lib.entity.LocalMedia
 import com.lanmetor.warehouse.entity.OrderDetailBean
 import java.math.BigDecimal
+import java.util.WeakHashMap
 
 /**
  * Order lines with an editable await-first quantity. The info line shows that quantity times
@@ -28,11 +29,16 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
      */
     val photosByItem: HashMap<Int, MutableList<LocalMedia>> = HashMap()
 
+    private val awaitFirstWatchers: WeakHashMap<View, TextWatcher> = WeakHashMap()
+
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return OrderDetailItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(holder: BindingViewHolder<*>, bean: OrderDetailBean?, position: Int) {
+        (holder.binding as OrderDetailItemBinding).awaitFirstText.let { editText ->
+            awaitFirstWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
+        }
         bean?.let {
             val binding = holder.binding as OrderDetailItemBinding
             binding.nameText.text = it.goodsName.orEmpty()
@@ -53,7 +59,7 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
 
         }
         val binding = holder.binding as OrderDetailItemBinding
-        binding.awaitFirstText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -71,6 +77,8 @@ class OrderDetailAdapter(context: Context) : BaseListAdapter<OrderDetailBean>(
                     BigDecimal((firstCount.toDouble() * (getItem(position)?.secondNumber?.toDouble() ?: 0.0)).toString())
                 }).formatNumber() + secondUnitText
             }
-        })
+        }
+        binding.awaitFirstText.addTextChangedListener(watcher)
+        awaitFirstWatchers[binding.awaitFirstText] = watcher
     }
 }
