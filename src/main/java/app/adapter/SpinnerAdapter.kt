@@ -29,7 +29,7 @@ abstract class SpinnerAdapter<T>(
         items.addAll(itemList)
         // Replacing the items always selects the first entry.
         selectedPosition = 0
-        notifyItemRangeChanged(0, itemList.size)
+        notifyDataSetChanged()
     }
 
     abstract fun getItemText(item: T): String
