@@ -41,6 +41,7 @@ class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
             }
 
             is StatisticsResult -> {
+                bind.subtitleView.visibility = View.GONE
                 bind.priceView.text = item.name
                 bind.titleView.text = "${item.count}"
                 bind.quantityView.text = item.profit.formatTwoDecimals()
@@ -51,6 +52,7 @@ class StatisticsAdapter(context: Context) : BaseItemDelegate(context) {
                 // Any item besides the two result types above must be a CustomerStatisticsResult,
                 // or this cast throws ClassCastException.
                 val result = item as CustomerStatisticsResult
+                bind.subtitleView.visibility = View.GONE
                 bind.priceView.text = result.name
                 bind.titleView.text = "${result.count}"
                 bind.quantityView.text = result.profit.formatTwoDecimals()
