@@ -24,7 +24,7 @@ class DownloadWorker(
         if (body != null) {
             val totalLen = body.contentLength()
             // use closes the file even if a write or read throws.
-            FileOutputStream(targetFile).use { out ->
+            body.use { FileOutputStream(targetFile).use { out ->
                 val input = body.byteStream()
                 val buf = ByteArray(8 * 1024)
                 var total = 0L
@@ -44,7 +44,7 @@ class DownloadWorker(
                         lastProgress = progress.toLong()
                     }
                 }
-            }
+            } }
         }
 
         collector.emit(DownloadState.Success(targetFile))
