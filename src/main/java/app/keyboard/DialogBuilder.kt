@@ -53,7 +53,7 @@ class DialogBuilder(context: Context, themeResId: Int) : Dialog(context, themeRe
         edit.showSoftInputOnFocus = false
         if (!isShowing) {
             show()
-            notifyPanelVisibility(true)
+            panel.post { notifyPanelVisibility(true) }
         }
     }
 
