@@ -12,10 +12,10 @@ internal class FilterSequence<T>(private val sequence: Sequence<T>, private val 
         var state = -1
         var nextItem: T? = null
 
-        // ends the sequence at the first item that fails the predicate
+        // skips items that fail the predicate until one passes or the source ends
         private fun calcNext() {
-            // Only one source item is read per call; nothing after a failing item is read.
-            if (iterator.hasNext()) {
+            // Source items are read until one passes the predicate or none remain.
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     state = 1
