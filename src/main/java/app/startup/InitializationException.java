@@ -10,7 +10,7 @@ public final class InitializationException extends RuntimeException {
   }
 
   public InitializationException(String message) {
-    super("Context cannot be null");
+    super(message);
   }
 
   public InitializationException() {
