@@ -18,7 +18,7 @@ internal class IncomeOrderStatisticsFetch(private val viewModel: FinanceReportVi
                     }
 
                     else -> {
-                        viewModel.incomeDetail.value = null
+                        viewModel.totalAmount.value = null
                     }
                 }
             }
