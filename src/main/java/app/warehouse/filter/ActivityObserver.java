@@ -289,7 +289,7 @@ public final class ActivityObserver implements Observer {
                             }
                             difference = afterValue - beforeValue;
                         }
-                        vb2.gainOrLoss.setText(StoreItemBeanKt.gainOrLossSymbol(difference) + CommonUtils.formatNumber(inventoryRecordDetailBean.getGainOrLoss()) + inventoryRecordDetailBean.getUnit());
+                        vb2.gainOrLoss.setText(StoreItemBeanKt.gainOrLossSymbol(difference) + CommonUtils.formatNumber(inventoryRecordDetailBean.getGainOrLoss()) + unit);
                         // The colour follows the same difference as the sign, so a zero difference
                         // gets the colour used for zero in both.
                         vb2.gainOrLoss.setTextColor(ContextCompat.getColor(checkDetailActivity, StoreItemBeanKt.gainOrLossColor(difference)));
@@ -352,11 +352,11 @@ public final class ActivityObserver implements Observer {
                     SpinnerView spinnerView2 = purchaseRecordBinding.spinner;
                     if (spinnerView2 != null) {
                         SpinnerAdapter adapter = new SpinnerItemTextAdapter(spinnerView2, 1);
-                        // Inserts the catch-all entry into the emitted list itself. That list must
-                        // be mutable, and if the same instance is delivered again it gets a second
-                        // leading entry.
-                        list2.add(0, new BillStorageUser(null, "全部"));
-                        adapter.setItems(list2);
+                        // Inserts the catch-all entry into a copy of the emitted list, so the
+                        // emitted list itself is never changed.
+                        List spinnerItems = new ArrayList(list2);
+                        spinnerItems.add(0, new BillStorageUser(null, "全部"));
+                        adapter.setItems(spinnerItems);
                         spinnerView2.bindAdapter(adapter, new StorageUserSelectListener(purchaseRecordActivity));
                     }
                 }
