@@ -51,10 +51,13 @@ class EmployeeRepository(
     }
 
     private suspend fun sendUserUpdate(parameters: ArrayMap<String, String?>): HttpResult<Any> {
-        // The session avatar follows the map and is null when no avatar key was added.
-        UserSession.headImg = parameters.getOrDefault("avatar", null)
-        return safeApiCall {
+        // The session avatar follows the map once the server accepts an update that carries an avatar key.
+        val result = safeApiCall {
             employeeService.updateUser(toRequestBody(parameters))
         }
+        if (result is HttpResult.Success && parameters.containsKey("avatar")) {
+            UserSession.headImg = parameters["avatar"]
+        }
+        return result
     }
 }
