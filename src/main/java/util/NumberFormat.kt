@@ -1,17 +1,14 @@
 package util
 
+import app.widget.CommonUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Null and zero give "0"; any other number gives two decimals, rounded up, as
- * CommonUtils.formatNumber does.
+ * As CommonUtils.formatNumber: null and zero give "0", a whole number no decimals, any other
+ * number two decimals, rounded up.
  */
-fun Number?.formatNumber(): String {
-    val value = this?.toDouble() ?: 0.0
-    if (value == 0.0) return "0"
-    return BigDecimal(value.toString()).setScale(2, RoundingMode.UP).toString()
-}
+fun Number?.formatNumber(): String = CommonUtils.formatNumber(this)
 
 /**
  * Null and zero give "0.00"; any other number gives two decimals, rounded up, as

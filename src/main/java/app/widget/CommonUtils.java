@@ -465,7 +465,7 @@ public class CommonUtils implements org.greenrobot.eventbus.Logger, ObjectConstr
             return "0";
         }
         String str = String.valueOf((int) (doubleValue * 100));
-        return StringsKt.startsWith(str, "00", false) ? String.valueOf((int) doubleValue) : formatTwoDecimals(new BigDecimal(String.valueOf(doubleValue)));
+        return StringsKt.endsWith(str, "00", false) ? String.valueOf((int) doubleValue) : formatTwoDecimals(new BigDecimal(String.valueOf(doubleValue)));
     }
 
     /**
