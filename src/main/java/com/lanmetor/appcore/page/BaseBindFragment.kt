@@ -24,5 +24,10 @@ abstract class BaseBindFragment<T : ViewBinding> : Fragment() {
             ?: View(requireContext())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding?
 }
