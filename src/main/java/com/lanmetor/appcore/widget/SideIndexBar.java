@@ -146,7 +146,7 @@ public class SideIndexBar extends View {
     for (int i = 0; i < letters.length(); i++) {
       // Example: height 540 over 27 letters gives 20 px slots. Each baseline sits at its slot's
       // bottom, 20 * (i + 1) + paddingTop.
-      singleHeight = height / letters.length();
+      singleHeight = (float) height / letters.length();
       str = letters.substring(i, i + 1);
       textWidth = paint.measureText(str);
       paint.setColor(i == selectedIndex ? selectLetterColor : letterColor);
