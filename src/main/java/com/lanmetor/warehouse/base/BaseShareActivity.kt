@@ -76,10 +76,10 @@ abstract class BaseShareActivity<T : ViewBinding> : BaseActivity<T>() {
             userName = name
             this.path = path
         }
-        // The decoded bitmap is scaled to 300×300 and the original is recycled, so only bitmap0
-        // may be used afterwards.
+        // The decoded bitmap is scaled to 300×300 and the original is recycled when a new bitmap
+        // was made, so only bitmap0 may be used afterwards.
         val bitmap0 = Bitmap.createScaledBitmap(bitmap, 300, 300, true)
-        bitmap.recycle()
+        if (bitmap0 !== bitmap) bitmap.recycle()
         wx.shareMiniProgram(miniProgram, title, bitmap0, description)
     }
 
