@@ -154,9 +154,13 @@ class CityPickerDialog : BaseBottomDialogFragment<CityPickerBinding>() {
                 )
                 // Lines are joined without newlines. That is harmless for JSON, where newlines are
                 // only whitespace.
-                while (true) {
-                    val line = bf.readLine() ?: break
-                    stringBuilder.append(line)
+                try {
+                    while (true) {
+                        val line = bf.readLine() ?: break
+                        stringBuilder.append(line)
+                    }
+                } finally {
+                    bf.close()
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
