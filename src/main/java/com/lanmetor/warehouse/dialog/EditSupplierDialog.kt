@@ -36,7 +36,7 @@ class EditSupplierDialog : BaseBottomDialogFragment<EditFormBinding>(){
     var dismissListener: DismissListener? = null
 
     companion object{
-        val TAG: String = Companion::class.java.javaClass.simpleName
+        val TAG: String = EditSupplierDialog::class.java.simpleName
     }
 
     override fun isFullScreen(): Boolean = true
