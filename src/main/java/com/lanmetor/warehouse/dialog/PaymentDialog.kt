@@ -21,7 +21,7 @@ class PaymentDialog:BaseBottomDialogFragment<LinearRadioBinding>() {
 
     override fun isOutsideCancelable(): Boolean = true
     companion object{
-        val TAG: String = javaClass.javaClass.simpleName
+        val TAG: String = PaymentDialog::class.java.simpleName
     }
     
     var presenter: BooleanCallback? = null
