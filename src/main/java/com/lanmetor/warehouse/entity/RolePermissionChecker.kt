@@ -172,7 +172,7 @@ object RolePermissionChecker {
      */
     fun checkPermissionInStore(tabs: List<RoleTypeBean>): List<RoleTypeBean> {
         // staffIdentity holds comma-separated role type ids
-        val ids = staffIdentity?.split(",")?.map { it.toInt() }
+        val ids = staffIdentity?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
             ?.toMutableList()
         return checkPermission(ids, tabs)
     }
