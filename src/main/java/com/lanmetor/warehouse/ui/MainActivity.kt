@@ -1,6 +1,5 @@
 package com.lanmetor.warehouse.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -207,10 +206,10 @@ class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
                 WarePrefs.gson.fromJson(string, UserData::class.java)
             }
         }
+        refreshUserData()
         if (UserSession.userData == null) {
             viewModel.userCenterStatus.value = UserCenterStatus.UnLogin
         }
-        refreshUserData()
     }
 
     private fun refreshUserData() {
@@ -278,9 +277,9 @@ class MainActivity : BaseActivity<ViewBinding>(), IndexSelectListener {
             input: Unit
         ) = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:$packageName"))
 
-        // True only if the settings screen returned OK and the permission is now granted.
+        // True only if the permission is now granted.
         override fun parseResult(resultCode: Int, intent: Intent?) =
-            resultCode == Activity.RESULT_OK && packageManager.canRequestPackageInstalls()
+            packageManager.canRequestPackageInstalls()
     }) { isGranted ->
         if (isGranted) {
             installApk2()
