@@ -52,7 +52,7 @@ class CommodityTreeView : LinearLayoutCompat {
     fun setOneLevelData(data: MutableList<CommodityTypeBean?>, selectedItem: CommodityTypeBean?) {
         selectedOneLevelType = null
         selectedTwoLevelType = null
-        // Observers are told the selection is cleared before the first item is auto-selected
+        // Observers are told the selection is cleared before an item is auto-selected
         // below.
         listener?.onTypeSelected(null, true)
         // 取最后一个 id 相同的位置
@@ -67,14 +67,17 @@ class CommodityTreeView : LinearLayoutCompat {
             // The passed-in object replaces the list entry, so flags already set on it are kept.
             data[dx] = selectedItem
         }
+        val pos = if (dx != -1) dx else 0
 
         oneAdapter.submitNonNullItems(data)
         if (data.isNotEmpty()) {
             empty1LinearView?.visibility = View.GONE
-            data.first()?.run {
+            data[pos]?.run {
                 this.userChoose = true
                 selectedOneLevelType = this
-                oneAdapter.notifyItemChanged(0)
+                oneAdapter.notifyItemChanged(pos)
+                twoAdapter.submitNonNullItems(null)
+                thrAdapter.submitNonNullItems(null)
                 this.goodsTypeChildList?.let {
                     twoAdapter.submitNonNullItems(it)
                     // Selecting the first second-level row is posted to the list's queue so it
@@ -119,6 +122,7 @@ class CommodityTreeView : LinearLayoutCompat {
                 empty2LinearView = binding.emptyGoodsView.inflate()
                 visibility = View.VISIBLE
             }
+            thrAdapter.submitNonNullItems(null)
         } else {
             empty2LinearView?.visibility = View.GONE
             // Set before submitting so the goods list is tied to the current second-level type.
