@@ -108,7 +108,7 @@ class SaleWayItemView @JvmOverloads constructor(
         val readOnly = !value
         binding.addFormatContainer.visibility = if (readOnly) View.VISIBLE else View.GONE
         binding.deleteWay.visibility = if (readOnly) View.VISIBLE else View.GONE
-        binding.unitText.isEnabled = false
+        binding.unitText.isEnabled = !value
         formatViews.values.forEach { it.readOnly = value }
     }
 
