@@ -39,6 +39,7 @@ class SaleWayView @JvmOverloads constructor(
         addSaleWayItem()
         binding.left.setOnClickListener {
             addSaleWayItem()
+            if (saleWays.size >= 5) binding.left.visibility = View.GONE
         }
     }
 
@@ -73,7 +74,7 @@ class SaleWayView @JvmOverloads constructor(
     }
 
     fun setEditMode(editable: Boolean) {
-        binding.left.visibility = if (editable) View.GONE else View.VISIBLE
+        binding.left.visibility = if (!editable && saleWays.size < 5) View.VISIBLE else View.GONE
         saleWays.values.forEach {
             it.setEditing(editable)
         }
