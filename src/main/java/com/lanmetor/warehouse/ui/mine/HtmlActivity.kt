@@ -1,6 +1,7 @@
 package com.lanmetor.warehouse.ui.mine
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -123,6 +124,14 @@ class HtmlActivity : BaseActivity<ViewBinding>() {
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
+                    val scheme = request?.url?.scheme
+                    if (scheme != null && scheme != "http" && scheme != "https") {
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                        return true
+                    }
                     // 在当前 WebView 中打开链接
                     view?.loadUrl( normalizeUrl(request?.url.toString()))
                     return true
