@@ -91,6 +91,7 @@ class MineFragment : BaseFragment<MineBinding>() {
                 if (it.isEnterpriseAuthenticated) {
                     showRegisterMerchant()
                 } else {
+                    userStatus = UserCenterStatus.UnLogin
                     showOpenMember()
                 }
             } else {
