@@ -19,8 +19,8 @@ class VersionPriceCallback(
     override fun onEnterpriseVersionSelected(item: EnterpriseVersion?) {}
 
     override fun onVersionDataSelected(item: VersionData?) {
-        val string2 = version?.name
-        val string1 = item?.extra
+        val string2 = version?.name ?: ""
+        val string1 = item?.extra ?: ""
         val string = string2 + ' ' + string1
         val spannableString = SpannableString(string)
         val length2 = string2?.length ?: 0

@@ -62,7 +62,7 @@ class VipPlanLoader(private val activity: VipActivity) : VersionSelectAdapter(ac
             }
             vipActivity.versionId = item?.id
 
-            val name = item?.name
+            val name = item?.name ?: ""
             binding.privilegeTitle.text = name + "特权"
         }
     }
