@@ -3,6 +3,7 @@ package util
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import utils.mondayForward
 
 /**
  * Formats [date] as "yyyy-MM-dd", the form the server's date filters take, e.g. "2024-03-05".
@@ -15,13 +16,9 @@ fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
 fun formatDateTime(date: Date): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
 
 /**
- * Midnight of the first day of [start]'s week, the week starting on the default locale's first day.
+ * Midnight of the Monday of [start]'s week, the week that DateWeekDialog offers.
  */
-fun startOfWeek(start: Date): Date = Calendar.getInstance().apply {
-    time = start
-    set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
-    set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-}.time
+fun startOfWeek(start: Date): Date = start.mondayForward()
 
 /**
  * Midnight of the first day of [start]'s month.

@@ -334,7 +334,7 @@ class DataStatisticFragment : BaseListRefreshFragment<DataStatisticBinding, Date
         if (!isAdded) {
             return
         }
-        weekDate = event.date ?: Date()
+        weekDate = startOfWeek(event.date ?: Date())
         refreshDateLabel()
     }
 
