@@ -96,10 +96,15 @@ class DataStatisticListActivity : BaseActivity<DataStatisticListBinding>() {
                         selectedWarehouse
                     )
                 )
-                // createFragment hands back the instances built once above, in tab order.
+                // createFragment builds a new instance for each position, in the same tab order as above.
                 adapter = object : FragmentStateAdapter(this@DataStatisticListActivity) {
                     override fun getItemCount() = fragments.size
-                    override fun createFragment(position: Int) = fragments[position]
+                    override fun createFragment(position: Int): Fragment = DataStatisticFragment.newInstance(
+                        type,
+                        shopId,
+                        arrayOf(TimeDataType.DAY.type, TimeDataType.WEEK.type, TimeDataType.MONTH.type)[position],
+                        selectedWarehouse
+                    )
                 }
             }
             TabLayoutMediator(tabLayout, pager) { tab, position ->
