@@ -24,7 +24,9 @@ class SaleReportActivity : BaseActivity<RootLayoutBinding>(){
                 putInt("key_type", type)
             }
         }
-        supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.content, fragment).commit()
+        }
     }
 
     override fun initData() {}

@@ -21,8 +21,10 @@ class ReportHomeActivity : BaseActivity<RootLayoutBinding>() {
     override fun initData() {
         viewModel.enterpriseInfo.observe(this) { viewModel.refreshUserData() }
         viewModel.launchEnterpriseDetail()
-        supportFragmentManager.commit {
-            add(R.id.content, ReportFragment())
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.commit {
+                add(R.id.content, ReportFragment())
+            }
         }
     }
 

@@ -84,7 +84,8 @@ class SideBarActivity : BaseActivity<TitleConfirmBinding>() {
                 }
                 else -> null
             }
-        fragment?.let { supportFragmentManager.commit { add(R.id.frameContent, it) } }
+        fragment?.takeIf { supportFragmentManager.findFragmentById(R.id.frameContent) == null }
+            ?.let { supportFragmentManager.commit { add(R.id.frameContent, it) } }
         binding?.run {
             // The listener is attached even when the confirm bar was hidden above.
             bottomConfirm.setOnConfirmListener(PageActionClickListener(this@SideBarActivity, 3))
