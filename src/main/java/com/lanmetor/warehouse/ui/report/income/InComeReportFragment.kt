@@ -67,7 +67,7 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun dateRangeSpinner(event: DateRange) {
-        if (isAdded && event.type == reportTab) {
+        if (isResumed && event.type == reportTab) {
             viewModel.startDate = event.startDate
             viewModel.endDate = event.endDate
             onRefresh()
