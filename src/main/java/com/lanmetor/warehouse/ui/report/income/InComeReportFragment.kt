@@ -79,9 +79,9 @@ class InComeReportFragment : BaseListRefreshFragment<FragmentIncomeReportBinding
         // In these arguments "key_extra" holds the tab number written by newInstance, not the
         // activity's start date.
         reportTab = arguments?.getInt("key_extra") ?: 1
-        // Bundle.getInt returns 0 for a missing key, so callType is 0 rather than null when no
-        // report type was passed.
-        callType = arguments?.getInt("key_type")
+        // Bundle.getInt returns 0 for a missing key, so the key is checked first and callType
+        // stays null when no report type was passed.
+        callType = arguments?.takeIf { it.containsKey("key_type") }?.getInt("key_type")
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

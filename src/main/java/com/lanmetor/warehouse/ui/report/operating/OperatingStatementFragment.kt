@@ -42,9 +42,9 @@ class OperatingStatementFragment :
         super.onCreate(savedInstanceState)
         arguments?.let {
             mode = it.getInt("key_extra", 1)
-            // Bundle.getInt returns 0 for a missing key, so a null type from newInstance arrives
-            // here as 0, not null.
-            reportType = it.getInt("key_type")
+            // Bundle.getInt returns 0 for a missing key, so the key is checked first and a null
+            // type from newInstance stays null.
+            reportType = if (it.containsKey("key_type")) it.getInt("key_type") else null
         }
         // The subscription lasts from onCreate to onDestroy. EventBus throws if the same
         // subscriber registers twice.
