@@ -99,7 +99,7 @@ class RegisterWareHouseActivity : BaseActivity<RegisterWareHouseBinding>(), OnCo
         this.purchaseGoods = sideBarEvent.purchaseGoods
         stockViewModel.selectGoods(sideBarEvent.purchaseGoods)
 
-        (binding as RegisterWareHouseBinding?)?.hintAddCommodity?.visibility = View.GONE
+        (binding as RegisterWareHouseBinding?)?.hintAddCommodity?.visibility = View.VISIBLE
         (binding as RegisterWareHouseBinding?)?.hintAddCommodity?.text = sideBarEvent.purchaseGoods.goodsName ?: ""
 
         // Every earlier choice is cleared before chooseFormat runs. Clearing goodsConfig makes it
