@@ -23,9 +23,9 @@ class CustomersDetailActivity : BaseActivity<CustomersDetailBinding>() {
     override fun initView() {
         //接收传过来的参数
         intent?.let {
-            // A missing extra yields 0, not null, so customerId is null only when there is no
+            // A missing extra leaves customerId null, as does a missing
             // intent.
-            customerId = it.getLongExtra("key_extra", 0)
+            customerId = if (it.hasExtra("key_extra")) it.getLongExtra("key_extra", 0) else null
             val title = it.getStringExtra("key_title")
         }
         binding?.run {
