@@ -127,9 +127,9 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
 
                         val descriptor = BitmapDescriptorFactory.fromBitmap(newbm)
                         myLocationStyle.icon(descriptor)
-                        map?.setMyLocationStyle(myLocationStyle)
-
                         myLocationStyle.myLocationType(2)
+
+                        map?.setMyLocationStyle(myLocationStyle)
                     }
                 }
             }
@@ -274,11 +274,11 @@ class MapAddressActivity : BaseActivity<MapAddressBinding>(), TencentMap.OnCamer
     override fun createBinding(): MapAddressBinding = MapAddressBinding.inflate(layoutInflater)
 
     override fun initData() {
-        // 仅在 Android 10 及以上申请权限，且不申请存储权限
+        // 仅在 Android 6.0 及以上申请权限，且不申请存储权限
         var permissions = arrayOf<String>()
-        // Below API 29 the array stays empty, so location is requested without asking for any
+        // Below API 23 the array stays empty, so location is requested without asking for any
         // permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissions = CommonUtils.LOCATION_PERMISSIONS
                 .filter { it != "android.permission.WRITE_EXTERNAL_STORAGE" }
                 .toTypedArray()
