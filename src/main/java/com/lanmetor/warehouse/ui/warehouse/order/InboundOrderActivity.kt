@@ -28,8 +28,10 @@ class InboundOrderActivity : BaseActivity<InboundOrderBinding>()  {
      */
     val fragments by lazy {
         arrayOf(
-            InboundOrderFragment.newInstance(1,orderId,selectedDate),
-            InboundOrderFragment.newInstance(2,orderId,selectedDate)
+            (supportFragmentManager.findFragmentByTag("f0") as? InboundOrderFragment)
+                ?: InboundOrderFragment.newInstance(1,orderId,selectedDate),
+            (supportFragmentManager.findFragmentByTag("f1") as? InboundOrderFragment)
+                ?: InboundOrderFragment.newInstance(2,orderId,selectedDate)
         )
     }
     var selectedDate : Date? =null

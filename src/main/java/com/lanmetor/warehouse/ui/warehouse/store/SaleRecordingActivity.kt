@@ -149,8 +149,10 @@ class SaleRecordingActivity : BaseActivity<SaleRecordingBinding>(), TextSubmitLi
      */
     val fragments by lazy {
         arrayOf(
-            SaleRecordFragment.factory.newInstance(1, storeItem, date),
-            SaleRecordFragment.factory.newInstance(2, storeItem, date)
+            (supportFragmentManager.findFragmentByTag("f0") as? SaleRecordFragment)
+                ?: SaleRecordFragment.factory.newInstance(1, storeItem, date),
+            (supportFragmentManager.findFragmentByTag("f1") as? SaleRecordFragment)
+                ?: SaleRecordFragment.factory.newInstance(2, storeItem, date)
         )
     }
 }
