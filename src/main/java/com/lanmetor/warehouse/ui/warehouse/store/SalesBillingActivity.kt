@@ -200,7 +200,7 @@ class SalesBillingActivity : BaseActivity<SalesBillingBinding>(), OnConfirmListe
         selectedGoods = event.dto
         goodsViewModel.selectGoods(event.dto)
         binding?.run {
-            hintCommodityName.visibility = View.GONE
+            hintCommodityName.visibility = View.VISIBLE
             hintCommodityName.text = event.dto.goodsName.orEmpty()
         }
         // A new product invalidates the old specification. buildCarItem then rejects input until
