@@ -145,8 +145,10 @@ class SalesCarActivity : BaseActivity<ViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This clears the shared media before unregistering.
-        selectedMedia = null
+        // When the screen is finishing, this clears the shared media before unregistering.
+        if (isFinishing) {
+            selectedMedia = null
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
