@@ -41,8 +41,9 @@ class BottomConfirmView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun disable() {
-        // Only lowers alpha to 0.3. The click handler stays attached.
+        // Lowers alpha to 0.3 and disables the button. The click handler stays attached.
         binding.textView.alpha = 0.3f
+        binding.textView.isEnabled = false
     }
 
     fun dimButton() {
