@@ -44,7 +44,7 @@ class RedStarTitleView(context: Context, attrs: AttributeSet?) :
         }
         // Every attribute must be read before this call.
         ta.recycle()
-        redBinding.titleView.setTypeface(null, Typeface.BOLD)
+        redBinding.titleView.setTypeface(null, if (isBold) Typeface.BOLD else Typeface.NORMAL)
     }
 
     /**
