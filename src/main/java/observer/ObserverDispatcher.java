@@ -817,9 +817,10 @@ public final class ObserverDispatcher implements Observer {
                 if (f != null) {
                     SpinnerView sp = f.typeSpinner;
                     if (sp != null) {
-                        users.add(0, new BillStorageUser(null, "全部"));
+                        List<BillStorageUser> items = new ArrayList<>(users);
+                        items.add(0, new BillStorageUser(null, "全部"));
                         SpinnerItemTextAdapter list = new SpinnerItemTextAdapter(sp, 1);
-                        list.setItems(users);
+                        list.setItems(items);
                         sp.bindAdapter(list, new BillStorageUserSelectListener(fragment));
                     }
                     return;

@@ -320,12 +320,12 @@ class ObserverDispatcher2(
                 val target = owner as CostFragment ; val it = value as MutableList<AdministratorItem>?
                 (target.binding as FragmentCostBinding?)?.let { binding ->
                     (binding.warehouseView).run spinner@{
-                        // The "all warehouses" entry with a null id is inserted into the emitted
-                        // list object itself. Each delivery of that same list adds one more entry
-                        // at index 0.
-                        it!!.add(0, AdministratorItem(null, "全部仓库"))
+                        // The "all warehouses" entry with a null id is inserted into a copy of the
+                        // emitted list, so the emitted list itself is never changed.
+                        val items = ArrayList(it!!)
+                        items.add(0, AdministratorItem(null, "全部仓库"))
                         val source: SpinnerAdapter<AdministratorItem> = SpinnerLabelAdapter(this, 0)
-                        source.setItems(it)
+                        source.setItems(items)
                         bindAdapter(source, WarehouseSelectListener(target))
                     }
             }

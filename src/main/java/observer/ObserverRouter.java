@@ -477,12 +477,13 @@ public final class ObserverRouter implements Observer {
                 SaleFragmentBinding mBinding8 = saleFragment.binding;
                 if (mBinding8 != null) {
                     SpinnerView spinnerView = mBinding8.spinner;
-                    // Same in-place insert as the cost spinner: "全部店铺" goes to index 0 of the
-                    // emitted list, which must be mutable.
-                    list.add(0, new ShopItem(null, "全部店铺"));
+                    // As for the cost spinner: "全部店铺" goes to index 0 of a copy of the
+                    // emitted list.
+                    List items = new ArrayList(list);
+                    items.add(0, new ShopItem(null, "全部店铺"));
                     KotlinIntrinsics.checkExpressionNotNull(spinnerView, "this");
                     SpinnerLabelAdapter spinnerLabelAdapter = new SpinnerLabelAdapter(spinnerView, 2);
-                    spinnerLabelAdapter.setItems(list);
+                    spinnerLabelAdapter.setItems(items);
                     spinnerView.bindAdapter(spinnerLabelAdapter, new SaleShopSelectListener(saleFragment));
                 }
                 return;
@@ -635,13 +636,14 @@ public final class ObserverRouter implements Observer {
                 KotlinIntrinsics.checkParameterNotNull(purchaseReportTypeFragment, "this$0");
                 FragmentReportBinding mBinding14 = (FragmentReportBinding) purchaseReportTypeFragment.binding;
                 if (mBinding14 != null) {
-                    // Same in-place insert: "全部渠道" goes to index 0 of the emitted list, which must
-                    // be mutable. It is added only when the binding exists.
-                    list5.add(0, new PayItem(null, "全部渠道"));
+                    // Likewise: "全部渠道" goes to index 0 of a copy of the emitted list. It is
+                    // added only when the binding exists.
+                    List items = new ArrayList(list5);
+                    items.add(0, new PayItem(null, "全部渠道"));
                     SpinnerView spinnerView3 = mBinding14.spinner;
                     KotlinIntrinsics.checkExpressionNotNull(spinnerView3, "this");
                     SpinnerLabelAdapter spinnerLabelAdapter = new SpinnerLabelAdapter(spinnerView3, 1);
-                    spinnerLabelAdapter.setItems(list5);
+                    spinnerLabelAdapter.setItems(items);
                     spinnerView3.bindAdapter(spinnerLabelAdapter, new PayItemSelectListener( purchaseReportTypeFragment));
                 }
                 return;
