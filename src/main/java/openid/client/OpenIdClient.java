@@ -152,6 +152,8 @@ public final class OpenIdClient {
                     ((OpenIdCallback) callback).onResult(openid, serviceSupported);
                 }
             }
+            this.context.unbindService(this.connection);
+            this.openIdService = null;
         }
         return openid;
     }
