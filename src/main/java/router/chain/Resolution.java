@@ -53,7 +53,7 @@ public final class Resolution {
                 InstanceFactory beanDefinition = (InstanceFactory) single.next();
                 // Every factory creates its instance against one shared context rooted at
                 // rootScope.
-                beanDefinition.create(scopeRegistry);
+                beanDefinition.get(scopeRegistry);
             }
         }
 
