@@ -64,6 +64,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
 
+    // Height the goods list had before it was collapsed, restored once goods arrive.
+    private var expandedHeight: Int? = null
+
     /**
      * The owner cast is unchecked, so a caseId paired with the wrong screen throws
      * ClassCastException. Each payload is read with as?, so a payload of another type arrives as
@@ -83,7 +86,14 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     // With no goods, the list is collapsed to 40 dp so the empty view shows in its
                     // place.
                     binding?.recyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        if (this@WarehouseObserver.expandedHeight == null) this@WarehouseObserver.expandedHeight = height
                         height = 40.dp
+                    }
+                } else {
+                    this@WarehouseObserver.expandedHeight?.let { h ->
+                        binding?.recyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                            height = h
+                        }
                     }
                 }
                 result?.forEach {
@@ -334,7 +344,14 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 binding?.emptyView?.isVisible = list.isNullOrEmpty()
                 if (list.isNullOrEmpty()) {
                     binding?.goodsRecyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        if (this@WarehouseObserver.expandedHeight == null) this@WarehouseObserver.expandedHeight = height
                         height = 40.dp
+                    }
+                } else {
+                    this@WarehouseObserver.expandedHeight?.let { h ->
+                        binding?.goodsRecyclerView?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                            height = h
+                        }
                     }
                 }
                 goodsAdapter.submitNonNullItems(list)
