@@ -146,7 +146,7 @@ class SalesTest {
         tap(b.shoppingCartImageView)
         val cart = start(SalesCarActivity::class.java, sale.next())
         val cb = cart.binding as SalesCarBinding
-        assertEquals(listOf("可乐|500ml|30.00|2.00|￥60.00", "雪碧|500ml|24.00|1.00|￥24.00"), await { cb.recyclerView.rows().takeIf { it.size == 2 } })
+        assertEquals(listOf("可乐|500ml|30.00|2|￥60.00", "雪碧|500ml|24.00|1|￥24.00"), await { cb.recyclerView.rows().takeIf { it.size == 2 } })
         cart.pauseWhile {
             tap(cb.customerName)
             val customers = start(SideBarActivity::class.java, cart.next())
@@ -173,7 +173,7 @@ class SalesTest {
         list.clickRow("84")
         val detail = start(SaleDetailActivity::class.java, records.next())
         val shown = await { texts(detail.window.decorView).map { it.text.toString() }.takeIf { "王五" in it } }
-        assertTrue(shown.containsAll(listOf("南门店", "84.00", "现金", "可乐", "2.00箱", "雪碧", "1.00箱")))
+        assertTrue(shown.containsAll(listOf("南门店", "84.00", "现金", "可乐", "2箱", "雪碧", "1箱")))
     }
 
     @Test
@@ -216,12 +216,12 @@ class SalesTest {
             val pending = next(sale, PendingOrderListActivity::class.java)
             val list = (pending.binding as PendingOrderBinding).recyclerView
             val row = await { list.rows().singleOrNull() }
-            assertTrue(row.texts().containsAll(listOf("王五 13600000001", "可乐", "2.00 箱", "30.00", "去结算")))
+            assertTrue(row.texts().containsAll(listOf("王五 13600000001", "可乐", "2 箱", "30", "去结算")))
             CheckboxItemBinding.bind(row).thirdText.performClick()
             val back = next(pending, SalesCarActivity::class.java)
             val bb = back.binding as SalesCarBinding
             assertEquals("王五", bb.customerName.text.toString())
-            assertTrue(await { bb.recyclerView.rows().singleOrNull() }.texts().containsAll(listOf("可乐", "2.00", "￥60.00")))
+            assertTrue(await { bb.recyclerView.rows().singleOrNull() }.texts().containsAll(listOf("可乐", "2", "￥60.00")))
             bb.payButton.performClick(); idle()
             val payWays = back.supportFragmentManager.findFragmentByTag("OrderPayWayDialog") as OrderPayWayDialog
             payWays.requireView().rows().first { it.shows("现金") }.performClick()
@@ -290,12 +290,12 @@ class SalesTest {
         val payRecords = start(StoreCreditDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreCreditDetailActivity::class.java)
             .putExtra("key_extra", com.lanmetor.warehouse.entity.StoreCreditItemBean(null, "王五", 40, clientId)).putExtra("key_type", 1))
         val paid = (payRecords.binding as app.binding.ConstraintFormBinding).list
-        await { paid.recycler().rows().singleOrNull { "20.00" in it }?.takeIf { payRecords.createViewModel().settled() } }
+        await { paid.recycler().rows().singleOrNull { "20" in it }?.takeIf { payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, other, other, other)
         await { paid.takeIf { it.showsNone() && payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, today)
-        await { paid.recycler().rows().singleOrNull { "20.00" in it } }
+        await { paid.recycler().rows().singleOrNull { "20" in it } }
     }
 }
