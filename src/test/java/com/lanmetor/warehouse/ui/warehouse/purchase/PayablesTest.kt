@@ -14,6 +14,7 @@ import com.lanmetor.warehouse.dialog.WarnDialog
 import com.lanmetor.warehouse.ui.report.ReportHomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,13 @@ class PayablesTest : ScreenTest() {
         form.confirm.performClick()
         assertEquals("请选择还款方式", toast())
         clickText({ form.list }, "微信")
+        form.etAmount.setText(".")
+        form.confirm.performClick()
+        assertEquals("请输入还款金额", toast())
+        idleFor()
+        assertNotNull(pay.payWayDialog)
+        assertEquals(42.0, debt(west), 0.001)
+        form.etAmount.setText("40")
         form.confirm.performClick()
         await { Unit.takeIf { pay.payWayDialog == null } }
         assertEquals(2.0, debt(west), 0.001)
