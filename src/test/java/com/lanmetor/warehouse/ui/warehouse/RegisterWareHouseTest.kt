@@ -13,12 +13,14 @@ import com.lanmetor.warehouse.ui.warehouse.sidebar.SideBarActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.*
+import util.dp
 
 /** Warehousing registration from a warehouse home's 入库登记 tab: goods, spec, quantities; the stock rises. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,8 @@ class RegisterWareHouseTest : Screens() {
         }
         val register = tab(home(warehouse), "入库登记", RegisterWareHouseActivity::class.java)
         val r = register.binding as RegisterWareHouseBinding
+        // No recent goods yet: the list is collapsed to 40 dp.
+        await { r.recyclerView.layoutParams.height.takeIf { it == 40.dp } }
         keyIn(r.firstInput, "8")
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
 
@@ -48,6 +52,8 @@ class RegisterWareHouseTest : Screens() {
         goods.first { it.shows("可乐") }.performClick()
         idle()
         assertEquals("可乐", r.hintAddCommodity.text.toString())
+        assertEquals(View.VISIBLE, r.hintAddCommodity.visibility)
+        assertNotEquals(40.dp, r.recyclerView.layoutParams.height)
 
         // The spec list opens by itself once the goods' specs arrive.
         val specs = await { register.supportFragmentManager.findFragmentByTag("FormatChooseDialog") as FormatChooseDialog? }
