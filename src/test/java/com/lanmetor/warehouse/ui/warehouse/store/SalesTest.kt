@@ -188,6 +188,8 @@ class SalesTest {
         assertEquals(null, shadowOf(sale).nextStartedActivity)
         sale.addToCart("可乐", "", "30")
         assertEquals("请输入箱的数量", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, b.hintCommodityName.visibility)
+        assertEquals("可乐", b.hintCommodityName.text.toString())
         type(b.inputL, "1")
         tap(b.shoppingHintTextView)
         await { b.shoppingHintTextView.text.toString().toDoubleOrNull()?.takeIf { it == 1.0 } }
