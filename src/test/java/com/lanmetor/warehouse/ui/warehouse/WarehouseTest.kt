@@ -39,7 +39,7 @@ class WarehouseTest : Screens() {
         return next(role, ChooseWareActivity::class.java)
     }
 
-    /** Picks [staff] in the staff picker a form's "+" opened, as its confirm posts them (the picker is issue 11's). */
+    /** Picks [staff] in the staff picker a form's "+" opened, as its confirm posts them. */
     fun pick(from: android.app.Activity, list: androidx.recyclerview.widget.RecyclerView, staff: List<com.lanmetor.warehouse.entity.EmployeeBean>) {
         list.rows().last().performClick()
         val intent = shadowOf(from).nextStartedActivity
@@ -66,6 +66,9 @@ class WarehouseTest : Screens() {
         assertEquals("请选择库管员", ShadowToast.getTextOfLatestToast())
         pick(form, f.detailList, boss)
         pick(form, f.itemList, boss)
+        // The chosen employee's row does not open the picker again.
+        f.detailList.rows().first().performClick()
+        assertEquals(null, shadowOf(form).nextStartedActivity)
         f.bottomConfirm.confirm()
         await { form.takeIf { it.isFinishing } }
         val rows = await { listView.refreshList.rows().takeIf { it.size == 2 } }
