@@ -14,6 +14,7 @@ import kotlinx.coroutines.job
 import androidx.lifecycle.viewModelScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.lanmetor.warehouse.dialog.AddCommodityDialog
 import android.view.View
@@ -28,6 +29,7 @@ import android.content.Intent
 import app.binding.AddCommodityBinding
 import app.binding.CommodityChooseBinding
 import app.binding.CommodityListBinding
+import app.binding.DualPanelBinding
 import app.binding.FormatBinding
 import app.binding.TagViewBinding
 import com.lanmetor.warehouse.R
@@ -108,12 +110,26 @@ class CommodityTest : Screens() {
         f.bottomConfirm.confirm()
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast())
         f.nameEt.setText("橙汁")
+        // Up to five sale ways: the add control goes at five.
+        val addWay = DualPanelBinding.bind(f.saleWayView).left
+        repeat(4) { addWay.performClick() }
+        assertEquals(View.GONE, addWay.visibility)
+        f.saleWayView.saleWays.values.drop(1).forEach { TagViewBinding.bind(it).deleteWay.performClick() }
 
-        // Category from the type chooser: the first type and its first sub-type are chosen as it opens.
+        // Category from the type chooser: a later top type chosen (酒水) is the one chosen when it opens again;
+        // there the first type is chosen back, with its first sub-type chosen as it switches.
         f.typeEt.performClick()
         val types = next(form, ChooseCommodityTypeActivity::class.java)
-        val chooser = types.binding as CommodityChooseBinding
         await { types.currentType }
+        fun CommodityChooseBinding.topRows() = commodityTree.findViewById<RecyclerView>(R.id.adapter1)!!.rows()
+        (types.binding as CommodityChooseBinding).run { topRows()[1].performClick(); idle(); bottomConfirm.confirm() }
+        Thread.sleep(500)   // the type field takes no second tap within 500 ms
+        f.typeEt.performClick()
+        val again = next(form, ChooseCommodityTypeActivity::class.java)
+        val chooser = again.binding as CommodityChooseBinding
+        await { again.currentType }
+        assertEquals("酒水", chooser.commodityTree.selectedOneLevelType?.typeName)
+        chooser.topRows()[0].performClick(); idle()
         chooser.bottomConfirm.confirm()
         idle()
         val (top, sub) = runBlocking { goodsTypes() }
@@ -148,8 +164,10 @@ class CommodityTest : Screens() {
         val e = edit.binding as CommodityListBinding
         await { e.nameEt.text.toString().takeIf { it == "橙汁" } }
         assertEquals(edit.getString(R.string.str_edit), e.bottomConfirm.confirmView().text.toString())
-        e.bottomConfirm.confirm()
         val editWay = e.saleWayView.saleWays.values.single()
+        assertFalse(TagViewBinding.bind(editWay).unitText.isEnabled)
+        e.bottomConfirm.confirm()
+        assertTrue(TagViewBinding.bind(editWay).unitText.isEnabled)
         TagViewBinding.bind(editWay).addFormatContainer.performClick()
         FormatBinding.bind(editWay.formatViews.values.last().getChildAt(0)).run { formatNameView.setText("2L"); unitEt.setText("4") }
         e.bottomConfirm.confirm()
