@@ -5,6 +5,8 @@ import app.binding.PurchaseRecordBinding
 import app.binding.ActivityPurchaseHomeBinding
 import app.binding.DialogSpinnerBinding
 import com.lanmetor.warehouse.dialog.DateDetailDialog
+import com.lanmetor.warehouse.dialog.DateSelectorDialog
+import app.binding.DialogDateSelectorBinding
 import app.warehouse.repository.commodityList
 import app.warehouse.repository.settlementGoods
 import com.lanmetor.warehouse.apis.AddPurchaseGoods
@@ -52,8 +54,23 @@ class PurchaseRecordTest : ScreenTest() {
 
         val home = start(PurchaseHomeActivity::class.java)
         clickText({ home.window.decorView }, "采购记录")   // the records row shows its word
-        val records = next(home, PurchaseRecordActivity::class.java)
-        val list = (records.binding as PurchaseRecordBinding).refreshView
+        val opened = next(home, PurchaseRecordActivity::class.java)
+        val screen = controllers.single { it.get() === opened }
+        fun catchAlls() = ((screen.get() as PurchaseRecordActivity).binding as PurchaseRecordBinding).spinner.binding.root.rows().flatMap { it.texts() }.count { it == "全部" }
+        await { catchAlls().takeIf { it > 0 } }
+        // Recreated (the stand-in held so the screen shows what it kept), the storage-user spinner has one catch-all.
+        synchronized(Backend.server) { screen.recreate(); assertEquals(1, catchAlls()) }
+        val records = screen.get() as PurchaseRecordActivity
+        val shown = records.binding as PurchaseRecordBinding
+        val list = shown.refreshView
+
+        // The range opens on today; an earlier day tapped makes it the start.
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        val firstOfLast = java.util.Calendar.getInstance().run { add(java.util.Calendar.MONTH, -1); set(java.util.Calendar.DAY_OF_MONTH, 1); java.text.SimpleDateFormat("yyyy-MM-dd").format(time) }
+        shown.searchAndSortView.performClick()
+        (dialog<DateSelectorDialog>(records, "DateSelectorDialog").binding as DialogDateSelectorBinding).btnPre.performClick()
+        pickDays(records, "1")
+        assertEquals("$firstOfLast 至 $today", shown.searchAndSortView.text.toString())
         clickText({ list }, "西部供应")
         val detail = next(records, PurchaseDetailActivity::class.java)
         val view = detail.binding as PurchaseDetailBinding
