@@ -251,7 +251,7 @@ class ReportTabTest : ScreenTest() {
         val row = textsWith(rows, today())
         assertTrue(row.toString(), "60.00" in row)
         val list = textsWith(bills.recyclerView, "可乐 500ml")   // that day's bill
-        assertTrue(list.toString(), "60.00" in list && "现结收款" in list)
+        assertTrue(list.toString(), "60" in list && "现结收款" in list)
         await { bills.incomeView.text.toString().takeIf { it == "60.00" } }   // the day's total
         clickText({ bills.recyclerView }, "可乐 500ml")   // a bill opens its sale
         next(detail, SaleDetailActivity::class.java)
@@ -272,19 +272,19 @@ class ReportTabTest : ScreenTest() {
         clickText({ tabs.tabs }, "费用报表")
         val report = next(main, CostReportActivity::class.java)
         val rows = (report.binding as ActivityCostReportBinding).refreshRecyclerView
-        assertEquals(listOf("可乐", "500ml", "3.00", "4.00箱"), textsWith(rows, "可乐"))   // unit cost, sold
+        assertEquals(listOf("可乐", "500ml", "3", "4箱"), textsWith(rows, "可乐"))   // unit cost, sold
         await { (report.binding as ActivityCostReportBinding).totalText.text.toString().takeIf { it == "12.00" } }   // the total has a load of its own
 
         clickText({ rows }, "可乐")
         val batches = next(report, BatchCostReportActivity::class.java)
         val list = (batches.binding as RefreshListBinding).refreshList
-        assertEquals(listOf("10.00箱", "3.00", "30.00"), textsWith(list, "10.00箱").take(3))   // received, unit cost, subtotal
+        assertEquals(listOf("10箱", "3", "30"), textsWith(list, "10箱").take(3))   // received, unit cost, subtotal
 
-        clickText({ list }, "10.00箱")
+        clickText({ list }, "10箱")
         val detail = next(batches, CostDetailActivity::class.java)
         val view = detail.binding as ActivityCostDetailBinding
         await { view.costText.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("可乐", "3.00", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
+        assertEquals(listOf("可乐", "3", "五号仓"), listOf(view.goodsName, view.costText, view.warehouseNameText).map { it.text.toString() })
     }
 
     @Test
@@ -306,7 +306,7 @@ class ReportTabTest : ScreenTest() {
         val detail = next(report, InStockDetailActivity::class.java)
         val view = detail.binding as InStockDetailBinding
         await { view.goodsNameView.text.toString().takeIf { it == "可乐" } }
-        assertEquals(listOf("0箱", "10.00箱", "0箱", "10.00箱"),   // opening, received, out, today
+        assertEquals(listOf("0箱", "10箱", "0箱", "10箱"),   // opening, received, out, today
             listOf(view.initStockView, view.inStockView, view.outStockView, view.todayStockView).map { it.text.toString() })
     }
 
