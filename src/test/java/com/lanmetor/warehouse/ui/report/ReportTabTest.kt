@@ -240,6 +240,13 @@ class ReportTabTest : ScreenTest() {
         (picker.binding as DialogSpinnerBinding).tvConfirm.performClick()
         await { weekView.dateLabel.text.toString().takeIf { it != "本周" } }
         await { weekView.recyclerView.takeIf { it.showsNone() } }
+        // 本周 picked again: labelled so, with this week's sale.
+        weekView.dateLabel.performClick()
+        val again = await { (week.childFragmentManager.findFragmentByTag("TimeWeekDialog") as DateWeekDialog?)?.takeIf { it !== picker } }
+        again.selectedIndex = 400
+        (again.binding as DialogSpinnerBinding).tvConfirm.performClick()
+        await { weekView.dateLabel.text.toString().takeIf { it == "本周" } }
+        textsWith(weekView.recyclerView, "可乐")
     }
 
     @Test
