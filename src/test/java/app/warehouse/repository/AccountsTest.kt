@@ -76,6 +76,8 @@ class AccountsTest {
         val me = employees().single { it.types == "1" }
         assertEquals("王五", me.name)
         assertEquals(me.avatar, UserSession.headImg)
+        employeeRepo().updateUser("王六", null, null).ok()
+        assertEquals(me.avatar, UserSession.headImg)
         val served = Backend.service(FileService::class.java).download(me.avatar!!)
         assertArrayEquals(bytes, served.body()!!.bytes())
     }
