@@ -60,4 +60,14 @@ class RefusalTest {
         assertEquals(true, vm.loadingState2.await())
         assertSame(items, vm.costItems.value)
     }
+
+    @Test fun refusedIncomeOrderStatisticsClearsTheTotal() {
+        runBlocking { newEnterprise() }
+        val vm = FinanceReportViewModel(ReportRepository(Backend.service(ReportService::class.java))).apply { requestType = 6 }
+        vm.onPageChanged(1)
+        assertEquals(0.0, vm.totalAmount.await()!!.toDouble(), 0.0)
+        signInWithoutEnterprise()
+        vm.onPageChanged(1)
+        vm.totalAmount.await { it == null }
+    }
 }
