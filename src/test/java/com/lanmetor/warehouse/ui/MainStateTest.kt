@@ -1,7 +1,10 @@
 package com.lanmetor.warehouse.ui
 
 import testing.await
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.provider.Settings
 import app.binding.ActivityMainBinding
 import app.binding.DialogAppUpdateBinding
 import app.binding.MineBinding
@@ -128,6 +131,14 @@ class MainStateTest {
             view.updateButton.performClick()
             assertEquals(main.getString(R.string.str_version_download_hint), view.titleText.text.toString())
             await { view.progressIndicator.takeIf { it.progress == 100 } }
+            // The downloaded apk asks for unknown sources; granted there, it is installed even if the settings screen was backed out of.
+            val settings = await { shadowOf(main).nextStartedActivityForResult }
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.action)
+            shadowOf(main.packageManager).setCanRequestPackageInstalls(true)
+            shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+            val install = await { shadowOf(main).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
         } finally {
             version.addProperty("versionNumber", 1)
         }
