@@ -12,7 +12,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import okhttp3.RequestBody as JsonBody
+import okhttp3.RequestBody
 
 /**
  * Describe: 提供给App使用 商品管理
@@ -22,64 +22,64 @@ interface CommodityService {
      * 上传平台商品
      */
     @POST("api/goods/addOwnGoods")
-    suspend fun addGoodsFromPlatform(@Body body: JsonBody): Response<Any>
+    suspend fun addGoodsFromPlatform(@Body body: RequestBody): Response<Any>
 
     /**
      * 商品列表
      */
     @POST("api/goods/goodsList")
-    suspend fun goodsList(@Body body: JsonBody): Response<ListResultBean<GoodsItemBean>>
+    suspend fun goodsList(@Body body: RequestBody): Response<ListResultBean<GoodsItemBean>>
 
     /**
      * 同步仓库
      */
     @POST("api/goods/syncWarehouse")
-    suspend fun syncWarehouse(@Body body: JsonBody): Response<Any>
+    suspend fun syncWarehouse(@Body body: RequestBody): Response<Any>
 
     /**
      * 添加商品
      */
     @POST("api/goods/addGoods")
-    suspend fun addGoods(@Body body: JsonBody): Response<Any>
+    suspend fun addGoods(@Body body: RequestBody): Response<Any>
 
     /**
      * 编辑商品
      */
     @POST("api/goods/updateGoods")
-    suspend fun editGoods(@Body body: JsonBody): Response<Any>
+    suspend fun editGoods(@Body body: RequestBody): Response<Any>
 
     /**
      * 商品详情
      */
     @POST("api/goods/goodsDetail")
-    suspend fun goodsDetail(@Body body: JsonBody): Response<GoodsDetailBean>
+    suspend fun goodsDetail(@Body body: RequestBody): Response<GoodsDetailBean>
 
     /**
-     * Like every call here, this is a suspend POST carrying a JsonBody and returns the raw
+     * Like every call here, this is a suspend POST carrying a RequestBody and returns the raw
      * Retrofit Response. Callers must check isSuccessful and handle a null body, because body() is
      * null on an error status. Only getGoodsUnit sends no body.
      */
     @POST("api/goods/checkGoodsSpecifications")
-    suspend fun checkGoodsSpecifications(@Body body: JsonBody): Response<RemoveSpecificationBean>
+    suspend fun checkGoodsSpecifications(@Body body: RequestBody): Response<RemoveSpecificationBean>
 
     /**
      * 商品搜索 搜索平台商品
      */
     @POST("api/goods/readOwnGoodsSpecification")
-    suspend fun goodsSearchUnit(@Body body: JsonBody): Response<List<GoodsUnitBean>>
+    suspend fun goodsSearchUnit(@Body body: RequestBody): Response<List<GoodsUnitBean>>
 
     /**
      * 按分类搜索货物
      */
     @POST("api/goods/secondTypeGoodsList")
-    suspend fun typeSearchGoods(@Body body: JsonBody): Response<List<GoodsItemBean>>
+    suspend fun typeSearchGoods(@Body body: RequestBody): Response<List<GoodsItemBean>>
 
 
     /**
      * 获取商品分类
      */
     @POST("api/goodsType/readGoodsType")
-    suspend fun getGoodsType(@Body body: JsonBody): Response<List<CommodityTypeBean>>
+    suspend fun getGoodsType(@Body body: RequestBody): Response<List<CommodityTypeBean>>
 
     /**
      * 获取单位

@@ -5,7 +5,7 @@ import com.lanmetor.warehouse.entity.ListResultBean
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 
 /**
  * Every call returns Response, so non-2xx statuses do not throw. Check isSuccessful and a null
@@ -27,13 +27,13 @@ interface PurchaseService {
     suspend fun save(@Body body: PurchaseSave): Response<Boolean>   //新入库单
 
     @POST("api/enterpriseSupplier/getConditionSupplierList")
-    suspend fun getConditionSupplierList(@Body body: c0_2): Response<List<SupplierItem>>    //供应商列表
+    suspend fun getConditionSupplierList(@Body body: RequestBody): Response<List<SupplierItem>>    //供应商列表
 
     @POST("api/enterpriseSupplier/delByDelStatus")
-    suspend fun delByDelStatus(@Body body: c0_2?): Response<Int>    //删除供应商
+    suspend fun delByDelStatus(@Body body: RequestBody?): Response<Int>    //删除供应商
 
     @POST("api/enterpriseSupplier/getEnterpriseSupplierById")
-    suspend fun getEnterpriseSupplierById(@Body body: c0_2): Response<SupplierDetail>    //获得单个供应商
+    suspend fun getEnterpriseSupplierById(@Body body: RequestBody): Response<SupplierDetail>    //获得单个供应商
 
     @POST("api/purchaseBill/getPurchaseBillDetailBySupplierId")
     suspend fun getPurchaseBillDetailBySupplierId(@Body purchaseBillDetailDto: BillDetailRequest): Response<PurchaseBillDetailResult>    //进货单详情
@@ -45,16 +45,16 @@ interface PurchaseService {
     suspend fun updateEnterpriseSupplierById(@Body body: SupplierDetail): Response<Boolean>    //修改供应商
 
     @POST("api/purchaseGoods/getGoodsSpecificationList")
-    suspend fun getGoodsSpecificationList(@Body body:c0_2): Response<GoodsConfig>  //获取商品规格信息
+    suspend fun getGoodsSpecificationList(@Body body:RequestBody): Response<GoodsConfig>  //获取商品规格信息
 
     @POST("api/purchaseBill/getPurchaseBillList")
-    suspend fun getPurchaseBillList(@Body body: c0_2): Response<PurchaseBill>  //进货单列表
+    suspend fun getPurchaseBillList(@Body body: RequestBody): Response<PurchaseBill>  //进货单列表
 
     /**
      * Like payMoney, the body is typed Any, so no fixed response shape is mapped.
      */
     @POST("api/purchaseBill/toVoid")
-    suspend fun invalid(@Body body:c0_2): Response<Any>  //作废进货单
+    suspend fun invalid(@Body body:RequestBody): Response<Any>  //作废进货单
 
     @POST("api/purchaseBill/getPaymentRecord")
     suspend fun getPaymentRecord(@Body body:PaymentRecordRequest): Response<ListResultBean<PaymentRecord>>  //付款记录
@@ -66,7 +66,7 @@ interface PurchaseService {
     suspend fun getPayChannelEnums(): Response<List<PayItem>>  //获得支付渠道
 
     @POST("api/purchaseBill/getPayment2Pay")
-    suspend fun payMoney(@Body body:c0_2): Response<Any>  //付款
+    suspend fun payMoney(@Body body:RequestBody): Response<Any>  //付款
 
     @POST("api/purchaseGoods/addRedisShoppingCat")
     suspend fun addRedisShoppingCat(@Body body: RedisShoppingCat): Response<Boolean>  //加入进货车
@@ -78,7 +78,7 @@ interface PurchaseService {
     suspend fun getRedisShoppingCatList(): Response<RedisShoppingCatResult>  //获取进货车列表
 
     @POST("api/purchaseGoods/delRedisCatByGoodsId")
-    suspend fun delRedisCatByGoodsId(@Body body: c0_2): Response<Boolean>   //删除进货车商品
+    suspend fun delRedisCatByGoodsId(@Body body: RequestBody): Response<Boolean>   //删除进货车商品
 
     @POST("api/purchaseGoods/settlementGoods")
     suspend fun settlementGoods(@Body body: AddPurchaseGoods): Response<Boolean>   //结算生成订单
@@ -91,7 +91,7 @@ interface PurchaseService {
 
 
     @POST("api/purchaseStatistics/getStatisticsInfo")
-    suspend fun getStatisticsInfo(@Body body:c0_2): Response<StatisticsInfo>   //进货概览
+    suspend fun getStatisticsInfo(@Body body:RequestBody): Response<StatisticsInfo>   //进货概览
 
 
     @POST("api/purchaseStatistics/getPurchaseBillRecordList")
@@ -99,12 +99,12 @@ interface PurchaseService {
 
 
     @POST("api/purchaseStatistics/getBillStorageUserList")
-    suspend fun getBillStorageUserList(@Body body:c0_2): Response<List<BillStorageUser>>   //进货明细筛选条件入库人
+    suspend fun getBillStorageUserList(@Body body:RequestBody): Response<List<BillStorageUser>>   //进货明细筛选条件入库人
 
 
 
     @POST("api/purchaseStatistics/getPurchaseBillRecordDetail")
-    suspend fun getPurchaseBillRecordDetail(@Body body:c0_2): Response<PurchaseBillRecordDetail>   //进货明细详情
+    suspend fun getPurchaseBillRecordDetail(@Body body:RequestBody): Response<PurchaseBillRecordDetail>   //进货明细详情
 
 
     /**
@@ -115,10 +115,10 @@ interface PurchaseService {
 
 
     @POST("api/purchaseStatistics/getPurchaseReport")
-    suspend fun getPurchaseReport(@Body body:c0_2): Response<PurchaseReport>   //进货单报表
+    suspend fun getPurchaseReport(@Body body:RequestBody): Response<PurchaseReport>   //进货单报表
 
 
     @POST("api/purchaseStatistics/purchaseReportDetails")
-    suspend fun purchaseReportDetails(@Body body:c0_2): Response<PurchaseReportList>   //进货单报表详情
+    suspend fun purchaseReportDetails(@Body body:RequestBody): Response<PurchaseReportList>   //进货单报表详情
 
 }

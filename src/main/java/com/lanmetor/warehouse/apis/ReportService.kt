@@ -16,7 +16,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import okhttp3.RequestBody as JsonBody
+import okhttp3.RequestBody
 
 /**
  * Each call suspends and returns a Retrofit Response. A non-2xx status comes back as a value to
@@ -29,7 +29,7 @@ interface ReportService {
      * */
     @POST("api/shop/report/incomeStatement")
     suspend fun incomeStatementList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<InComeBean>>
 
     /**
@@ -37,7 +37,7 @@ interface ReportService {
      * */
     @POST("api/shop/report/incomeStatistics")
     suspend fun incomeStatistics(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<InComeBean>
 
     /**
@@ -45,7 +45,7 @@ interface ReportService {
      * */
     @POST("api/shop/report/operationsStatistics")
     suspend fun operatingStatistics(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ReportOperatingBean>
 
     /**
@@ -53,7 +53,7 @@ interface ReportService {
      * */
     @POST("api/shop/report/operationsStatement")
     suspend fun operatingStatementList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<ReportOperatingBean>>
 
 
@@ -84,18 +84,18 @@ interface ReportService {
 
     @POST("api/shop/report/incomeOrder")
     suspend fun incomeOrderList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<SalesDetailBean>>
 
 
     @POST("api/shop/report/costStatement")
     suspend fun costList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<CostItemBean>>
 
     @POST("api/shop/report/costBatchList")
     suspend fun costBatchList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<CostItemBean>>
 
     /**
@@ -108,12 +108,12 @@ interface ReportService {
 
     @POST("api/warehouse/stockReport")
     suspend fun stockReportList(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ListResultBean<OrderDetailBean>>
 
     @POST("api/shop/report/costStatementCount")
     suspend fun costStatement(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<Number>
 
     /**
@@ -121,12 +121,12 @@ interface ReportService {
      */
     @POST("api/shop/report/incomeOrderCount")
     suspend fun incomeOrderStatistics(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<Number>
 
     @POST("api/shop/report/financeStatistics")
     suspend fun financeHomeStatistics(
-        @Body data: JsonBody
+        @Body data: RequestBody
     ): Response<ReportOperatingBean>
 
 

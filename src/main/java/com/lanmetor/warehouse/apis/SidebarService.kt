@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-import okhttp3.RequestBody as JsonBody
+import okhttp3.RequestBody
 
 /**
  * Each call returns a Retrofit Response, so HTTP error statuses do not throw; callers must check
@@ -38,10 +38,10 @@ interface SidebarService {
     suspend fun personFilter(@Query("shopId") shopId: Long?): Response<List<StaffBean>>
 
     @POST("api/shopClient")
-    suspend fun addCustomers(@Body obj: JsonBody): Response<Any>
+    suspend fun addCustomers(@Body obj: RequestBody): Response<Any>
 
     @POST("api/purchaseGoods/getStorageGoodsList")
-    suspend fun commodityList(@Body obj: JsonBody): Response<List<CommodityChooseBean>>
+    suspend fun commodityList(@Body obj: RequestBody): Response<List<CommodityChooseBean>>
 
     /**
      * Deletion is sent as a GET, with the id in the query string.
@@ -53,25 +53,25 @@ interface SidebarService {
      * Same path as addCustomers; PUT edits and POST creates.
      */
     @PUT("api/shopClient")
-    suspend fun customerEdit(@Body obj: JsonBody): Response<Any>
+    suspend fun customerEdit(@Body obj: RequestBody): Response<Any>
 
     @POST("api/warehousing/goodsList")
-    suspend fun storeCommodityList(@Body obj: JsonBody): Response<List<StoreCommodityChooseBean>>
+    suspend fun storeCommodityList(@Body obj: RequestBody): Response<List<StoreCommodityChooseBean>>
 
     @POST("api/shopClient/list")
-    suspend fun customersList(@Body obj: JsonBody): Response<List<CustomersListData>>
+    suspend fun customersList(@Body obj: RequestBody): Response<List<CustomersListData>>
 
 
     @POST("api/shopClient/orderlist")
-    suspend fun myCustomersList(@Body obj: JsonBody): Response<List<CustomersListData>>
+    suspend fun myCustomersList(@Body obj: RequestBody): Response<List<CustomersListData>>
 
     @POST("api/shop/order/goods")
-    suspend fun goods(@Body obj: JsonBody): Response<List<CommodityChooseBean>>
+    suspend fun goods(@Body obj: RequestBody): Response<List<CommodityChooseBean>>
 
     @POST("api/purchaseGoods/alreadyUsed")
-    suspend fun recentList(@Body obj: JsonBody): Response<List<PurchaseGoodsDto>>
+    suspend fun recentList(@Body obj: RequestBody): Response<List<PurchaseGoodsDto>>
 
     @POST("api/enterpriseSupplier/enterpriseSupplierSave")
-    suspend fun enterpriseSupplierSave(@Body obj: JsonBody): Response<Boolean>
+    suspend fun enterpriseSupplierSave(@Body obj: RequestBody): Response<Boolean>
 
 }

@@ -18,19 +18,19 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 
 //仓库服务
 interface StoreService {
     ///////////////仓库管理/////////////////////
     //新增仓库
     @POST("api/warehouse/save")
-    suspend fun addWareHouse(@Body body: c0_2): Response<Any>
+    suspend fun addWareHouse(@Body body: RequestBody): Response<Any>
 
 
     //修改仓库
     @POST("api/warehouse/editWarehouse")
-    suspend fun warehouseEdit(@Body body: c0_2): Response<Any>
+    suspend fun warehouseEdit(@Body body: RequestBody): Response<Any>
 
     //仓库详情
     @GET("api/warehouse/queryByWarehouseId")
@@ -39,15 +39,15 @@ interface StoreService {
     ///////////////门店管理//////////////////////////
     //新增门店
     @POST("api/storageShop")
-    suspend fun addStore(@Body body: c0_2): Response<Any>
+    suspend fun addStore(@Body body: RequestBody): Response<Any>
 
     //修改门店
     @POST("api/storageShop/update")
-    suspend fun editStore(@Body body: c0_2): Response<Any>
+    suspend fun editStore(@Body body: RequestBody): Response<Any>
 
     //修改门店
     @PUT("api/storageShop")
-    suspend fun storeEdit(@Body body: c0_2): Response<Any>
+    suspend fun storeEdit(@Body body: RequestBody): Response<Any>
 
     //新增门店编码
     @GET("api/storageShop/businesNum")
@@ -55,7 +55,7 @@ interface StoreService {
 
     //门店列表
     @POST("api/storageShop/list")
-    suspend fun storeList(@Body body: c0_2): Response<ListResultBean<StoreItemBean>>
+    suspend fun storeList(@Body body: RequestBody): Response<ListResultBean<StoreItemBean>>
 
     //仓库负责人
     @GET("api/storageShop/staffinfo")
@@ -67,19 +67,19 @@ interface StoreService {
 
     //门店赊账
     @POST("api/shop/order/oncreditList")
-    suspend fun creditList(@Body body: c0_2): Response<StoreCreditBean>
+    suspend fun creditList(@Body body: RequestBody): Response<StoreCreditBean>
 
     //门店赊账订单
     @POST("api/shop/order/oncreditOrder")
-    suspend fun creditInfoList(@Body body: c0_2): Response<List<SalesListBean>>
+    suspend fun creditInfoList(@Body body: RequestBody): Response<List<SalesListBean>>
 
     //加入待办清单
     @POST("api/shop/order/joinPending")
-    suspend fun addPending(@Body body: c0_2): Response<Any>
+    suspend fun addPending(@Body body: RequestBody): Response<Any>
 
     //下单
     @POST("api/shop/order/add")
-    suspend fun addOrder(@Body body: c0_2): Response<Any>
+    suspend fun addOrder(@Body body: RequestBody): Response<Any>
 
     //购物车列表
     @GET("api/shop/order/listCart")
@@ -88,11 +88,11 @@ interface StoreService {
 
     //删除购物车物品
     @POST("api/shop/order/deleteCart")
-    suspend fun deleteCar(@Body body: c0_2): Response<Any>
+    suspend fun deleteCar(@Body body: RequestBody): Response<Any>
 
     //加入购物车
     @POST("api/shop/order/joinCart")
-    suspend fun joinCart(@Body body: c0_2): Response<Any>
+    suspend fun joinCart(@Body body: RequestBody): Response<Any>
 
     //订单商品明细
     @GET("api/shop/order/orderGoods")
@@ -100,15 +100,15 @@ interface StoreService {
 
     //我的待办清单
     @POST("api/shop/order/listPending")
-    suspend fun pendingList(@Body body: c0_2): Response<List<PendingBean>>
+    suspend fun pendingList(@Body body: RequestBody): Response<List<PendingBean>>
 
     //删除待办清单
     @POST("api/shop/order/deletePending")
-    suspend fun deletePending(@Body body: c0_2): Response<Any>
+    suspend fun deletePending(@Body body: RequestBody): Response<Any>
 
     //门店销售订单列表
     @POST("api/shop/order/list")
-    suspend fun salesList(@Body body: c0_2): Response<ListResultBean<SalesListBean>>
+    suspend fun salesList(@Body body: RequestBody): Response<ListResultBean<SalesListBean>>
 
     //订单详情
     @GET("api/shop/order/detail")
@@ -116,11 +116,11 @@ interface StoreService {
 
     //添加收款
     @POST("api/proceeds/add")
-    suspend fun payWay(@Body body: c0_2): Response<Any>
+    suspend fun payWay(@Body body: RequestBody): Response<Any>
 
     //当日收款记录
     @POST("api/proceeds/onDay")
-    suspend fun onDay(@Body body: c0_2): Response<ListResultBean<PayRecordBean>>
+    suspend fun onDay(@Body body: RequestBody): Response<ListResultBean<PayRecordBean>>
 
     //作废
     @GET("api/proceeds/cancellation")
@@ -128,7 +128,7 @@ interface StoreService {
 
     //收款记录
     @POST("api/proceeds/record")
-    suspend fun payRecord(@Body body: c0_2): Response<ListResultBean<PayRecordBean>>
+    suspend fun payRecord(@Body body: RequestBody): Response<ListResultBean<PayRecordBean>>
 
     //购物车数量
     @GET("api/shop/order/numCart")
@@ -136,7 +136,7 @@ interface StoreService {
 
     //拆零列表
     @POST("api/shop/order/separateList")
-    suspend fun splitList(@Body body: c0_2): Response<ListResultBean<SalesListBean>>
+    suspend fun splitList(@Body body: RequestBody): Response<ListResultBean<SalesListBean>>
 
     //仓库查询门店
     @GET("api/shop/order/separateWarehouse")
@@ -144,6 +144,6 @@ interface StoreService {
 
     //拆零下单
     @POST("api/shop/order/separate")
-    suspend fun commitSplit(@Body body: c0_2): Response<Any>
+    suspend fun commitSplit(@Body body: RequestBody): Response<Any>
 
 }

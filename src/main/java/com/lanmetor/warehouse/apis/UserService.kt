@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import okhttp3.RequestBody as c0_2
+import okhttp3.RequestBody
 
 /**
  * Each call returns a Retrofit Response, so a non-2xx status comes back as an unsuccessful
@@ -20,7 +20,7 @@ interface UserService {
 
     //登录
     @POST("api/login/login")
-    suspend fun login(@Body body: c0_2): Response<UserData>
+    suspend fun login(@Body body: RequestBody): Response<UserData>
 
     //游客登录
     @POST("api/login/loginTourist")
@@ -28,7 +28,7 @@ interface UserService {
 
     //用户广告位
     @POST("api/advertise/readAdvertise")
-    suspend fun banner(@Body body: c0_2): Response<List<BannerBean>>
+    suspend fun banner(@Body body: RequestBody): Response<List<BannerBean>>
 
     //验证码
     @GET("api/login/getVerifyCode")
@@ -36,17 +36,17 @@ interface UserService {
 
     //发送验证码
     @POST("api/login/sendCode")
-    suspend fun sendCode(@Body body: c0_2): Response<Any>
+    suspend fun sendCode(@Body body: RequestBody): Response<Any>
 
     //项目经理列表
     @POST("api/crm/user/readManagerList")
-    suspend fun readManagerList(@Body body: c0_2): Response<List<ProjectManagerBean>>
+    suspend fun readManagerList(@Body body: RequestBody): Response<List<ProjectManagerBean>>
 
     //添加项目经理
     @POST("api/crm/user/addManager")
-    suspend fun addManager(@Body body: c0_2): Response<Any>
+    suspend fun addManager(@Body body: RequestBody): Response<Any>
 
     //员工操作权限
     @POST("api/crm/user/chooseInStaff")
-    suspend fun staffPermission(@Body body: c0_2): Response<PermissionBean>
+    suspend fun staffPermission(@Body body: RequestBody): Response<PermissionBean>
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import okhttp3.RequestBody as JsonBody
+import okhttp3.RequestBody
 
 interface WareHouseService {
 
@@ -25,21 +25,21 @@ interface WareHouseService {
 	 * throw.
 	 */
 	@POST("api/warehousing/goodsSpecificationList")
-	suspend fun ruleList(@Body body: JsonBody): Response<GoodsConfig>
+	suspend fun ruleList(@Body body: RequestBody): Response<GoodsConfig>
 
 
 	@POST("api/warehouse/list")
-	suspend fun wareHouseList(@Body body: JsonBody): Response<ListResultBean<StoreItemBean>>
+	suspend fun wareHouseList(@Body body: RequestBody): Response<ListResultBean<StoreItemBean>>
 
 
 	@POST("api/warehouse/census")
-	suspend fun wareHouseCensus(@Body body: JsonBody): Response<HouseHomeData>
+	suspend fun wareHouseCensus(@Body body: RequestBody): Response<HouseHomeData>
 
 	/**
 	 * Response<Any> leaves the body untyped, so callers should rely only on the status.
 	 */
 	@POST("api/warehousing/save")
-	suspend fun registerWareHouse(@Body body: JsonBody): Response<Any>
+	suspend fun registerWareHouse(@Body body: RequestBody): Response<Any>
 
 
 	@GET("api/warehouse/warehouseSelect")
@@ -50,7 +50,7 @@ interface WareHouseService {
 
 
 	@POST("api/warehousing/list")
-	suspend fun inHouseList(@Body body: JsonBody): Response<ListResultBean<OrderDetailBean>>
+	suspend fun inHouseList(@Body body: RequestBody): Response<ListResultBean<OrderDetailBean>>
 
 	@GET("api/warehousing/shopSelect")
 	suspend fun shopFilter(): Response<List<FilterBean>>
@@ -67,7 +67,7 @@ interface WareHouseService {
 
 
 	@POST("api/warehousing/bill/list")
-	suspend fun inOrderList(@Body body: JsonBody): Response<ListResultBean<OrderItemBean>>
+	suspend fun inOrderList(@Body body: RequestBody): Response<ListResultBean<OrderItemBean>>
 
 
 	@GET("api/warehousing/bill/details")
@@ -75,10 +75,10 @@ interface WareHouseService {
 
 
 	@POST("api/warehousing/bill/saveWarehousingRecord")
-	suspend fun addInBound(@Body body: JsonBody): Response<Any>
+	suspend fun addInBound(@Body body: RequestBody): Response<Any>
 
 	@POST("api/warehousing/outWarehousingList")
-	suspend fun outHouseList(@Body body: JsonBody): Response<ListResultBean<OrderItemBean>>
+	suspend fun outHouseList(@Body body: RequestBody): Response<ListResultBean<OrderItemBean>>
 
 	/**
 	 * Both keys are sent together, and either is omitted when null.
@@ -94,10 +94,10 @@ interface WareHouseService {
 
 
 	@POST("api/inventory/list")
-	suspend fun inventoryList(@Body body: JsonBody?): Response<ListResultBean<OrderDetailBean>>
+	suspend fun inventoryList(@Body body: RequestBody?): Response<ListResultBean<OrderDetailBean>>
 
 	@POST("api/inventory/recordList")
-	suspend fun inventoryRecordList(@Body body: JsonBody?): Response<ListResultBean<OrderDetailBean>>
+	suspend fun inventoryRecordList(@Body body: RequestBody?): Response<ListResultBean<OrderDetailBean>>
 
 	@GET("api/inventory/recordDetails")
 	suspend fun recordDetails(@Query("checkRecordId") checkRecordId: Long?): Response<InventoryRecordDetailBean>
@@ -108,7 +108,7 @@ interface WareHouseService {
 
 
 	@POST("api/inventory/saveInventoryResult")
-	suspend fun saveInventory(@Body body: JsonBody): Response<Any>
+	suspend fun saveInventory(@Body body: RequestBody): Response<Any>
 
 	@GET("api/inventory/recordTypeSelect")
 	suspend fun recordTypeSelect(@Query("warehouseId") warehouseId: Long?): Response<List<FilterBean>>
@@ -121,8 +121,8 @@ interface WareHouseService {
 	suspend fun recordOperatorSelect(@Query("warehouseId") warehouseId: Long?): Response<List<FilterBean>?>
 
 	@POST("api/storageShop/preview")
-	suspend fun storePreview(@Body body: JsonBody): Response<StoreHomeBean>
+	suspend fun storePreview(@Body body: RequestBody): Response<StoreHomeBean>
 
 	@POST("api/storageShop/status")
-	suspend fun storeStatus(@Body body: JsonBody): Response<Any>
+	suspend fun storeStatus(@Body body: RequestBody): Response<Any>
 }
