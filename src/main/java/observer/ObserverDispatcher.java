@@ -102,7 +102,7 @@ import app.warehouse.model.UserDataChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import app.session.UserSession;
-import text.LocationSource2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import resources.ResourceCompat;
 import income.ShopSelectListener;
@@ -321,10 +321,10 @@ public final class ObserverDispatcher implements Observer {
                         // The birthday may carry a time after a 'T', and only the date part is
                         // kept. For example, "1990-05-01T08:00:00" becomes "1990-05-01". Without a
                         // 'T' the value is used unchanged, and null becomes empty text.
-                        if (info.getBirthday() == null || !LocationSource2.contains(info.getBirthday(), "T", false)) {
+                        if (info.getBirthday() == null || !StringsKt.contains(info.getBirthday(), "T", false)) {
                             middle = info.getBirthday() != null ? info.getBirthday() : "";
                         } else {
-                            middle = (String) ListUtil.firstItem(LocationSource2.split(info.getBirthday(), new String[]{"T"}));
+                            middle = (String) ListUtil.firstItem(StringsKt.split(info.getBirthday(), new String[]{"T"}, false, 0));
                         }
                         // The trimmed date is stored on the activity as well as shown, so both
                         // hold the same string.
@@ -348,7 +348,7 @@ public final class ObserverDispatcher implements Observer {
                         if (info.getLicense() != null) {
                             // The license field is a comma-separated list, so "a,b" yields two
                             // entries.
-                            licenseList = ListUtil.asList(LocationSource2.split(info.getLicense(), new String[]{","}));
+                            licenseList = ListUtil.asList(StringsKt.split(info.getLicense(), new String[]{","}, false, 0));
                         }
                         boolean noLicenses;
                         if (licenseList != null) {
