@@ -28,7 +28,7 @@ import app.binding.ActivityOperatingStatementBinding;
 import app.binding.FragmentReportBinding;
 import app.binding.SaleFragmentBinding;
 import app.binding.WareHouseHomeBinding;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.warehouse.model.ChooseTypeEvent;
 import finance.FinanceStoreSelectListener;
 import app.helpers.ObjectHelper;
@@ -354,7 +354,7 @@ public final class ObserverRouter implements Observer {
                 // Only Finished counts. Other states keep the screen open. The event is posted
                 // before finish() so that it goes out while this screen still exists.
                 if (requestState == RequestState.Finished) {
-                    EventDispatcher.getInstance().post(new ChooseTypeEvent(11));
+                    EventBus.getDefault().post(new ChooseTypeEvent(11));
                     editProfileActivity.finish();
                 }
                 return;
@@ -829,8 +829,8 @@ public final class ObserverRouter implements Observer {
                 // On Finished, event 8 and then event 11 are posted before the screen closes. Any
                 // other state keeps it open.
                 if (requestState2 == RequestState.Finished) {
-                    EventDispatcher.getInstance().post(new ChooseTypeEvent(8));
-                    EventDispatcher.getInstance().post(new ChooseTypeEvent(11));
+                    EventBus.getDefault().post(new ChooseTypeEvent(8));
+                    EventBus.getDefault().post(new ChooseTypeEvent(11));
                     employeeDetailActivity.finish();
                 }
 

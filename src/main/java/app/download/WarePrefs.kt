@@ -1,7 +1,7 @@
 package app.download
 
 import com.google.gson.Gson
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.tencent.mmkv.MMKV
 import com.lanmetor.warehouse.events.WareSpinnerEvent
 
@@ -24,5 +24,5 @@ object WarePrefs {
         prefs.putBoolean("TOKEN_EXPIRED", expired)
     }
 
-    private val eventBus = EventDispatcher()
+    private val eventBus = EventBus()
 }
