@@ -1,11 +1,11 @@
 package collections
 
-import android.util.SparseArray as IndexedList
+import android.util.SparseArray
 
 /**
- * 按下标依次遍历 IndexedList 中的值，不支持 remove
+ * 按下标依次遍历 SparseArray 中的值，不支持 remove
  */
-fun <T> IndexedList<T>.iterator(): Iterator<T> {
+fun <T> SparseArray<T>.iterator(): Iterator<T> {
     // Each next() reads valueAt at the current index and then advances it; calling next() past the
     // end goes straight to valueAt.
     return object : Iterator<T> {
