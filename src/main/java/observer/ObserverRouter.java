@@ -743,7 +743,6 @@ public final class ObserverRouter implements Observer {
             case 28: {
                 WareHouseHomeActivity wareHouseHomeActivity = (WareHouseHomeActivity)target;
                 HouseHomeData homeData = (HouseHomeData) value;
-                WareHouseHomeActivity.Launcher launcher2 = WareHouseHomeActivity.launcher;
                 KotlinIntrinsics.checkParameterNotNull(wareHouseHomeActivity, "this$0");
                 // Each of the four labels reads the binding again and skips itself if the label is
                 // missing. A missing homeData, section or field shows 0.

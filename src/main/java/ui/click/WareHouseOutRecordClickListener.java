@@ -24,7 +24,6 @@ public final class WareHouseOutRecordClickListener implements View.OnClickListen
         switch (kind) {
             case 0:
                 WareHouseHomeActivity host = activity;
-                WareHouseHomeActivity.Launcher hostLauncher = WareHouseHomeActivity.launcher;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
 
                 StoreItemBean storeItem = host.storeItem;
@@ -45,7 +44,6 @@ public final class WareHouseOutRecordClickListener implements View.OnClickListen
             default:
 
                 WareHouseHomeActivity with = activity;
-                WareHouseHomeActivity.Launcher launcher = WareHouseHomeActivity.launcher;
                 KotlinIntrinsics.checkNotNullParameter(with, "this$0");
 
                 // This class passes 1 where WareHouseRecordClickListener passes 0.

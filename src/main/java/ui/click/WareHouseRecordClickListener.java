@@ -24,7 +24,6 @@ public final class WareHouseRecordClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 WareHouseHomeActivity host = activity;
-                WareHouseHomeActivity.Launcher hostLauncher = WareHouseHomeActivity.launcher;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
 
                 StoreItemBean storeItem = host.storeItem;
@@ -44,7 +43,6 @@ public final class WareHouseRecordClickListener implements View.OnClickListener 
 
             default:
                 WareHouseHomeActivity with = activity;
-                WareHouseHomeActivity.Launcher launcher = WareHouseHomeActivity.launcher;
                 KotlinIntrinsics.checkNotNullParameter(with, "this$0");
 
                 // This class passes 0 where WareHouseOutRecordClickListener passes 1.

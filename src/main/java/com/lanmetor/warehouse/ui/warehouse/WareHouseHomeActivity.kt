@@ -53,10 +53,6 @@ import java.util.Date
 class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseListener {
 
     companion object Launcher {
-        /** The companion itself, under the name the Java listeners read. */
-        @JvmField
-        val launcher = this
-
         /**
          * The extra keys must match the ones read in initView. key_type 1 selects warehouse mode,
          * and any other value selects store mode.
