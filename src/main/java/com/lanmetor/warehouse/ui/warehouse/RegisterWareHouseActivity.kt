@@ -16,7 +16,7 @@ import com.lanmetor.warehouse.entity.PurchaseGoodsDto
 import com.lanmetor.warehouse.entity.StoreItemBean
 import com.lanmetor.warehouse.events.SideBarEvent
 import app.warehouse.model.GoodsSpecificationHolder
-import extensions.ClickExtensions
+import util.setOnClick
 import ui.click.WareHouseClickListener
 import app.keyboard.DialogBuilder
 import app.keyboard.OnConfirmListener
@@ -271,10 +271,10 @@ class RegisterWareHouseActivity : BaseActivity<RegisterWareHouseBinding>(), OnCo
         }
 
         (binding as RegisterWareHouseBinding?)?.run {
-            ClickExtensions.setOnClick(hintAddCommodity, WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
-            ClickExtensions.setOnClick(rightIcon, WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
-            ClickExtensions.setOnClick(rightIconF) { chooseFormat() }
-            ClickExtensions.setOnClick(hintChooseFormat) { chooseFormat() }
+            hintAddCommodity.setOnClick(WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
+            rightIcon.setOnClick(WareHouseClickListener(this@RegisterWareHouseActivity, 0)::onClick)
+            rightIconF.setOnClick { chooseFormat() }
+            hintChooseFormat.setOnClick { chooseFormat() }
 
                 recyclerView.layoutManager = LinearLayoutManager(this@RegisterWareHouseActivity, RecyclerView.HORIZONTAL, false)
                 recyclerView.adapter = this@RegisterWareHouseActivity.adapter.value
