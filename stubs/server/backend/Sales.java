@@ -108,7 +108,7 @@ final class Sales {
       c.db.del("pending", id(c.rec("pending", "pendingId", "挂单")));
       return true;
     });
-    s.on("POST", "shop/order/list", c -> {   // the client sends the range end as orderTimeStart and the start as orderTimeEnd; range() sorts them
+    s.on("POST", "shop/order/list", c -> {   // orderTimeStart carries the screen's start date and orderTimeEnd its end (SaleRecordFragment and SalesViewModel each swap them, so the swaps cancel); range() also takes them reversed
       Long staff = c.lng("staffId");
       Integer type = c.in("orderType"), channel = c.in("channel");
       String[] r = range(c.str("orderTimeStart"), c.str("orderTimeEnd"));

@@ -18,7 +18,7 @@ import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.NormalTextView;
 
 /**
- * Binding for R.layout.edit_form. Several fields take views whose ids differ from the field names,
+ * Binding for R.layout.dialog_add_supplier. Several fields take views whose ids differ from the field names,
  * so renaming ids in the layout must follow the mapping in inflate.
  */
 public final class EditFormBinding implements ViewBinding {
@@ -108,7 +108,7 @@ public final class EditFormBinding implements ViewBinding {
     }
 
     /**
-     * Inflates edit_form unattached and requires fifteen ids, checked in a fixed order. The first
+     * Inflates dialog_add_supplier unattached and requires fifteen ids, checked in a fixed order. The first
      * absent id is named in a NullPointerException and ends the call.
      */
     @NonNull

@@ -13,7 +13,7 @@ import com.lanmetor.warehouse.widget.refresh.RefreshRecyclerView;
 import com.lanmetor.warehouse.widget.spinner.SpinnerView;
 
 /**
- * Views of activity_ware_house_check_record that its screen reads.
+ * Views of activity_ware_house_check_detail2 that its screen reads.
  */
 public final class WareHouseCheckRecordBinding implements ViewBinding {
     @NonNull

@@ -33,7 +33,7 @@ suspend fun stockReportListJob(viewModel: FinanceReportViewModel, pageNum: Int) 
             )
         )
     }
-    // Any status other than 200 only raises errorFlag, and stockReportLiveData keeps its last
+    // Any status other than 200 only raises loadingState2, and orderDetails keeps its last
     // value.
     when (result.statusCode) {
         200 -> {
