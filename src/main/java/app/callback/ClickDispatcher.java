@@ -295,10 +295,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         GoodsViewModel viewModel = activity.getViewModel();
                                         // Specifications of the loaded goods that are no longer in the form
                                         ArrayList<Integer> removedIds = new ArrayList<>();
-                                        Integer currentPage = viewModel.currentPage;
-                                        // The removal scan is skipped only when currentPage is
-                                        // exactly -1; a null page still scans.
-                                        if ((currentPage == null || currentPage.intValue() != -1 ? 1 : 0) != 0) {
+                                        Integer editingId = viewModel.editingId;
+                                        // The removal scan is skipped only when editingId is
+                                        // exactly -1; a null id still scans.
+                                        if ((editingId == null || editingId.intValue() != -1 ? 1 : 0) != 0) {
                                             GoodsDetailBean value = viewModel.goodsDetail.getValue();
                                             if (value != null) {
                                                 Iterable goodsSells = value.getGoodsSells();

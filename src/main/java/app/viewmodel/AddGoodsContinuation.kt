@@ -16,7 +16,7 @@ suspend fun GoodsViewModel.addGoodsContinuation(
 ) {
     // An editingId of -1 means add; any other value edits, and a null editingId is sent as 0.
     // foodList.first() throws on an empty list, and one entry gives both type ids.
-    val httpResult = if (`this$0`.currentPage == -1) {
+    val httpResult = if (`this$0`.editingId == -1) {
         // Summary of the add request; the resulting string is not used further
         "addGoods: " + arrayMapOf(
             "goodsName" to foodName,
@@ -27,7 +27,7 @@ suspend fun GoodsViewModel.addGoodsContinuation(
         )
         `this$0`.repository.safeApiCall { `this$0`.repository.addGoods(foodName, foodList, piaget, warehouses) }
     } else {
-        `this$0`.repository.safeApiCall { CommodityEditGoodsCall(`this$0`.repository, ids, `this$0`.currentPage ?: 0, foodName, foodList, piaget).call() }
+        `this$0`.repository.safeApiCall { CommodityEditGoodsCall(`this$0`.repository, ids, `this$0`.editingId ?: 0, foodName, foodList, piaget).call() }
     }
     var statusCode: Int? = httpResult.statusCode
     // Only status 200 finishes the request. Any other or missing status shows the server message

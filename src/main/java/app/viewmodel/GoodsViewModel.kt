@@ -21,7 +21,7 @@ class GoodsViewModel(val repository: CommodityRepository) : DateRangeBase() {
      * Starts at -1 rather than a page number.
      */
     @JvmField
-    var currentPage: Int? = -1
+    var editingId: Int? = -1
     /**
      * 商品类别
      */

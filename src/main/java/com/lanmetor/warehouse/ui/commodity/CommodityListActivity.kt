@@ -130,7 +130,7 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
         viewModel.goodsDetail.observe(this, ObserverRouter(this, 9))
         viewModel.requestState.observe(this, ObserverDispatcher(this, 4))
 
-        viewModel.currentPage = goodsId
+        viewModel.editingId = goodsId
 
         if(hasGoodsId()){
             goodsId?.toInt()?.let { gid ->
