@@ -7,35 +7,35 @@ import com.lanmetor.appcore.entity.RequestState
 import com.lanmetor.warehouse.entity.CommodityTypeBean
 
 suspend fun GoodsViewModel.addGoodsContinuation(
-    `this$0`: GoodsViewModel,
-    ids: MutableList<Int>,
-    foodName: String,
-    foodList: MutableList<CommodityTypeBean>,
-    piaget: MutableList<Any>,
+    viewModel: GoodsViewModel,
+    deleteSpecificationIds: MutableList<Int>,
+    goodsName: String,
+    commodityTypes: MutableList<CommodityTypeBean>,
+    goodsSells: MutableList<Any>,
     warehouses: MutableList<Long>
 ) {
     // An editingId of -1 means add; any other value edits, and a null editingId is sent as 0.
-    // foodList.first() throws on an empty list, and one entry gives both type ids.
-    val httpResult = if (`this$0`.editingId == -1) {
+    // commodityTypes.first() throws on an empty list, and one entry gives both type ids.
+    val httpResult = if (viewModel.editingId == -1) {
         // Summary of the add request; the resulting string is not used further
         "addGoods: " + arrayMapOf(
-            "goodsName" to foodName,
-            "firstTypeId" to foodList.first().id,
-            "secondTypeId" to foodList.last().id,
-            "goodsSells" to piaget,
+            "goodsName" to goodsName,
+            "firstTypeId" to commodityTypes.first().id,
+            "secondTypeId" to commodityTypes.last().id,
+            "goodsSells" to goodsSells,
             "warehouseIds" to warehouses
         )
-        `this$0`.repository.safeApiCall { `this$0`.repository.addGoods(foodName, foodList, piaget, warehouses) }
+        viewModel.repository.safeApiCall { viewModel.repository.addGoods(goodsName, commodityTypes, goodsSells, warehouses) }
     } else {
-        `this$0`.repository.safeApiCall { CommodityEditGoodsCall(`this$0`.repository, ids, `this$0`.editingId ?: 0, foodName, foodList, piaget).call() }
+        viewModel.repository.safeApiCall { CommodityEditGoodsCall(viewModel.repository, deleteSpecificationIds, viewModel.editingId ?: 0, goodsName, commodityTypes, goodsSells).call() }
     }
     var statusCode: Int? = httpResult.statusCode
     // Only status 200 finishes the request. Any other or missing status shows the server message
     // and leaves requestState unchanged.
     if (statusCode != null && statusCode == 200) {
-        `this$0`.errorMessage.setValue("操作成功")
-        `this$0`.requestState.setValue(RequestState.Finished)
+        viewModel.errorMessage.setValue("操作成功")
+        viewModel.requestState.setValue(RequestState.Finished)
     } else {
-        `this$0`.errorMessage.setValue(httpResult.message)
+        viewModel.errorMessage.setValue(httpResult.message)
     }
 }

@@ -9,18 +9,18 @@ import com.lanmetor.warehouse.entity.UserData
 import org.greenrobot.eventbus.EventBus
 
 suspend fun LoginViewModel.loginContinuation(
-    `this$0`: LoginViewModel,
-    baseActivity: String?,
-    bluePrintTypes: String?
+    viewModel: LoginViewModel,
+    phone: String?,
+    code: String?
 ) {
-    val httpResult = `this$0`.loginRepository.safeApiCall { `this$0`.loginRepository.login(baseActivity, bluePrintTypes) }
+    val httpResult = viewModel.loginRepository.safeApiCall { viewModel.loginRepository.login(phone, code) }
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
         var data: UserData? = httpResult.data
         // A 200 with null data does nothing: no error is shown and requestState is not finished.
         if (data != null) {
             var userData: UserData? = data
-            var account = baseActivity
+            var account = phone
             // Session state is stored before LoginEvent is posted, so subscribers see the new
             // login.
             WarePrefs.setTokenExpired(true)
@@ -34,9 +34,9 @@ suspend fun LoginViewModel.loginContinuation(
                 WarePrefs.prefs.putString("USER_DATA", "")
             }
             EventBus.getDefault().post(UserDataChangedEvent())
-            `this$0`.requestState.postValue(RequestState.Finished)
+            viewModel.requestState.postValue(RequestState.Finished)
         }
     } else {
-        `this$0`.errorMessage.setValue(httpResult.message)
+        viewModel.errorMessage.setValue(httpResult.message)
     }
 }

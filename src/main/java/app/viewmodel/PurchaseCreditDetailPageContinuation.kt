@@ -4,16 +4,16 @@ import com.lanmetor.warehouse.apis.PaymentRecordRequest
 import com.lanmetor.warehouse.apis.PurchaseGoodsItem
 
 /**
- * foodName is the page number. A null purchaseGoods leaves supplierId null in the request, while
+ * pageNum is the page number. A null purchaseGoods leaves supplierId null in the request, while
  * the other filters are still copied.
  */
-fun PaymentViewModel.purchaseCreditDetailPageContinuation(`this$0`: PaymentViewModel, foodName: Int) {
+fun PaymentViewModel.purchaseCreditDetailPageContinuation(viewModel: PaymentViewModel, pageNum: Int) {
     var paymentRecordRequest = PaymentRecordRequest()
-    var bean: PurchaseGoodsItem? = `this$0`.purchaseGoods
+    var bean: PurchaseGoodsItem? = viewModel.purchaseGoods
     paymentRecordRequest.supplierId = bean?.supplierId
-    paymentRecordRequest.pageNum = foodName
-    paymentRecordRequest.channel = `this$0`.channel
-    paymentRecordRequest.startTime = `this$0`.startTime
-    paymentRecordRequest.endTime = `this$0`.endTime
-    `this$0`.request { `this$0`.getPaymentRecord(paymentRecordRequest) }
+    paymentRecordRequest.pageNum = pageNum
+    paymentRecordRequest.channel = viewModel.channel
+    paymentRecordRequest.startTime = viewModel.startTime
+    paymentRecordRequest.endTime = viewModel.endTime
+    viewModel.request { viewModel.getPaymentRecord(paymentRecordRequest) }
 }

@@ -6,23 +6,23 @@ import app.warehouse.repository.getStatisticsInfo
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 
 suspend fun PurchaseViewModel.purchaseStatisticsContinuation(
-    `this$0`: PurchaseViewModel,
-    baseActivity: String?,
-    bluePrintTypes: Long?
+    viewModel: PurchaseViewModel,
+    searchTime: String?,
+    enterpriseId: Long?
 ) {
-    val httpResult = `this$0`.repository.safeApiCall { `this$0`.repository.getStatisticsInfo(baseActivity ?: "", bluePrintTypes) }
+    val httpResult = viewModel.repository.safeApiCall { viewModel.repository.getStatisticsInfo(searchTime ?: "", enterpriseId) }
     // Loading is hidden before the status check, so it clears on success and on failure.
-    `this$0`.hideLoading()
+    viewModel.hideLoading()
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
         var data: StatisticsInfo? = httpResult.data
         // A 200 with null data leaves statisticsInfo and requestState untouched and shows no
         // error.
         if (data != null) {
-            `this$0`.statisticsInfo.setValue(data)
-            `this$0`.requestState.postValue(RequestState.Finished)
+            viewModel.statisticsInfo.setValue(data)
+            viewModel.requestState.postValue(RequestState.Finished)
         }
     } else {
-        `this$0`.errorMessage.setValue(httpResult.message)
+        viewModel.errorMessage.setValue(httpResult.message)
     }
 }

@@ -6,23 +6,23 @@ import app.warehouse.repository.payWay
 import org.greenrobot.eventbus.EventBus
 
 suspend fun SalesViewModel.salesPayWayContinuation(
-    `this$0`: SalesViewModel,
-    baseActivity: Long?,
-    bluePrintTypes: Number?,
-    printerDevice: Int,
-    printerPort: String?
+    viewModel: SalesViewModel,
+    clientId: Long?,
+    money: Number?,
+    payType: Int,
+    remark: String?
 ) {
     // payType is never null. The other three map values may be null.
-    val httpResult = `this$0`.repository.safeApiCall { `this$0`.repository.payWay(arrayMapOf(
-        "clientId" to baseActivity,
-        "money" to bluePrintTypes,
-        "payType" to printerDevice,
-        "remark" to printerPort
+    val httpResult = viewModel.repository.safeApiCall { viewModel.repository.payWay(arrayMapOf(
+        "clientId" to clientId,
+        "money" to money,
+        "payType" to payType,
+        "remark" to remark
     )) }
     var statusCode: Int? = httpResult.statusCode
     if (statusCode != null && statusCode == 200) {
-        `this$0`.errorMessage.setValue("提交成功")
-        `this$0`.salesExportFlag.setValue(true)
+        viewModel.errorMessage.setValue("提交成功")
+        viewModel.salesExportFlag.setValue(true)
         var eventBus: EventBus = EventBus.getDefault()
         // Events 13 and 12 are posted in that order, only after a successful submit. A failure
         // posts no events.
@@ -30,6 +30,6 @@ suspend fun SalesViewModel.salesPayWayContinuation(
         var eventBus2: EventBus = EventBus.getDefault()
         eventBus2.post(ChooseTypeEvent(12))
     } else {
-        `this$0`.errorMessage.setValue(httpResult.message)
+        viewModel.errorMessage.setValue(httpResult.message)
     }
 }
