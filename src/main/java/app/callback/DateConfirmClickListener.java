@@ -47,8 +47,8 @@ public final class DateConfirmClickListener implements
                     Toast.makeText(context, "请选择开始时间", 0).show();
                     return;
                 }
-                // In range mode the result is delivered even when endDate is null.
-                if (confirmDialog.rangeMode) {
+                // In single mode the result is delivered even when endDate is null.
+                if (confirmDialog.singleMode) {
                     DateRangeListener dateRangeListener = confirmDialog.getListener();
                     // A set listener receives the result. The EventBus post happens only when
                     // there is none, so the result is never delivered twice.

@@ -35,7 +35,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         DateSelectorAdapter(requireContext())
     }
 
-    @JvmField var rangeMode: Boolean = false
+    @JvmField var singleMode: Boolean = false
     @JvmField var selectionType: Int = 0
     @JvmField var startDate: Date? = null
     @JvmField var endDate: Date? = null
@@ -144,7 +144,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
     override fun initView() {
         // 准备数据
         arguments?.also {
-            rangeMode = it.getBoolean("key_extra", false)
+            singleMode = it.getBoolean("key_extra", false)
             selectionType = it.getInt("key_type", 0)
             // containsKey guards leave startDate and endDate unchanged when the keys are absent;
             // newInstance stores them only when non-null.
@@ -158,7 +158,7 @@ class DateSelectorDialog : BaseBottomDialogFragment<DialogDateSelectorBinding>()
         // Adapter state is set before the adapter is attached below, so the first bind already
         // sees the selection.
         adapter.rangeListener = this
-        adapter.singleMode = rangeMode
+        adapter.singleMode = singleMode
         adapter.startDate = startDate
         adapter.endDate = endDate
 
