@@ -103,13 +103,13 @@ class SaleWayItemView @JvmOverloads constructor(
         }
     }
 
-    fun setEditing(value: Boolean) {
-        editing = value
-        val readOnly = !value
+    fun setEditing(locked: Boolean) {
+        editing = locked
+        val readOnly = !locked
         binding.addFormatContainer.visibility = if (readOnly) View.VISIBLE else View.GONE
         binding.deleteWay.visibility = if (readOnly) View.VISIBLE else View.GONE
-        binding.unitText.isEnabled = !value
-        formatViews.values.forEach { it.readOnly = value }
+        binding.unitText.isEnabled = !locked
+        formatViews.values.forEach { it.readOnly = locked }
     }
 
     // Drops the formats whose old id is listed in the event; once none are left,

@@ -73,10 +73,10 @@ class SaleWayView @JvmOverloads constructor(
         return view
     }
 
-    fun setEditMode(editable: Boolean) {
-        binding.left.visibility = if (!editable && saleWays.size < 5) View.VISIBLE else View.GONE
+    fun setEditMode(locked: Boolean) {
+        binding.left.visibility = if (!locked && saleWays.size < 5) View.VISIBLE else View.GONE
         saleWays.values.forEach {
-            it.setEditing(editable)
+            it.setEditing(locked)
         }
     }
 
