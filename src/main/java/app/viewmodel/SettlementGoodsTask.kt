@@ -9,15 +9,15 @@ import com.lanmetor.warehouse.apis.RedisShoppingCatResult
 import com.lanmetor.warehouse.ui.viewmodel.PurchaseViewModel
 import kotlinx.coroutines.launch
 
-fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, id: Int, remark: String?) {
+fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, supplierId: Int, remark: String?) {
     viewModelScope.launch {
         val addPurchaseGoods = AddPurchaseGoods()
         val purchaseBillQueries = ArrayList<PurchaseBillQuery>()
         // warehousingId takes the warehouseId of the last item in resultList. An empty list leaves
         // it null.
-        var id1: Long? = null
+        var warehousingId: Long? = null
         for (purchaseGood in body.resultList) {
-            id1 = purchaseGood?.warehouseId
+            warehousingId = purchaseGood?.warehouseId
             purchaseBillQueries.add(
                 PurchaseBillQuery(
                     purchaseGood.goodsId,
@@ -32,9 +32,8 @@ fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, id: Int, remark:
         }
         // A null remark is sent as an empty string.
         addPurchaseGoods.remark = (if (remark == null) "" else remark)!!
-        addPurchaseGoods.warehousingId = id1
-        // The id parameter is used as the supplierId.
-        addPurchaseGoods.supplierId = id
+        addPurchaseGoods.warehousingId = warehousingId
+        addPurchaseGoods.supplierId = supplierId
         addPurchaseGoods.purchaseBillQueries = purchaseBillQueries
         val res = repository.safeApiCall { repository.settlementGoods(addPurchaseGoods) }
         // Loading is hidden before the status check, so it ends on both success and failure.
