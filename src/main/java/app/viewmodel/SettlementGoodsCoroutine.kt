@@ -32,7 +32,7 @@ suspend fun PurchaseViewModel.settlementGoods(spinnerEvent: WareSpinnerEvent,
 			// Finished is posted only for a 200 with non-null data. A null status counts as an
 			// error.
 			result.data?.apply {
-				loadingState3.value = this
+				purchaseRegistered.value = this
 				requestState.postValue(RequestState.Finished)
 			}
 		}

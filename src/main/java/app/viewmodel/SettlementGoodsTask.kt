@@ -40,9 +40,9 @@ fun PurchaseViewModel.settleGoods(body: RedisShoppingCatResult, supplierId: Int,
         hideLoading()
         if (res.statusCode != 200) errorMessage.value = res.message else {
             val data = res.data
-            // Null data on a 200 response leaves loadingState3 and requestState untouched.
+            // Null data on a 200 response leaves purchaseRegistered and requestState untouched.
             if (data != null) {
-                loadingState3.value = data
+                purchaseRegistered.value = data
                 requestState.postValue(RequestState.Finished)
             }
         }

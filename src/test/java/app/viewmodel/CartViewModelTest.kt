@@ -41,7 +41,7 @@ class CartViewModelTest {
         val vm = PurchaseViewModel(purchaseRepo())
         vm.getRedisShoppingCatList()
         vm.settleGoods(vm.redisShoppingCat.await()!!, supplier, null)
-        assertEquals(true, vm.loadingState3.await())
+        assertEquals(true, vm.purchaseRegistered.await())
         val bill = runBlocking { purchaseRepo().run { safeApiCall { getPurchaseBillRecordList(PurchaseBillRecord()) }.ok() } }.list.single()
         assertEquals(listOf("二号仓", "鑫源批发", "45.00"), listOf(bill.warehouseName, bill.supplierName, bill.billMoney))
         assertEquals(2, bill.purchaseDetailList.size)
@@ -55,7 +55,7 @@ class CartViewModelTest {
         vm.settleGoods(RedisShoppingCatResult(mutableListOf(), 0.0), supplier, "空单")
         assertEquals("请选择仓库", vm.errorMessage.await())
         assertEquals(false, vm.loadingState.value)
-        assertNull(vm.loadingState3.value)
+        assertNull(vm.purchaseRegistered.value)
     }
 
     /** A SalesViewModel2 for a new shop, and the join-cart job for 可乐 at 20.0 with the given count. */

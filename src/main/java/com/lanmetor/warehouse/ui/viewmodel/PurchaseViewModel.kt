@@ -33,7 +33,7 @@ class PurchaseViewModel(val repository: PurchaseRepository) : DateRangeBase() {
         MutableLiveData<GoodsConfig>()
     val billList =
         MutableLiveData<ListResultBean<Bill>>()
-    val loadingState3 =
+    val purchaseRegistered =
         MutableLiveData<Boolean>()
     val storageUsers =
         MutableLiveData<List<BillStorageUser>>()

@@ -61,7 +61,7 @@ class PurchaseRegistrationListActivity : BaseActivity<PurchaseRegistrationBindin
 
     override fun initData() {
 
-        viewModel.loadingState3.observe(this, ActivityObserver(this, 7))
+        viewModel.purchaseRegistered.observe(this, ActivityObserver(this, 7))
         viewModel.redisCatFlag.observe(this, PageResultObserver(this, 12))
         viewModel.redisShoppingCat.observe(this, WarehouseObserver(this, 14))
         // The cart list is fetched once, when the screen initialises.

@@ -73,7 +73,7 @@ class PurchaseRegistrationSingleActivity : BaseActivity<PurchaseRegistrationSing
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     override fun initData() {
-        getViewModel().loadingState3.observe(this, ActivityObserver(this, 8))
+        getViewModel().purchaseRegistered.observe(this, ActivityObserver(this, 8))
         getViewModel().getRedisShoppingCatList()
     }
     fun getViewModel()
