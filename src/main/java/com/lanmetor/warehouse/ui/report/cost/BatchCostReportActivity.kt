@@ -22,9 +22,9 @@ import app.viewmodel.FinanceReportViewModel
  */
 class BatchCostReportActivity : BaseListActivity<RefreshListBinding, DateRangeBase>() {
 
-    private val viewModel3 by viewModel<FinanceReportViewModel>()
+    private val reportViewModel by viewModel<FinanceReportViewModel>()
     override fun createViewModel(): DateRangeBase {
-        return viewModel3
+        return reportViewModel
     }
 
     private val adapter by lazy {
@@ -35,11 +35,10 @@ class BatchCostReportActivity : BaseListActivity<RefreshListBinding, DateRangeBa
 
     override fun setupList() {
         // With no item passed, warehouseId and shopId both stay null.
-        val viewModel = viewModel3
-        viewModel.requestType = 4
-        viewModel.warehouseId = costItem?.goodsSpecificationId
-        viewModel.shopId = costItem?.recordRequestShopId
-        viewModel.callType = requestType
+        reportViewModel.requestType = 4
+        reportViewModel.warehouseId = costItem?.goodsSpecificationId
+        reportViewModel.shopId = costItem?.recordRequestShopId
+        reportViewModel.callType = requestType
     }
 
     private var requestType: Int? = null
@@ -58,7 +57,7 @@ class BatchCostReportActivity : BaseListActivity<RefreshListBinding, DateRangeBa
                 boldValue.text = CommonUtils.formatPriceSpanNoSymbol(it.cost)
             }
         }
-        viewModel3.costItemsSummary.observe(this) {
+        reportViewModel.costItemsSummary.observe(this) {
             binding?.refreshList?.run {
                 // linkedMapOf keeps insertion order, so the count row comes first and the blank
                 // pair fills the second slot. A null summary or total shows as "0.00件"; a total
