@@ -16,14 +16,14 @@ public final class FocusVisibilityListener implements View.OnFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         DialogBuilder dialogBuilder = this.host;
         KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "this$0");
-        if (z && dialogBuilder.getPanel().getVisibility() != 0) {
-            dialogBuilder.getPanel().setVisibility(0);
+        if (hasFocus && dialogBuilder.getPanel().getVisibility() != View.VISIBLE) {
+            dialogBuilder.getPanel().setVisibility(View.VISIBLE);
             dialogBuilder.notifyPanelVisibility(true);
-        } else if (!z && dialogBuilder.getPanel().getVisibility() == 0) {
-            dialogBuilder.getPanel().setVisibility(8);
+        } else if (!hasFocus && dialogBuilder.getPanel().getVisibility() == View.VISIBLE) {
+            dialogBuilder.getPanel().setVisibility(View.GONE);
             dialogBuilder.notifyPanelVisibility(false);
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.lanmetor.warehouse.R;
 import com.lanmetor.warehouse.widget.keyboard.InputGroupView;
 
 import openid.client.KotlinIntrinsics;
@@ -27,45 +28,44 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Drawable drawable;
         InputGroupView owner = this.group;
-        InputGroupBinding this_apply = this.binding;
+        InputGroupBinding binding = this.binding;
         Context context = this.context;
         KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        KotlinIntrinsics.checkNotNullParameter(binding, "$this_apply");
         KotlinIntrinsics.checkNotNullParameter(context, "$context");
-        owner.setNeedFocus(z);
-        View zeroHint = this_apply.zeroHint;
+        owner.setNeedFocus(hasFocus);
+        View zeroHint = binding.zeroHint;
         KotlinIntrinsics.checkNotNullExpressionValue(zeroHint, "zeroHint");
         // The hint shows only after focus is lost with empty input. Null text counts as empty.
         boolean showHint = false;
-        if (!z) {
-            CharSequence text = this_apply.inputEdit.getText();
+        if (!hasFocus) {
+            CharSequence text = binding.inputEdit.getText();
             if ((text == null ? 0 : text.length()) <= 0) {
                 showHint = true;
             }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        zeroHint.setVisibility(showHint ? 0 : 8);
-        if (z) {
+        zeroHint.setVisibility(showHint ? View.VISIBLE : View.GONE);
+        if (hasFocus) {
             DialogBuilder focusListener = owner.getFocusListener();
             if (focusListener != null) {
-                focusListener.onFocus(this_apply.inputEdit);
+                focusListener.onFocus(binding.inputEdit);
             }
             // Posted, so it runs after this focus change has finished dispatching: the cursor goes
             // to the end of the text.
-            this_apply.inputEdit.post(() -> this_apply.inputEdit.setSelection(this_apply.inputEdit.length()));
+            binding.inputEdit.post(() -> binding.inputEdit.setSelection(binding.inputEdit.length()));
         }
-        if (z) {
-            drawable = ContextCompat.getDrawable(context, 2131165517);
+        if (hasFocus) {
+            drawable = ContextCompat.getDrawable(context, R.drawable.shape_blue_radius);
         } else {
-            drawable = ContextCompat.getDrawable(context, 2131165519);
+            drawable = ContextCompat.getDrawable(context, R.drawable.shape_grey_radius);
         }
         owner.setBackground(drawable);
         // Hint state is updated only when filled is set.
         if (owner.getFilled()) {
-            owner.updateHintState(!z, false);
+            owner.updateHintState(!hasFocus, false);
         }
         // Notified on every change, both gain and loss.
         ValueChangeListener valueChangeListener = owner.getValueChangeListener();
