@@ -23,7 +23,6 @@ public final class ActivityObserver implements Observer {
             case 0:
                 BaseActivity with = activity;
                 Boolean it = (Boolean) t;
-                int flag = BaseShareActivity.DEFAULT_FLAG4;
 
                 KotlinIntrinsics.checkNotNullParameter(with, "this$0");
                 // A null Boolean throws here rather than changing the loading state.
@@ -39,14 +38,13 @@ public final class ActivityObserver implements Observer {
 
             default:
                 BaseShareActivity with1 = activity;
-                File it1 = (File) t;
-                int flag2 = BaseShareActivity.DEFAULT_FLAG4;
+                File file = (File) t;
 
                 KotlinIntrinsics.checkNotNullParameter(with1, "this$0");
 
                 // A null File is ignored, so nothing is shared.
-                if (it1 != null) {
-                    with1.shareMiniProgram(it1);
+                if (file != null) {
+                    with1.shareMiniProgram(file);
                 }
                 break;
         }

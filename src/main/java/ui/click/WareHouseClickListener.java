@@ -19,7 +19,6 @@ public final class WareHouseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RegisterWareHouseActivity host = activity;
-                int flag = RegisterWareHouseActivity.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(host, "this$0");
 
                 SideBarActivity.Companion companion = SideBarActivity.Companion;
@@ -35,7 +34,6 @@ public final class WareHouseClickListener implements View.OnClickListener {
 
             default:
                 RegisterWareHouseActivity host1 = activity;
-                int flag1 = RegisterWareHouseActivity.DEFAULT_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(host1, "this$0");
 
                 host1.chooseFormat();

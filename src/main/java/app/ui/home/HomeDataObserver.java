@@ -47,7 +47,6 @@ public final class HomeDataObserver implements Observer {
             case 0:
                 final HomeFragment homeFragment = this.fragment;
                 PermissionBean permissionBean = (PermissionBean) obj;
-                int i3 = HomeFragment.INITIAL_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null permission result is dropped without any feedback.
                 if (permissionBean != null) {
@@ -101,7 +100,6 @@ public final class HomeDataObserver implements Observer {
             default:
                 HomeFragment homeFragment2 = this.fragment;
                 List list = (List) obj;
-                int i6 = HomeFragment.INITIAL_VALUE;
                 KotlinIntrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment2.binding;
                 View banner = binding == null ? null : binding.banner;

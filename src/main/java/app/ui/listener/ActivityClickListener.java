@@ -47,7 +47,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final CreditInfoActivity activity = (CreditInfoActivity) target;
-                CreditInfoActivity.Companion companion = CreditInfoActivity.Companion;
                 final Number number = activity.callType;
                 final PurchaseGoodsItem purchaseGoodsItem = activity.goodsItem;
                 Intent intent = new Intent(activity, CreditDetailActivity.class);
@@ -65,7 +64,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final PurchaseHomeActivity purchaseHomeActivity = (PurchaseHomeActivity) target;
-                int i2 = PurchaseHomeActivity.INITIAL_INDEX;
                 Date date = purchaseHomeActivity.selectedDate;
                 Intent intent2 = new Intent(purchaseHomeActivity, PurchaseRecordActivity.class);
                 // A null date means the record screen opens with no key_date extra.
@@ -76,12 +74,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PurchaseRegistrationActivity purchaseRegistrationActivity = (PurchaseRegistrationActivity) target;
-                int i3 = PurchaseRegistrationActivity.defaultIndex;
                 purchaseRegistrationActivity.startActivity(new Intent(purchaseRegistrationActivity, PurchaseRegistrationListActivity.class));
                 return;
             case 3:
                 PurchaseRegistrationListActivity purchaseRegistrationListActivity = (PurchaseRegistrationListActivity) target;
-                int i4 = PurchaseRegistrationListActivity.defaultIndex;
                 Intent intent3 = new Intent(purchaseRegistrationListActivity, SupplierActivity.class);
                 Bundle bundle = new Bundle();
                 // Opens the supplier list in select mode with key_extra 2. Cases 3 and 4 build
@@ -93,7 +89,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PurchaseRegistrationSingleActivity purchaseRegistrationSingleActivity = (PurchaseRegistrationSingleActivity) target;
-                int i5 = PurchaseRegistrationSingleActivity.DEFAULT;
                 Intent intent4 = new Intent(purchaseRegistrationSingleActivity, SupplierActivity.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("TYPE", "TYPE_SELECT");
@@ -103,7 +98,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SupplierActivity supplierActivity = (SupplierActivity) target;
-                int i6 = SupplierActivity.DEFAULT;
                 AddSupplierDialog addSupplierDialog = new AddSupplierDialog();
                 Bundle bundle3 = new Bundle();
                 // Marks the dialog as adding a supplier. SupplierAddListener is attached so the
@@ -115,7 +109,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final SupplierDetailActivity supplierDetailActivity = (SupplierDetailActivity) target;
-                int i7 = SupplierDetailActivity.DEFAULT;
                 // Asks whether to delete the current supplier. SupplierDeleteListener receives the
                 // answer.
                 WarnDialog warnDialog = WarnDialog.Companion.newInstance("DELETE_TAG_EXTRA", "确定要删除当前供应商？");
@@ -124,7 +117,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 7:
                 CustomersDetailActivity customersDetailActivity = (CustomersDetailActivity) target;
-                CustomersDetailActivity.Companion companion9 = CustomersDetailActivity.Companion;
                 // Reads the current LiveData value. If staff data has not loaded yet, the click
                 // does nothing.
                 StaffBean value = customersDetailActivity.getViewModel().getSelectedStaff().getValue();
@@ -141,7 +133,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 8:
                 StoreInfoActivity storeInfoActivity = (StoreInfoActivity) target;
-                int i8 = StoreInfoActivity.DEFAULT_VALUE;
                 // Opens the employee list for picking a store manager in add-to-store mode.
                 EmployeeRequestBean employeeRequestBean = new EmployeeRequestBean(true, true, RoleType.StoreManager.getType(), EmployeeShowType.AddStore.getType(), null, null, false, true, null, null, null, null, null, com.lanmetor.warehouse.entity.EmployeeSearchStatus.Start.getType());
                 Intent intent5 = new Intent(storeInfoActivity, EmployeeListActivity.class);
@@ -173,8 +164,8 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
     }
 
-    public ActivityClickListener(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public ActivityClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

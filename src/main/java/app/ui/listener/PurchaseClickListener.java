@@ -24,12 +24,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj;
-        Long l2 = null;
+        Object tag;
+        Long warehouseId = null;
         switch (kind) {
             case 0:
                 PurchaseRegistrationActivity purchaseRegistrationActivity = this.activity;
-                int i2 = PurchaseRegistrationActivity.defaultIndex;
                 PurchaseViewModel viewModel = purchaseRegistrationActivity.getViewModel();
                 // Throws before any request is launched if the view model is null.
                 Objects.requireNonNull(viewModel);
@@ -37,14 +36,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 PurchaseRegistrationActivity purchaseRegistrationActivity2 = this.activity;
-                int i3 = PurchaseRegistrationActivity.defaultIndex;
                 WareSpinnerEvent wareSpinnerEvent = null;
                 View view2;
                 ItemViewHolder itemViewHolder = (ItemViewHolder) purchaseRegistrationActivity2.binding;
                 // The chosen warehouse comes from warehouseName's tag. A null binding, view or tag
                 // all count as no selection and show the prompt to pick a warehouse.
-                if (!(itemViewHolder == null || (view2 = itemViewHolder.warehouseName) == null || (obj = view2.getTag()) == null)) {
-                    wareSpinnerEvent = (WareSpinnerEvent) obj;
+                if (!(itemViewHolder == null || (view2 = itemViewHolder.warehouseName) == null || (tag = view2.getTag()) == null)) {
+                    wareSpinnerEvent = (WareSpinnerEvent) tag;
                 }
                 if (wareSpinnerEvent == null) {
                     purchaseRegistrationActivity2.showToast("请选择仓库");
@@ -52,18 +50,18 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     SideBarActivity.Companion companion3 = SideBarActivity.Companion;
                     WarehouseItem warehouseItem = wareSpinnerEvent.getWarehouseItem();
                     if (warehouseItem != null) {
-                        l2 = Long.valueOf(warehouseItem.getWarehouseId());
+                        warehouseId = Long.valueOf(warehouseItem.getWarehouseId());
                     }
-                    // l2 stays null when the event has no warehouseItem, so the side bar then
+                    // warehouseId stays null when the event has no warehouseItem, so the side bar then
                     // opens without a warehouse id.
-                    companion3.launch(purchaseRegistrationActivity2, 5, l2);
+                    companion3.launch(purchaseRegistrationActivity2, 5, warehouseId);
                 }
                 return;
         }
     }
 
-    public PurchaseClickListener(PurchaseRegistrationActivity purchaseRegistrationActivity, int i2) {
-        this.kind = i2;
-        this.activity = purchaseRegistrationActivity;
+    public PurchaseClickListener(PurchaseRegistrationActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }
