@@ -107,17 +107,17 @@ data class EmployeeRequestBean(
                 val singleChoose = `in`.readInt() != 0
                 val roleType = `in`.readInt()
                 val showType = `in`.readInt()
-                val readInt1=`in`.readInt()
+                val hasShopId=`in`.readInt()
                 // Any nonzero flag means a long follows.
-                val shopId =if (readInt1 == 0) {
-                    null as Long?
+                val shopId =if (hasShopId == 0) {
+                    null
                 } else {
                     `in`.readLong()
                 }
 
-                val readInt2=`in`.readInt()
-                val wareHouseId =if (readInt2 == 0) {
-                    null as Long?
+                val hasWareHouseId=`in`.readInt()
+                val wareHouseId =if (hasWareHouseId == 0) {
+                    null
                 } else {
                     `in`.readLong()
                 }
@@ -125,16 +125,16 @@ data class EmployeeRequestBean(
                 val listLoadSpecifyType =
                     `in`.readInt() != 0
                 val addSpecifyType = `in`.readInt() != 0
-                val readInt3=`in`.readInt()
-                val staffId =if (readInt3 == 0) {
-                    null as Long?
+                val hasStaffId=`in`.readInt()
+                val staffId =if (hasStaffId == 0) {
+                    null
                 } else {
                     `in`.readLong()
                 }
 
-                val readInt4=`in`.readInt()
-                val identityId =if (readInt4 == 0) {
-                    null as Long?
+                val hasIdentityId=`in`.readInt()
+                val identityId =if (hasIdentityId == 0) {
+                    null
                 } else {
                     `in`.readLong()
                 }
@@ -147,9 +147,9 @@ data class EmployeeRequestBean(
                     val chooseStaffIds_size = `in`.readInt()
                     chooseStaffIds = ArrayList(chooseStaffIds_size)
                     for (i in 0 until chooseStaffIds_size) {
-                        val readInt5=`in`.readInt()
-                        val chooseStaffIds_el =if (readInt5 == 0) {
-                            null as Long?
+                        val hasElement=`in`.readInt()
+                        val chooseStaffIds_el =if (hasElement == 0) {
+                            null
                         } else {
                             `in`.readLong()
                         }
@@ -159,9 +159,9 @@ data class EmployeeRequestBean(
                 val job = `in`.readString()
                 val types = `in`.readString()
 
-                val readInt6=`in`.readInt()
-                val status =if (readInt6 == 0) {
-                    null as Int?
+                val hasStatus=`in`.readInt()
+                val status =if (hasStatus == 0) {
+                    null
                 } else {
                     `in`.readInt()
                 }
