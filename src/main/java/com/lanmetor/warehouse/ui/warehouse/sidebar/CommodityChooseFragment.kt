@@ -41,7 +41,7 @@ class CommodityChooseFragment : BaseListRefreshFragment<CommodityChooseBinding2,
         createViewModelLazy(
             SidebarViewModel::class,
             ViewModelStoreProvider(it),
-            factoryProducer = ViewModelProvider2(it, this)
+            factoryProducer = SidebarViewModelFactoryProducer(it, this)
         )
     }
 

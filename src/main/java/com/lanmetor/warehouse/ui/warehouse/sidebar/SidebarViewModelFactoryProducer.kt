@@ -8,7 +8,7 @@ import app.widget.CommonUtils
 import org.koin.android.ext.android.getKoinScope
 
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class ViewModelProvider2(
+class SidebarViewModelFactoryProducer(
     private val provider: () -> FragmentActivity,
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
