@@ -24,7 +24,7 @@ import app.viewmodel.ShareViewModel
 import app.viewmodel.SidebarViewModel
 import app.viewmodel.StatisticsViewModel
 import app.viewmodel.StoreViewModel
-import app.viewmodel.WareHouseViewModel as StoreViewModel2
+import app.viewmodel.WareHouseViewModel
 import app.viewmodel.CostViewModel
 import app.warehouse.repository.CommodityRepository
 import app.warehouse.repository.CostRepository
@@ -36,7 +36,6 @@ import app.warehouse.repository.ShareRepository
 import app.warehouse.repository.SidebarRepository
 import app.warehouse.repository.StoreRepository
 import app.warehouse.repository.UserRepository
-import app.warehouse.repository.UserRepository as UserServiceHolder
 import app.warehouse.repository.VipRepository
 import app.warehouse.repository.WareHouseRepository
 import com.lanmetor.warehouse.apis.CommodityService
@@ -116,7 +115,7 @@ object AppModules {
             // definition must fit that type, otherwise resolution fails when this repository is
             // first requested rather than at startup.
             single { UserRepository(get()) }
-            single { UserServiceHolder(get()) }
+            single { UserRepository(get()) }
             single { EnterpriseRepository(get(), get()) }
             single { CommodityRepository(get()) }
             single { EmployeeRepository(get(), get()) }
@@ -161,7 +160,7 @@ object AppModules {
                 PurchaseManagerViewModel(loginRepository = get())
             }
             viewModel {
-                StoreViewModel2(repository = get())
+                WareHouseViewModel(repository = get())
             }
             viewModel {
                 OnlyWareHouseViewModel(repository = get())

@@ -20,7 +20,7 @@ import app.warehouse.model.CheckRemoveEvent
 import app.warehouse.model.CommodityTypeHolder
 import app.warehouse.model.StoreItemList
 import app.warehouse.model.TagHolder
-import util.setOnSingleClickListener as onClickInUtilPattern
+import util.setOnSingleClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -184,18 +184,18 @@ class CommodityListActivity : BaseActivity<CommodityListBinding>() , UnitListCal
 
             })
 
-            nameTxtClear.onClickInUtilPattern {
+            nameTxtClear.setOnSingleClickListener {
                 nameEt.setText("")
             }
 
-            typeEt.onClickInUtilPattern {
+            typeEt.setOnSingleClickListener {
                 if(viewModel.isLoading.value == true){ // 当前页面非发起请求的页面,不能继续点击
-                    return@onClickInUtilPattern
+                    return@setOnSingleClickListener
                 }
                 startTypeChooseActivity(selectedTypeChildren, Constants.ListType.COMMODITY_TYPE)
             }
             // The chooser opens on the type chosen so far; a saved goods keeps its type (ClickActionListener case 16).
-            typeEt.onClickInUtilPattern(app.adapter.ClickActionListener(this@CommodityListActivity, 16)::onClick)
+            typeEt.setOnSingleClickListener(app.adapter.ClickActionListener(this@CommodityListActivity, 16)::onClick)
 
             warehouseEt.setOnClickListener {
                 if(viewModel.isLoading.value == true){ // 当前页面非发起请求的页面,不能继续点击

@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.bindClick
-import app.viewmodel.WareHouseViewModel as StoreViewModel2
+import app.viewmodel.WareHouseViewModel
 
 /**
  * Warehouse list. An actionType of 1 means multi-select with confirm. Any other value is browse
  * mode with an optional add button.
  */
-class ChooseWareActivity : BaseListActivity<ChooseWareBinding, StoreViewModel2>() {
+class ChooseWareActivity : BaseListActivity<ChooseWareBinding, WareHouseViewModel>() {
     private var actionType: Int = 1
-    private val viewModel: StoreViewModel2 by viewModel()
+    private val viewModel: WareHouseViewModel by viewModel()
     @JvmField
     var warehouseType = 1
 
@@ -68,11 +68,11 @@ class ChooseWareActivity : BaseListActivity<ChooseWareBinding, StoreViewModel2>(
             }.let(context::startActivity)
         }
     }
-    private val pickerViewModel get() = viewModel as StoreViewModel2
+    private val pickerViewModel get() = viewModel as WareHouseViewModel
     private val pickerAdapterHolder get() = pickerAdapter as SelectableStoreAdapter
     private val pickerBinding get() = binding as ChooseWareBinding?
 
-    override fun createViewModel(): StoreViewModel2 {
+    override fun createViewModel(): WareHouseViewModel {
         return pickerViewModel
     }
 

@@ -32,7 +32,7 @@ import ui.click.WarehouseObserver
 import app.viewmodel.RuleListFetch
 import app.viewmodel.sidebarStoreRecentContinuation
 import app.viewmodel.SidebarViewModel
-import app.viewmodel.WareHouseViewModel as StoreViewModel2
+import app.viewmodel.WareHouseViewModel
 import app.viewmodel.WareHouseRegister
 
 /**
@@ -42,7 +42,7 @@ import app.viewmodel.WareHouseRegister
 class RegisterWareHouseActivity : BaseActivity<RegisterWareHouseBinding>(), OnConfirmListener {
 
     private val stockViewModel: SidebarViewModel by viewModel()
-    val purchaseViewModel: StoreViewModel2 by viewModel()
+    val purchaseViewModel: WareHouseViewModel by viewModel()
 
     /**
      * Lazy so the adapter is built on first use in initView. A tapped item is wrapped in a

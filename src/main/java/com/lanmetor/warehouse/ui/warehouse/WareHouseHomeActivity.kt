@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.WareHouseHomeBinding
-import app.adapter.ClickActionListener as ClickHandler
+import app.adapter.ClickActionListener
 import com.lanmetor.warehouse.base.BaseActivity
 import com.lanmetor.warehouse.dialog.StoreEditDialog
 import com.lanmetor.warehouse.dialog.WarnDialog
@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.permission.TabPermission
-import openid.client.ImageLoadUtil as AppContextProvider
+import openid.client.ImageLoadUtil
 import app.widget.CommonUtils
 import app.viewmodel.storeStatus
-import app.viewmodel.WareHouseViewModel as StoreViewModel2
+import app.viewmodel.WareHouseViewModel
 import java.util.Date
 
 class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseListener {
@@ -114,7 +114,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
         viewModel.reload()
     }
 
-    val viewModel: StoreViewModel2 by viewModel()
+    val viewModel: WareHouseViewModel by viewModel()
     private var sourceType = 1
     @JvmField
     var selectedDate: Date? = Date()
@@ -165,7 +165,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
 
             textSaleLabel.setOnClickListener(WareHouseRecordClickListener(this@WareHouseHomeActivity, 0))
             textStockLabel.setOnClickListener(WareHouseOutRecordClickListener(this@WareHouseHomeActivity, 0))
-            lineSale.setOnClickListener(ClickHandler(this@WareHouseHomeActivity, 26))
+            lineSale.setOnClickListener(ClickActionListener(this@WareHouseHomeActivity, 26))
             textTodayLabel.setOnClickListener(WareHouseRecordClickListener(this@WareHouseHomeActivity, 1))
             textTodayValue.setOnClickListener(WareHouseOutRecordClickListener(this@WareHouseHomeActivity, 1))
             //默认是今天
@@ -249,7 +249,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
         // 按 TabPermission 的序号分派
         when (tab.ordinal) {
             6 -> {
-                AppContextProvider.navigate(
+                ImageLoadUtil.navigate(
                     this,
                     "zfj://warehouse.com/app/report/inStockReport",
                     ReportParamsFiller(CallType.Finance.type, bean.warehouseId, true)
@@ -265,7 +265,7 @@ class WareHouseHomeActivity : BaseActivity<WareHouseHomeBinding>(), ItemChooseLi
 
             22 -> {
                 // 赊账管理
-                AppContextProvider.navigate(
+                ImageLoadUtil.navigate(
                     this,
                     "zfj://warehouse.com/app/report/storeCreditHome",
                     WarehouseRouteParams(bean.id, "赊账管理", CallType.Store.type)

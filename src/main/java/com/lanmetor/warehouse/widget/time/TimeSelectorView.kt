@@ -7,7 +7,7 @@ import app.callback.ClickDispatcher
 import app.callback.DateRangeCallback
 import app.callback.TextInputCallback
 import app.date.TabDateType
-import util.clickWithTrigger as attach
+import util.clickWithTrigger
 import utils.day
 import util.formatDate
 import util.formatDateTime
@@ -58,7 +58,7 @@ class TimeSelectorView(context: Context, attrs: AttributeSet?) : NormalTextView(
         useAltFormat = typedArray.getBoolean(2, false)
         typedArray.recycle()
 
-        attach(ClickDispatcher(context, this, 6))
+        clickWithTrigger(ClickDispatcher(context, this, 6))
     }
 
     /**
