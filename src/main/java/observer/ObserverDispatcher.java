@@ -324,7 +324,7 @@ public final class ObserverDispatcher implements Observer {
                         if (info.getBirthday() == null || !StringsKt.contains(info.getBirthday(), "T", false)) {
                             middle = info.getBirthday() != null ? info.getBirthday() : "";
                         } else {
-                            middle = (String) ListUtil.firstItem(StringsKt.split(info.getBirthday(), new String[]{"T"}, false, 0));
+                            middle = (String) ListUtil.first(StringsKt.split(info.getBirthday(), new String[]{"T"}, false, 0));
                         }
                         // The trimmed date is stored on the activity as well as shown, so both
                         // hold the same string.

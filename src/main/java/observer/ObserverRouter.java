@@ -767,7 +767,7 @@ public final class ObserverRouter implements Observer {
                 WareHouseHomeBinding wareHouseHomeBinding2 = (WareHouseHomeBinding) wareHouseHomeActivity.binding;
                 TextView stockInCount = wareHouseHomeBinding2 == null ? null : wareHouseHomeBinding2.stockInCount;
                 if (stockInCount != null) {
-                    StringBuilder stringBuilderG = ObjectHelper.newStringBuilder("入库(");
+                    StringBuilder stringBuilderG = ObjectHelper.startBuilder("入库(");
                     Warehousing warehousing = homeData == null ? null : homeData.getWarehousing();
                     Integer num = 0;
                     if(warehousing != null){
@@ -803,7 +803,7 @@ public final class ObserverRouter implements Observer {
                     textView4 = wareHouseHomeBinding4.stockOutCount;
                 }
                 if (textView4 != null) {
-                    StringBuilder stringBuilderG2 = ObjectHelper.newStringBuilder("出库(");
+                    StringBuilder stringBuilderG2 = ObjectHelper.startBuilder("出库(");
                     Warehousing outWarehousing = homeData == null ? null : homeData.getOutWarehousing();
                     Integer num = 0;
                     if(outWarehousing != null){

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List helpers the Java dispatchers call. first, last and firstItem throw
+ * List helpers the Java dispatchers call. first and last throw
  * NoSuchElementException on an empty list, like Kotlin's first() and last().
  */
 public final class ListUtil {
@@ -23,10 +23,6 @@ public final class ListUtil {
             throw new java.util.NoSuchElementException("List is empty.");
         }
         return list.get(list.size() - 1);
-    }
-
-    public static <T> T firstItem(List<T> list) {
-        return first(list);
     }
 
     /** A new modifiable list with the same items in the same order. */

@@ -12,11 +12,6 @@ public final class ObjectHelper {
         return new StringBuilder(first);
     }
 
-    /** Same as startBuilder; the observer dispatchers call it under this name. */
-    public static StringBuilder newStringBuilder(String first) {
-        return startBuilder(first);
-    }
-
     public static String finishBuilder(StringBuilder builder, String middle, String last) {
         return builder.append(middle).append(last).toString();
     }
