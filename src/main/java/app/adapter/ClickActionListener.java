@@ -168,7 +168,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (obj3 == null || obj3.length() == 0) {
                     Context requireContext = addManagerDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    Toast.makeText(requireContext, "请输入姓名", 0).show();
+                    Toast.makeText(requireContext, "请输入姓名", Toast.LENGTH_SHORT).show();
                 } else {
                     DetailPanelBinding detailPanelBinding2 = addManagerDialog.binding;
                     AppCompatEditText appCompatEditText4;
@@ -181,11 +181,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (str == null || str.length() == 0) {
                         Context requireContext2 = addManagerDialog.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        Toast.makeText(requireContext2, "请输入手机号码", 0).show();
+                        Toast.makeText(requireContext2, "请输入手机号码", Toast.LENGTH_SHORT).show();
                     } else if (addManagerDialog.getSelectedWarehouse() == null) {
                         Context requireContext3 = addManagerDialog.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                        Toast.makeText(requireContext3, "请选择仓库", 0).show();
+                        Toast.makeText(requireContext3, "请选择仓库", Toast.LENGTH_SHORT).show();
                     } else {
                         // Collects the warehouse ids from the selection, skipping items with a
                         // null id.
@@ -209,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         } else {
                             Context requireContext4 = addManagerDialog.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                            Toast.makeText(requireContext4, "请选择仓库", 0).show();
+                            Toast.makeText(requireContext4, "请选择仓库", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -229,7 +229,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (obj4 == null || obj4.length() == 0) {
                     Context requireContext5 = addSupplierDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-                    Toast.makeText(requireContext5, "请输入姓名", 0).show();
+                    Toast.makeText(requireContext5, "请输入姓名", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Editable text5 = editFormBinding.inputB.getText();
@@ -237,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (obj5 == null || obj5.length() == 0) {
                     Context requireContext6 = addSupplierDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-                    Toast.makeText(requireContext6, "请输入手机", 0).show();
+                    Toast.makeText(requireContext6, "请输入手机", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Mobile, address and remark are optional and may be passed on as null.
@@ -336,7 +336,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (bigDecimal == null) {
                     Context requireContext7 = inventoryCheckDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
-                    Toast.makeText(requireContext7, "请输入当前库存", 0).show();
+                    Toast.makeText(requireContext7, "请输入当前库存", Toast.LENGTH_SHORT).show();
                 } else {
                     InventoryCheckBinding2 inventoryCheckBinding22 = inventoryCheckDialog.binding;
                     AppCompatEditText appCompatEditText6;
@@ -364,13 +364,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (valueOf2.length() == 0) {
                     Context requireContext8 = payWayDialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
-                    Toast.makeText(requireContext8, "请输入还款金额", 0).show();
+                    Toast.makeText(requireContext8, "请输入还款金额", Toast.LENGTH_SHORT).show();
                 } else {
                     Number amount;
                     try {
                         amount = new BigDecimal(valueOf2);
                     } catch (Throwable unused2) {
-                        Toast.makeText(payWayDialog.requireContext(), "请输入还款金额", 0).show();
+                        Toast.makeText(payWayDialog.requireContext(), "请输入还款金额", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     List<CommodityUnit> list3 = (List<CommodityUnit>) (List<?>) payWayDialog.getAdapter().getItems();
@@ -387,7 +387,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (num == null) {
                         Context requireContext9 = payWayDialog.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
-                        Toast.makeText(requireContext9, "请选择还款方式", 0).show();
+                        Toast.makeText(requireContext9, "请选择还款方式", Toast.LENGTH_SHORT).show();
                     } else {
                         String valueOf3 = String.valueOf(payWayBinding.etRemark.getText());
                         int intValue = num.intValue();
