@@ -23,7 +23,7 @@ class VersionPriceCallback(
         val string1 = item?.extra ?: ""
         val string = string2 + ' ' + string1
         val spannableString = SpannableString(string)
-        val length2 = string2?.length ?: 0
+        val length2 = string2.length
         val length1 = string.length
         // Skipped when the range would be empty or inverted; 17 is SPAN_INCLUSIVE_EXCLUSIVE.
         if (length2 + 2 < length1 - 2) {
