@@ -45,13 +45,12 @@ class DateSelectorAdapter(context: Context) : BaseListAdapter<DateSelectorBean>(
         }
         calendar.time = date
         dayText.text = if (bean?.currentMonth == true) "${calendar.get(Calendar.DAY_OF_MONTH)}" else ""
+        statusText.visibility = View.GONE
         // Days outside the current month show no number, a transparent background and no selection
         // styling.
         if (bean?.currentMonth != true) {
-            statusText.visibility = View.GONE
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         } else {
-            statusText.visibility = View.GONE
             // In single mode only startDate, the day tapped last, is highlighted.
             if (singleMode) {
                 if (isSameDay(startDate, date)) {
