@@ -292,12 +292,12 @@ class SalesTest {
         val payRecords = start(StoreCreditDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreCreditDetailActivity::class.java)
             .putExtra("key_extra", com.lanmetor.warehouse.entity.StoreCreditItemBean(null, "王五", 40, clientId)).putExtra("key_type", 1))
         val paid = (payRecords.binding as app.binding.ConstraintFormBinding).list
-        await { paid.recycler().rows().singleOrNull { "20" in it }?.takeIf { payRecords.createViewModel().settled() } }
+        await { paid.recycler().rows().singleOrNull { "20" in it.split("|") }?.takeIf { payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, other, other, other)
         await { paid.takeIf { it.showsNone() && payRecords.createViewModel().settled() } }
         tap((payRecords.binding as app.binding.ConstraintFormBinding).timeSelector)
         pickDays(payRecords, today)
-        await { paid.recycler().rows().singleOrNull { "20" in it } }
+        await { paid.recycler().rows().singleOrNull { "20" in it.split("|") } }
     }
 }
