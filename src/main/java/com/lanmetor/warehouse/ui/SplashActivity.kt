@@ -26,13 +26,13 @@ class SplashActivity : BaseActivity<ViewBinding>() {
     private val initializer: InitializerManager by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // A second launch over an existing task finishes at once, so the existing task stays in
         // front.
         if (!isTaskRoot) {
             finish()
             return
         }
-        super.onCreate(savedInstanceState)
     }
 
     var splashJob: Job? = null

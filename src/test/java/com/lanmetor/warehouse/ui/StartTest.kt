@@ -88,6 +88,18 @@ class StartTest {
     }
 
     @Test
+    fun splashOverAnExistingTaskFinishesAtOnce() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.create()
+        assertTrue(controller.get().isFinishing)
+        // The platform destroys a splash finished in onCreate; its countdown never opens Main.
+        controller.destroy()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun expiredTokenSignsOutAndAsksToSignInAgain() {
         // A signed-in enterprise user whose token the server no longer knows, as the app stored it.
         val user = runBlocking { newEnterprise() }.copy(token = "expired")
