@@ -442,10 +442,9 @@ public final class ObserverRouter implements Observer {
                 // If the binding is missing, the list is neither changed nor bound.
                 if (mBinding4 != null) {
                     SpinnerView spinnerView = mBinding4.warehouseView;
-                    // Inserts the "全部" entry into the emitted list itself. The list must be
-                    // mutable, or add throws UnsupportedOperationException. Anyone else holding
-                    // the same list also sees the extra entry at index 0, and every spinner
-                    // position moves up by one.
+                    // Inserts the "全部" entry into a copy of the emitted list, so the list
+                    // that LiveData holds and delivers again is never changed.
+                    list = new ArrayList(list);
                     list.add(0, new AdministratorItem(null, "全部"));
                     KotlinIntrinsics.checkExpressionNotNull(spinnerView, "this");
                     SpinnerLabelAdapter spinnerLabelAdapter = new SpinnerLabelAdapter(spinnerView, 0);

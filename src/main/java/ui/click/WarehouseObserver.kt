@@ -308,9 +308,9 @@ class WarehouseObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 }
             }
             15 -> (owner as SupplierActivity).run {
-                val item = t as? MutableList<SupplierItem>?
+                val item = (t as? List<SupplierItem>?)?.toMutableList()
                 binding?.supplierSpinner?.apply {
-                    // The "全部供应商" entry is inserted into the emitted list itself at index 0. A
+                    // The "全部供应商" entry is inserted at index 0 of a copy of the emitted list. A
                     // null list yields an empty spinner with no header entry.
                     item?.add(0, SupplierItem(name = "全部供应商"))
                     val supplierList = arrayListOf<SupplierItem?>()

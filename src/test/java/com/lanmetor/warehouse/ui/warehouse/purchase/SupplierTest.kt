@@ -64,5 +64,11 @@ class SupplierTest : ScreenTest() {
         (warn.binding as FrameTextBinding).secondText.performClick()
         await { Unit.takeIf { detail.isFinishing } }
         assertEquals(listOf("华东供应"), supplierNames())
+
+        // Recreated (the stand-in held so the screen shows what it kept), the supplier spinner has one catch-all.
+        val screen = controllers.single { it.get() === list }
+        fun catchAlls() = ((screen.get() as SupplierActivity).binding as SupplierBinding).supplierSpinner.binding.root.rows().flatMap { it.texts() }.count { it == "全部供应商" }
+        await { catchAlls().takeIf { it > 0 } }
+        synchronized(Backend.server) { screen.recreate(); assertEquals(1, catchAlls()) }
     }
 }
