@@ -14,9 +14,9 @@ class EnterpriseReadAllJob(
                 viewModel.items.value = value
             }
         } else {
-            // A failed call clears payResult, not items; null data on success leaves items
-            // unchanged.
-            viewModel.payResult.value = null
+            // A failed call reports its message and keeps items; null data on success leaves
+            // items unchanged.
+            viewModel.errorMessage.value = result.message
         }
     }
 }

@@ -86,4 +86,11 @@ class ChangeEnterpriseTest {
         // A seller there: the boss's flags (VIP card, reports) go with the switch.
         assertEquals(false, UserSession.isBoss)
     }
+
+    @Test
+    fun refusedEnterpriseListShowsTheMessage() {
+        UserSession.userData = runBlocking { newEnterprise() }.copy(token = "expired")
+        start(ChangeActivity::class.java)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "登录已失效，请重新登录" } }
+    }
 }
