@@ -449,9 +449,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 if (UserSession.INSTANCE.getUserData() == null) {
                     activity.showToast("\u8bf7\u5148\u767b\u5f55");
-                } else if (activity.getViewModel().getShareData().getValue() == null) {
+                } else if (activity.getViewModel().getMiniProgramData().getValue() == null) {
                     // Records that a share was asked for while share info was still missing. A
                     // share info request is launched in the same step.
+                    activity.loaded = true;
                     ShareViewModel viewModel = activity.getViewModel();
                     viewModel.request(true, c -> new WxAppShare(viewModel).invoke(c));
                 } else {
